@@ -1,0 +1,8 @@
+package account.list
+
+/**
+ * Holds only an empty companion object, so it carries no arguments.
+ */
+class EmptyNavArgs {
+    companion object
+}

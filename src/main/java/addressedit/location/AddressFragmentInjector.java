@@ -1,0 +1,10 @@
+package addressedit.location;
+
+import az.reseptron.patient.ui.fragments.addeditaddress.AddEditAddressFragment;
+
+/**
+ * Implemented by the component that b() returns. Its inject fills the address fragment's fields.
+ */
+public interface AddressFragmentInjector {
+  void inject(AddEditAddressFragment arg);
+}

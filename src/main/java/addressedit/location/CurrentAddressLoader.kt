@@ -1,0 +1,54 @@
+package addressedit.location
+
+import app.result.ApiResult
+import app.ui.state.ErrorState
+import app.ui.state.UiState
+import az.reseptron.patient.R
+import az.reseptron.patient.ui.fragments.addeditaddress.AddEditAddressViewModel
+import com.google.android.gms.maps.model.LatLng
+
+class CurrentAddressLoader(
+    private val viewModel: AddEditAddressViewModel,
+    private val addressId: Int
+) {
+
+    suspend fun load() {
+        viewModel.mutableState.value = UiState.Loading
+        viewModel.mutableState2.value = UiState.Loading
+        // Both states are set to Loading first so each observer shows progress until the fetch
+        // ends.
+        when (val result = viewModel.userRepository.getAddress(addressId)) {
+            is ApiResult.Success -> {
+                viewModel.address = result.data
+
+                // The map position is set only when both coordinates are present; otherwise the
+                // previous position stays.
+                if (viewModel.address.latitude != null && viewModel.address.longitude != null) {
+                    viewModel.setLatLng(
+                        LatLng(
+                            viewModel.address.latitude!!,
+                            viewModel.address.longitude!!
+                        )
+                    )
+                }
+                // Each form field is filled from a differently named address field, so these
+                // pairings must stay as written.
+                viewModel.addressLine1.value = viewModel.address.title
+                viewModel.addressLine2.value = viewModel.address.address
+                viewModel.city.value = viewModel.address.block
+                viewModel.region.value = viewModel.address.floor
+                viewModel.country.value = viewModel.address.doorNumber
+                viewModel.zipCode.value = viewModel.address.comments
+
+                // Both states return to Empty only on success; the error paths leave them to
+                // showError.
+                viewModel.mutableState.value = UiState.Empty
+                viewModel.mutableState2.value = UiState.Empty
+            }
+            is ApiResult.Error -> viewModel.showError(ErrorState.Message(result.message))
+            is ApiResult.NetworkError -> viewModel.showError(ErrorState.ResourceId(R.string.error_msg_server))
+            ApiResult.NoConnection -> viewModel.showError(ErrorState.ResourceId(R.string.error_msg_no_connection))
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import az.reseptron.patient.ui.fragments.addeditaddress.AddEditAddressViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Abstract holder for the address form's views; the concrete binding supplies the view-model
+ * wiring and registers itself on the root view.
+ */
+public abstract class AddEditAddressBinding extends ViewDataBinding {
+
+    public final TextInputLayout apartmentLayout;
+
+    public final TextInputLayout cityLayout;
+
+    public final TextInputLayout houseLayout;
+
+    public final TextInputEditText cityEdit;
+
+    public final TextInputEditText streetEdit;
+
+    public final MaterialButton saveButton;
+
+    public final TextInputLayout phoneLayout;
+
+    public final ScrollView scrollView;
+
+    public final TextInputLayout streetLayout;
+
+    public final TextInputLayout zipLayout;
+
+    public AddEditAddressViewModel mViewModel;
+
+    /**
+     * centerLine and constraintLayout are accepted but not kept, so only the views stored below
+     * are reachable through this binding.
+     */
+    public AddEditAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                 TextInputLayout apartmentLayout, TextInputLayout cityLayout, TextInputLayout houseLayout,
+                                 TextInputEditText cityEdit, TextInputLayout phoneLayout, TextInputLayout streetLayout, TextInputEditText streetEdit,
+                                 TextInputLayout zipLayout, ScrollView scrollView, ImageView centerLine, ConstraintLayout constraintLayout,
+                                 MaterialButton saveButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.apartmentLayout = apartmentLayout;
+        this.cityLayout = cityLayout;
+        this.houseLayout = houseLayout;
+        this.cityEdit = cityEdit;
+        this.streetEdit = streetEdit;
+        this.saveButton = saveButton;
+        this.phoneLayout = phoneLayout;
+        this.scrollView = scrollView;
+        this.streetLayout = streetLayout;
+        this.zipLayout = zipLayout;
+    }
+
+    /**
+     * Implementations must mark the binding dirty and schedule a rebind so the form reflects the
+     * new view model.
+     */
+    public abstract void setViewModel(AddEditAddressViewModel viewModel);
+
+}

@@ -1,0 +1,206 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import az.reseptron.patient.BR;
+import az.reseptron.patient.R;
+import az.reseptron.patient.model.enums.DeliveryType;
+import az.reseptron.patient.model.enums.PrescriptionType;
+import az.reseptron.patient.model.pojo.PrescriptionPOJO;
+import az.reseptron.patient.ui.fragments.deliverymethod.DeliveryMethodViewModel;
+
+import app.generated.callback.OnClickCallback;
+import app.ui.base.Event;
+import app.ui.state.ErrorState;
+import app.ui.state.UiState;
+import app.ui.base2.BaseViewModel;
+
+import common.ui.view.binding.BindingAdapters;
+
+import com.google.android.material.button.MaterialButton;
+
+import kotlin.Unit;
+
+/**
+ * Dirty bits: 1 means state changed, 2 means state3 changed, 4 means the model was set, 8 means a
+ * full rebind. Mask 13 drives the button and loading views, and mask 14 drives the content group.
+ */
+public class FragmentChooseDeliveryMethodBindingImpl extends FragmentChooseDeliveryMethodBinding implements OnClickCallback.Listener {
+	public final View.OnClickListener clickListener;
+	public long dirtyFlags;
+	public static final SparseIntArray sViewsWithIds;
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.deliveryMethodTitle, 4);
+		sViewsWithIds.put(R.id.deliveryMethodsRecyclerView, 5);
+	}
+	public final ConstraintLayout rootLayout;
+	public final ProgressBar loadingProgress;
+	public FragmentChooseDeliveryMethodBindingImpl(m.m.e bindingComponent, View view) {
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+	}
+	private FragmentChooseDeliveryMethodBindingImpl(m.m.e bindingComponent, View view, Object[] objArr) {
+		// objArr[4], the title, is passed only to satisfy the constructor, which discards it.
+		super(bindingComponent, view, 2, (MaterialButton) objArr[2], (TextView) objArr[4], (RecyclerView) objArr[5], (Group) objArr[3]);
+		this.dirtyFlags = -1L;
+		this.continueButton.setTag(null);
+		this.contentGroup.setTag(null);
+		this.rootLayout = (ConstraintLayout) objArr[0];
+		this.rootLayout.setTag(null);
+		this.loadingProgress = (ProgressBar) objArr[1];
+		this.loadingProgress.setTag(null);
+		view.setTag(m.m.k.a.dataBinding, this);
+		this.clickListener = new OnClickCallback(this, 1);
+		invalidateAll();
+	}
+	@Override
+	public final void onCallbackClick(int sourceId, View view) {
+		DeliveryMethodViewModel model = this.viewModel;
+		if (model != null) {
+			DeliveryType deliveryType = model.selectedDeliveryType.getValue();
+			if (deliveryType == null) {
+				BaseViewModel.showError$default(model, new ErrorState.ResourceId(R.string.error_msg_no_delivery_method), false, 2, null);
+			} else if ((model.selectedDeliveryType.getValue() instanceof DeliveryType.Delivery) && model.selectedAddress.getValue() == null) {
+				BaseViewModel.showError$default(model, new ErrorState.ResourceId(R.string.error_no_address_chosen), false, 2, null);
+			} else if (model.prescription == null) {
+				BaseViewModel.showError$default(model, new ErrorState.ResourceId(R.string.error_sending_prescription), false, 2, null);
+			} else {
+				// Loading is set before the branches, so the Pickup and event paths also leave the
+				// state at Loading unless the model resets it.
+				model.mutableState.j(UiState.Loading.INSTANCE);
+				PrescriptionPOJO myPrescriptionPOJO = model.prescription;
+				if (myPrescriptionPOJO != null) {
+					DeliveryType selectedType = model.selectedDeliveryType.getValue();
+					if (selectedType == null) {
+						// Cannot happen after the null check above unless the value changes
+						// between reads. Throwing keeps setDeliveryType from ever receiving null.
+						throw new NullPointerException();
+					} else {
+						myPrescriptionPOJO.setDeliveryType(selectedType);
+					}
+				}
+				// Pickup emits a Unit event and skips sending. Only non-pickup continues to the
+				// type check.
+				if (model.selectedDeliveryType.getValue() instanceof DeliveryType.Pickup) {
+					model.mutableError.j(new Event<>(Unit.INSTANCE));
+					return;
+				}
+				PrescriptionPOJO prescription = model.prescription;
+				PrescriptionType prescriptionType = prescription != null ? prescription.getType() : null;
+				// Text prescriptions are sent directly. Any other type, including null, is handed
+				// off through the prescription event.
+				if (prescriptionType == PrescriptionType.TEXT) {
+					model.sendPrescription();
+				} else {
+					model.mutablePrescriptionEvent.j(new Event<>(model.prescription));
+				}
+			}
+		}
+	}
+	@Override
+	public void executeBindings() {
+		long flags;
+		UiState uiState;
+		UiState uiState2;
+		synchronized (this) {
+			flags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		DeliveryMethodViewModel model = this.viewModel;
+		if ((flags & 15) != 0) {
+			if ((flags & 13) != 0) {
+				LiveData<UiState> liveData = model != null ? model.state : null;
+				updateLiveDataRegistration(0, liveData);
+				uiState2 = liveData != null ? liveData.getValue() : null;
+			} else {
+				uiState2 = null;
+			}
+			if ((flags & 14) != 0) {
+				LiveData<UiState> liveData2 = model != null ? model.state3 : null;
+				updateLiveDataRegistration(1, liveData2);
+				uiState = liveData2 != null ? liveData2.getValue() : null;
+			} else {
+				uiState = null;
+			}
+		} else {
+			uiState = null;
+			uiState2 = null;
+		}
+		if ((flags & 13) != 0) {
+			BindingAdapters.bindButtonState(this.continueButton, uiState2);
+			BindingAdapters.bindLoading(this.loadingProgress, uiState2);
+		}
+		if ((flags & 8) != 0) {
+			// Bit 8 alone attaches the listener, so only a full rebind sets it.
+			this.continueButton.setOnClickListener(this.clickListener);
+		}
+		if ((flags & 14) != 0) {
+			BindingAdapters.bindContentVisibility(this.contentGroup, uiState);
+		}
+	}
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			if (this.dirtyFlags != 0) {
+				return true;
+			}
+			return false;
+		}
+	}
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			this.dirtyFlags = 8;
+		}
+		requestRebind();
+	}
+	@Override
+	public boolean onFieldChange(int i2, Object obj, int i3) {
+		switch (i2) {
+			case 0:
+				if (i3 != BR._all) {
+					return false;
+				}
+				synchronized (this) {
+					this.dirtyFlags |= 1;
+				}
+				return true;
+			case 1:
+				if (i3 != BR._all) {
+					return false;
+				}
+				synchronized (this) {
+					this.dirtyFlags |= 2;
+				}
+				return true;
+			default:
+				return false;
+		}
+	}
+	@Override
+	public boolean setVariable(int i2, Object obj) {
+		if (3 != i2) {
+			return false;
+		}
+		setViewModel((DeliveryMethodViewModel) obj);
+		return true;
+	}
+	@Override
+	public void setViewModel(DeliveryMethodViewModel deliveryMethodViewModel) {
+		this.viewModel = deliveryMethodViewModel;
+		synchronized (this) {
+			this.dirtyFlags |= 4;
+		}
+		notifyPropertyChanged(3);
+		super.requestRebind();
+	}
+}

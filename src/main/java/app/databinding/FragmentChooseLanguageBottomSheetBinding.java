@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import az.reseptron.patient.R;
+
+/**
+ * Binding for the language bottom sheet; only the list is kept as a field.
+ */
+public abstract class FragmentChooseLanguageBottomSheetBinding extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+
+    public FragmentChooseLanguageBottomSheetBinding(Object bindingComponent, View root, int localFieldCount, ImageView image, RecyclerView recyclerView, TextView text) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    public static FragmentChooseLanguageBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // Inflates the bottom sheet layout with m.m.f.b and returns its binding.
+        return (FragmentChooseLanguageBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_choose_language_bottom_sheet, root, attachToRoot, m.m.f.b);
+    }
+}

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import az.reseptron.patient.R;
+import az.reseptron.patient.ui.fragments.deliverymethod.DeliveryMethodViewModel;
+
+/**
+ * Implementation of {@link FragmentDeliveryAddressBottomSheetBinding}.
+ */
+public class FragmentDeliveryAddressBottomSheetBindingImpl extends FragmentDeliveryAddressBottomSheetBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.centerLine, 1);
+        // The title id is taken from the Dexter library's R class rather than the app's.
+        sViewsWithIds.put(com.karumi.dexter.R.id.title, 2);
+        sViewsWithIds.put(R.id.addressRecyclerView, 3);
+        sViewsWithIds.put(R.id.addNewAddressTextView, 4);
+    }
+    // views
+    public final ConstraintLayout rootView;
+
+    // Dirty Flags
+    public long mDirtyFlags = -1L;
+
+    public FragmentDeliveryAddressBottomSheetBindingImpl(DataBindingComponent bindingComponent,
+                         View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+    private FragmentDeliveryAddressBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        // initialize views
+        this.rootView = (ConstraintLayout) bindings[0] ;
+        this.rootView.setTag(null);
+
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 2L;
+        }
+        super.requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Id 3 is accepted and cast, so a wrong type throws ClassCastException, but the value is
+        // discarded.
+        if (3 == variableId) {
+            // the view model is accepted but not bound to any view
+            DeliveryMethodViewModel viewModel = (DeliveryMethodViewModel) variable;
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

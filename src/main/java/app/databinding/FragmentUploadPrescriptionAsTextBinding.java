@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import az.reseptron.patient.R;
+import az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionViewModel;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for the upload-prescription-as-text layout.
+ */
+public abstract class FragmentUploadPrescriptionAsTextBinding extends ViewDataBinding {
+    public final TextView descriptionText;
+
+    public final RecyclerView prescriptionList;
+
+    public final MaterialButton uploadButton;
+
+    public UploadPrescriptionViewModel viewModel;
+
+    public FragmentUploadPrescriptionAsTextBinding(Object _bindingComponent, View _root,
+            int _localFieldCount, TextView descriptionText, RecyclerView prescriptionList,
+            MaterialButton uploadButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.descriptionText = descriptionText;
+        this.prescriptionList = prescriptionList;
+        this.uploadButton = uploadButton;
+    }
+
+    public abstract void setViewModel(UploadPrescriptionViewModel viewModel);
+
+    /**
+     * Inflates fragment_upload_prescription_as_text with the default binding component.
+     */
+    public static FragmentUploadPrescriptionAsTextBinding inflateView(
+            LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FragmentUploadPrescriptionAsTextBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.fragment_upload_prescription_as_text, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import az.reseptron.patient.model.entities.LanguageItem;
+
+/**
+ * Binding for a language row. Holds the flag image and title text, and the bindable languageItem
+ * that drives them.
+ */
+@SuppressWarnings("unchecked")
+public abstract class LanguageItemBinding extends ViewDataBinding {
+
+	@NonNull
+	public final ImageView flag;
+
+	@Bindable
+	public LanguageItem languageItem;
+
+	@NonNull
+	public final TextView title;
+
+	/**
+	 * Only the flag and title views are kept. The int is passed through to ViewDataBinding, which
+	 * uses it as the count of observable fields.
+	 */
+	public LanguageItemBinding(Object obj, View view, int i, ImageView imageView, TextView textView) {
+		super(obj, view, i);
+		this.flag = imageView;
+		this.title = textView;
+	}
+}

@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import az.reseptron.patient.model.entities.LanguageItem;
+import az.reseptron.patient.model.enums.Language;
+
+import common.ui.view.binding.BindingAdapters;
+
+/**
+ * Dirty bits: 1 means languageItem was set, 2 means a full rebind. Mask 3 covers both.
+ */
+public class LanguageItemBindingImpl extends LanguageItemBinding {
+	public long dirtyFlags;
+	public final ConstraintLayout rootLayout;
+	public LanguageItemBindingImpl(m.m.e bindingComponent, View view) {
+		// Three slots: the root, the title and the flag. There are no extra id mappings.
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+	}
+	private LanguageItemBindingImpl(m.m.e bindingComponent, View view, Object[] objArr) {
+		// The 0 means no observable fields, so onFieldChange always returns false.
+		super(bindingComponent, view, 0, (ImageView) objArr[2], (TextView) objArr[1]);
+		this.dirtyFlags = -1L;
+		this.flag.setTag(null);
+		this.rootLayout = (ConstraintLayout) objArr[0];
+		this.rootLayout.setTag(null);
+		this.title.setTag(null);
+		view.setTag(m.m.k.a.dataBinding, this);
+		invalidateAll();
+	}
+	@Override
+	public void executeBindings() {
+		long flags;
+		// A null item gives a hidden flag and null title text.
+		boolean z = false;
+		String str = null;
+		synchronized (this) {
+			flags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		LanguageItem languageItem = this.languageItem;
+		if ((flags & 3) != 0) {
+			Language language;
+			if (languageItem != null) {
+				z = languageItem.isChecked();
+				language = languageItem.getLanguage();
+			} else {
+				language = null;
+			}
+			if (language != null) {
+				str = language.getTitle();
+			}
+		}
+		if ((3 & flags) != 0) {
+			// The flag view marks the checked row. It shows only when isChecked is true.
+			BindingAdapters.setVisible(this.flag, z);
+			BindingAdapters.setText(this.title, str);
+		}
+	}
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			if (this.dirtyFlags != 0) {
+				return true;
+			}
+			return false;
+		}
+	}
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			this.dirtyFlags = 2;
+		}
+		requestRebind();
+	}
+	@Override
+	public boolean onFieldChange(int i, Object obj, int i2) {
+		return false;
+	}
+	@Override
+	public boolean setVariable(int i, Object obj) {
+		// 2 is the languageItem variable id. Other ids return false.
+		if (2 != i) {
+			return false;
+		}
+		this.languageItem = (LanguageItem) obj;
+		synchronized (this) {
+			this.dirtyFlags |= 1;
+		}
+		notifyPropertyChanged(2);
+		super.requestRebind();
+		return true;
+	}
+}

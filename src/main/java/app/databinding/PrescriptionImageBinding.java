@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import az.reseptron.patient.model.entities.PrescriptionInputItem;
+
+/**
+ * Holder for a single prescription image; mImage is the item whose picture imageView shows.
+ */
+public abstract class PrescriptionImageBinding extends ViewDataBinding {
+
+    public final ImageView imageView;
+
+    public PrescriptionInputItem.Image mImage;
+
+    public PrescriptionImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                    ImageView imageView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+    }
+
+}

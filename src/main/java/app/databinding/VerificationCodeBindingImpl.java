@@ -1,0 +1,287 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import az.reseptron.patient.ui.fragments.verificationcode.VerificationCodeViewModel;
+
+import app.common.BindingAdapters;
+import app.coroutines.CoroutineScopeExtensions;
+import app.ui.listeners.ItemClickListener;
+import app.ui.state.UiState;
+import app.ui.verification.SendCodeCoroutine;
+import app.ui.verification.VerifyCodeCoroutine;
+
+import com.chaos.view.PinView;
+import com.google.android.material.button.MaterialButton;
+import com.karumi.dexter.R;
+
+/**
+ * Binds the verification code layout: the code entry is two-way bound to codeHint, with verify and
+ * resend actions.
+ */
+public class VerificationCodeBindingImpl extends FragmentVerificationCodeBinding implements ItemClickListener.ItemClickCallback {
+
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+    public final ScrollView scrollView;
+    public final View.OnClickListener submitCallback;
+    public final View.OnClickListener resendCallback;
+    // writes the entered code back to the view model
+    public InverseBindingListener verificationCodeListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Every edit is written to codeHint, which in turn drives the four-character check for
+            // the verify button.
+            String code = BindingAdapters.getTextString(codeInput);
+            VerificationCodeViewModel viewModel = VerificationCodeBindingImpl.this.viewModel;
+            if ((viewModel != null)) {
+                MutableLiveData<String> codeHintLive = viewModel.codeHint;
+                if ((codeHintLive != null)) {
+                    codeHintLive.setValue((code));
+                }
+            }
+        }
+    };
+
+    static {
+        sViewIds.put(R.id.title, 6);
+        sViewIds.put(az.reseptron.patient.R.id.description, 7);
+        sViewIds.put(az.reseptron.patient.R.id.barrier, 8);
+    }
+
+    public VerificationCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 9 is the bindings array size; slots 6 to 8 come from sViewIds, the rest from tagged
+        // views.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewIds));
+    }
+
+    private VerificationCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Three observed fields: 0 resendEnabled, 1 state, 2 codeHint.
+        super(bindingComponent, root, 3
+                , (Barrier) bindings[8],
+                (PinView) bindings[1],
+                (TextView) bindings[7],
+                (ProgressBar) bindings[4],
+                (TextView) bindings[5],
+                (TextView) bindings[2],
+                (TextView) bindings[6],
+                (MaterialButton) bindings[3]);
+        this.codeInput.setTag(null);
+        this.scrollView = (ScrollView) bindings[0];
+        this.scrollView.setTag(null);
+        this.loadingProgress.setTag(null);
+        this.resendText.setTag(null);
+        this.titleText.setTag(null);
+        this.verifyButton.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // The ids 2 and 1 given here select the branch in onItemClick.
+        this.resendCallback = new ItemClickListener(this, 2);
+        this.submitCallback = new ItemClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public final void onItemClick(int sourceView, View view) {
+        switch (sourceView) {
+            case 1: {
+                VerificationCodeViewModel viewModel = this.viewModel;
+                if ((viewModel != null)) {
+                    // Verification runs as a coroutine in the view model's scope, so it is tied to
+                    // the view model's lifetime.
+                    CoroutineScopeExtensions.launch(BindingAdapters.getViewModelScope(viewModel), null, null,
+                            new VerifyCodeCoroutine(viewModel, null), 3, null);
+                }
+                break;
+            }
+            case 2: {
+                VerificationCodeViewModel viewModel = this.viewModel;
+                if ((viewModel != null)) {
+                    // The resend request is only launched when a phone number is present;
+                    // onResendClick runs either way.
+                    viewModel.onResendClick();
+                    String phoneNumber = viewModel.phoneNumber.getValue();
+                    if (phoneNumber != null) {
+                        CoroutineScopeExtensions.launch(BindingAdapters.getViewModelScope(viewModel), null, null,
+                                new SendCodeCoroutine(phoneNumber, null, viewModel), 3, null);
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String codeHintLiveGetValue = null;
+        boolean isVisible = false;
+        boolean isVisible2 = false;
+        boolean continueEnabled = false;
+        VerificationCodeViewModel viewModel = this.viewModel;
+        UiState uiStateLiveGetValue = null;
+
+        // 0x1f covers all five bits; 0x19 is resend, view model and initial bind; 0x1a is state;
+        // 0x1c is code.
+        if ((dirtyFlags & 0x1fL) != 0) {
+            if ((dirtyFlags & 0x19L) != 0) {
+                LiveData<Boolean> resendEnabled = null;
+                if ((viewModel != null)) {
+                    resendEnabled = viewModel.resendEnabled;
+                }
+                updateLiveDataRegistration(0, resendEnabled);
+
+                // A null resendEnabled value unboxes to false, so resendText is hidden and
+                // titleText shown.
+                isVisible = safeUnbox(resendEnabled != null ? resendEnabled.getValue() : null);
+                // titleText is always the opposite of resendText.
+                isVisible2 = safeUnbox(!isVisible);
+            }
+            if ((dirtyFlags & 0x1aL) != 0) {
+                LiveData<UiState> state = null;
+                if ((viewModel != null)) {
+                    state = viewModel.state;
+                }
+                updateLiveDataRegistration(1, state);
+
+                if ((state != null)) {
+                    uiStateLiveGetValue = state.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x1cL) != 0) {
+                MutableLiveData<String> codeHintLive = null;
+                if ((viewModel != null)) {
+                    codeHintLive = viewModel.codeHint;
+                }
+                updateLiveDataRegistration(2, codeHintLive);
+
+                if ((codeHintLive != null)) {
+                    codeHintLiveGetValue = codeHintLive.getValue();
+                }
+
+                // the verify button is enabled once four characters are entered
+                continueEnabled = ((codeHintLiveGetValue != null) ? codeHintLiveGetValue.length() : 0) == 4;
+            }
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            BindingAdapters.bindErrorState(this.codeInput, uiStateLiveGetValue);
+            BindingAdapters.bindLoadingState(this.loadingProgress, uiStateLiveGetValue);
+            BindingAdapters.bindButtonState(this.verifyButton, uiStateLiveGetValue);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            BindingAdapters.setText(this.codeInput, codeHintLiveGetValue);
+            this.verifyButton.setEnabled(continueEnabled);
+        }
+        // Initial bind only, so listeners are attached once.
+        if ((dirtyFlags & 0x10L) != 0) {
+            BindingAdapters.setTextWatcher(this.codeInput, null, null, null, verificationCodeListener);
+            this.resendText.setOnClickListener(resendCallback);
+            this.verifyButton.setOnClickListener(submitCallback);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            BindingAdapters.setVisible(this.resendText, isVisible);
+            BindingAdapters.setVisible(this.titleText, isVisible2);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Only the initial-bind bit is set; other bits come from changes.
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slots follow the registration order in executeBindings.
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelResendEnabled((LiveData<Boolean>) object, fieldId);
+            case 1:
+                return onChangeViewModelState((LiveData<UiState>) object, fieldId);
+            case 2:
+                return onChangeViewModelCodeHint((MutableLiveData<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelResendEnabled(LiveData<Boolean> ViewModelResendEnabled, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelState(LiveData<UiState> ViewModelState, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelCodeHint(MutableLiveData<String> ViewModelCodeHint, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 3 is the viewModel variable id; other ids are rejected.
+        if (3 == variableId) {
+            setViewModel((VerificationCodeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(VerificationCodeViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    // bit 0: resend enabled, bit 1: state, bit 2: code, bit 3: view model, bit 4: initial bind
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

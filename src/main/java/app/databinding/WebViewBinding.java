@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+import az.reseptron.patient.R;
+
+/**
+ * Binding for the web view layout with its progress bar.
+ */
+public abstract class WebViewBinding extends ViewDataBinding {
+
+    public final ProgressBar progressBar;
+    public final WebView webView;
+
+    public WebViewBinding(Object bindingComponent, View root, int localFieldCount, ProgressBar progressBar, WebView webView) {
+        super(bindingComponent, root, localFieldCount);
+        this.progressBar = progressBar;
+        this.webView = webView;
+    }
+
+    public static WebViewBinding bind(View view) {
+        // Binds an already inflated view to the fragment_web_view layout using m.m.f.b.
+        return (WebViewBinding) ViewDataBinding.bind(m.m.f.b, view, R.layout.fragment_web_view);
+    }
+}

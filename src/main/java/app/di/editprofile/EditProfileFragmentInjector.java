@@ -1,0 +1,10 @@
+package app.di.editprofile;
+
+import az.reseptron.patient.ui.fragments.editprofile.EditProfileFragment;
+
+/**
+ * Injects members into an EditProfileFragment; implemented by the component that b() returns.
+ */
+public interface EditProfileFragmentInjector {
+    void inject(EditProfileFragment fragment);
+}

@@ -1,0 +1,13 @@
+package app.di.home;
+
+import az.reseptron.patient.ui.fragments.home.HomeFragment;
+
+/**
+ * Injects members into a {@link HomeFragment}.
+ */
+public interface HomeFragmentInjector {
+    /**
+     * Implemented by the component that HomeFragmentHilt.b() returns.
+     */
+    void inject(HomeFragment fragment);
+}

@@ -1,0 +1,106 @@
+package app.di.home;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import az.reseptron.patient.R;
+import az.reseptron.patient.model.entities.PrescriptionBaseItem;
+import az.reseptron.patient.model.entities.PrescriptionBaseItem.OfferItem;
+import az.reseptron.patient.model.entities.PrescriptionBaseItem.OrderItem;
+import az.reseptron.patient.model.entities.PrescriptionBaseItem.PrescriptionEmptyItem;
+
+import i.o_2;
+import i.v.b.l_2;
+import i.v.c.i_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import m.w.e.q_2;
+
+/**
+ * List adapter whose view type is the item's layout id, so getItemViewType and onCreateViewHolder
+ * must stay in step.
+ */
+public final class PrescriptionAdapter extends q_2<PrescriptionBaseItem, RecyclerView.b0> {
+
+    public l_2<? super PrescriptionBaseItem, o_2> onItemClickListener;
+    public l_2<? super Integer, o_2> onOrderActionListener;
+    public l_2<? super Integer, o_2> onOfferActionListener;
+
+
+    public PrescriptionAdapter() {
+        super(new PrescriptionDiffCallback());
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        PrescriptionBaseItem item = getItem(position);
+        if (item instanceof PrescriptionEmptyItem) {
+            // Layout ids serve as view types because they are unique across the three kinds.
+            return R.layout.item_prescription;
+        } else if (item instanceof OrderItem) {
+            return R.layout.item_prescription_order;
+        } else if (item instanceof OfferItem) {
+            return R.layout.item_prescription_offer;
+        } else if (item == null) {
+            // A null item throws here, while onBindViewHolder skips nulls without binding.
+            throw new UnsupportedOperationException("Unknown view");
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+        i_2.f(holder, "holder");
+        PrescriptionBaseItem item = getItem(position);
+
+        if (item != null) {
+            // Each cast relies on onCreateViewHolder having built the matching holder for this
+            // item's layout id.
+            if (item instanceof PrescriptionEmptyItem) {
+                ((PrescriptionViewHolder) holder).bind((PrescriptionEmptyItem) item, onItemClickListener);
+            } else if (item instanceof OfferItem) {
+                ((TypedItemViewHolder) holder).bind((OfferItem) item, onItemClickListener, onOfferActionListener);
+            } else if (item instanceof OrderItem) {
+                ((ListItemViewHolder) holder).bind((OrderItem) item, onItemClickListener, onOrderActionListener);
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        i_2.f(parent, "parent");
+
+        switch (viewType) {
+            case R.layout.item_prescription:
+                return PrescriptionViewHolder.Companion.create(parent);
+            case R.layout.item_prescription_order:
+                return ListItemViewHolder.Companion.create(parent);
+            case R.layout.item_prescription_offer:
+                return TypedItemViewHolder.Companion.create(parent);
+            default:
+                // Unknown types fall back to the empty-item holder instead of throwing.
+                return PrescriptionViewHolder.Companion.create(parent);
+        }
+    }
+
+    /**
+     * Both checks use plain equality, so an item whose fields change counts as a different item
+     * rather than an update.
+     */
+    public static final class PrescriptionDiffCallback extends m.w.e.h.d {
+
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return i_2.a((PrescriptionBaseItem) oldItem, (PrescriptionBaseItem) newItem);
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return i_2.a((PrescriptionBaseItem) oldItem, (PrescriptionBaseItem) newItem);
+        }
+    }
+}

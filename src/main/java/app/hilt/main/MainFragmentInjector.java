@@ -1,0 +1,11 @@
+package app.hilt.main;
+
+import az.reseptron.patient.ui.fragments.main.MainFragment;
+
+public interface MainFragmentInjector {
+  /**
+   * Members are injected into the concrete MainFragment, so only that subclass may use
+   * MainFragmentBase.
+   */
+  void inject(MainFragment mainFragment);
+}

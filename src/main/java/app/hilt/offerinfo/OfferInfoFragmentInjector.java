@@ -1,0 +1,7 @@
+package app.hilt.offerinfo;
+
+import az.reseptron.patient.ui.fragments.offerinfo.OfferInfoFragment;
+
+public interface OfferInfoFragmentInjector {
+  void inject(OfferInfoFragment offerInfoFragment);
+}

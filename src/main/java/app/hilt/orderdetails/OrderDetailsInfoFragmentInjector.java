@@ -1,0 +1,7 @@
+package app.hilt.orderdetails;
+
+import az.reseptron.patient.ui.fragments.orderdetailsinfo.OrderDetailsInfoFragment;
+
+public interface OrderDetailsInfoFragmentInjector {
+  void inject(OrderDetailsInfoFragment orderDetailsInfoFragment);
+}

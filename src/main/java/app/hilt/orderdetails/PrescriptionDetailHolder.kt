@@ -1,0 +1,13 @@
+package app.hilt.orderdetails
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemPrescriptionDetailBinding
+
+/**
+ * Holds the binding so the adapter can reach the row's views; it has no inflate helper of its own.
+ */
+class PrescriptionDetailHolder(val binding: ItemPrescriptionDetailBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    companion object
+
+}

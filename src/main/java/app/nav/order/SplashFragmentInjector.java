@@ -1,0 +1,10 @@
+package app.nav.order;
+
+import az.reseptron.patient.ui.fragments.splash.SplashFragment;
+
+/**
+ * Implemented by the generated component that is returned from b().
+ */
+public interface SplashFragmentInjector {
+  void injectFragment(SplashFragment splashFragment);
+}

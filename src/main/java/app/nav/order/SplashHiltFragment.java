@@ -1,0 +1,105 @@
+package app.nav.order;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import az.reseptron.patient.ui.fragments.splash.SplashFragment;
+
+import m.s.l0;
+
+import p.d.a.d.i0.h;
+
+/**
+ * Base for the splash screen: builds its dependency component lazily and injects the concrete
+ * fragment once, on the first attach.
+ */
+public abstract class SplashHiltFragment extends Fragment implements q.a.b.b {
+  public volatile q.a.a.c.c.e componentManager;
+
+  public final Object lock = new Object();
+
+  public SplashHiltFragment() {
+  }
+
+  public SplashHiltFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The component context is still null before the first injection, so a first attach always
+    // passes this check.
+    ContextWrapper context = componentContext;
+    // A retained fragment must not be attached again to another activity.
+    h.N(context == null || q.a.a.c.c.e.c(context) == activity,
+        "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    injectIfNeeded();
+  }
+
+  /**
+   * The non-null component context marks injection as done, so later attach calls never inject
+   * twice.
+   */
+  public final void injectIfNeeded() {
+    if (componentContext == null) {
+      Context parentContext = super.getContext();
+      // Set before injecting so that anything injected which reads getContext() sees the wrapped
+      // context.
+      componentContext = new q.a.a.c.c.f(parentContext, this);
+      ((SplashFragmentInjector) b())
+          .injectFragment((SplashFragment) this);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null until onAttach has run; callers before attach get null, not the host context.
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Wrapping the inflater lets views inflated here reach this fragment's component.
+    return LayoutInflater.from(new q.a.a.c.c.f(baseLayoutInflater, this));
+  }
+
+  public ContextWrapper componentContext;
+
+  @Override
+  public final Object b() {
+    // Double-checked locking: the volatile field plus the lock make sure only one manager is ever
+    // created.
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new q.a.a.c.c.e(this);
+        }
+      }
+    }
+    return componentManager.b();
+  }
+
+  @Override
+  public l0.b getDefaultViewModelProviderFactory() {
+    // A factory from the helper takes precedence; the default is used only when it returns null.
+    l0.b factory = h.E1(this);
+    if (factory != null) {
+      return factory;
+    }
+    return super.getDefaultViewModelProviderFactory();
+  }
+}

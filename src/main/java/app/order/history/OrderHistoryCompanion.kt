@@ -1,0 +1,10 @@
+package app.order.history
+
+class OrderHistoryCompanion {
+
+    companion object {
+        // view types
+        const val loading: Int = 0
+        const val data: Int = 1
+    }
+}

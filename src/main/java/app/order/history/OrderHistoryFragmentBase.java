@@ -1,0 +1,92 @@
+package app.order.history;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import az.reseptron.patient.ui.fragments.orderhistory.OrderHistoryFragment;
+
+import app.ui.base2.BaseViewModelFragment;
+
+import q.a.b.b;
+
+import q.a.a.c.c.e;
+import q.a.a.c.c.f;
+
+import m.s.l0;
+
+import p.d.a.d.i0.h;
+
+/**
+ * Base for the order history screen: it owns the component holder, the wrapped context and the
+ * single injection done on first attach.
+ */
+public abstract class OrderHistoryFragmentBase extends BaseViewModelFragment implements b {
+    public volatile e componentManager;
+    public final Object componentLock = new Object();
+    public ContextWrapper componentContext;
+
+    @Override
+    public final Object b() {
+        // Double-checked locking: the volatile field plus the lock make sure only one e is ever
+        // built, even when b() is called from several threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new e(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public Context getContext() {
+        // Stays null until the first attach has run injectFragment, so callers before attach get
+        // null.
+        return componentContext;
+    }
+
+    @Override
+    public l0.b getDefaultViewModelProviderFactory() {
+        l0.b factory = h.E1(this);
+        // Falls back to the inherited factory only when h.E1 returns null.
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+    }
+
+    // Wraps the host context and injects the fragment once, on first attach.
+    public final void injectFragment() {
+        // The null check makes injection run once, even though both onAttach overloads call this
+        // method.
+        if (componentContext == null) {
+            Context parentContext = super.getContext();
+            componentContext = new f(parentContext, this);
+            ((OrderHistoryInjector) b()).inject((OrderHistoryFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectFragment();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflaters are wrapped the same way as the context, so inflated views see this fragment.
+        return LayoutInflater.from(new f(parentInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
+        // A later attach must come from the same activity as the first one; a different activity
+        // fails here with the message given.
+        h.N(contextWrapper == null || e.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectFragment();
+    }
+}

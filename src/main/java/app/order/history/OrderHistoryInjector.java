@@ -1,0 +1,10 @@
+package app.order.history;
+
+import az.reseptron.patient.ui.fragments.orderhistory.OrderHistoryFragment;
+
+/**
+ * Injects the fields of the order history fragment; it is reached by casting b().
+ */
+public interface OrderHistoryInjector {
+    void inject(OrderHistoryFragment fragment);
+}

@@ -1,0 +1,10 @@
+package app.order.info;
+
+import az.reseptron.patient.ui.fragments.orderinfo.OrderInfoFragment;
+
+/**
+ * Injects the fields of the order info fragment; it is reached by casting b().
+ */
+public interface OrderInfoInjector {
+    void inject(OrderInfoFragment fragment);
+}

@@ -1,0 +1,10 @@
+package app.ui.paymentmethod;
+
+import az.reseptron.patient.ui.fragments.paymentmethod.PaymentMethodFragment;
+
+/**
+ * Implemented by the component returned from b(); the cast in ensureInjected relies on it.
+ */
+public interface PaymentMethodFragmentInjector {
+    void injectFragment(PaymentMethodFragment fragment);
+}

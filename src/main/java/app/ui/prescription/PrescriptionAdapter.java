@@ -1,0 +1,120 @@
+package app.ui.prescription;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import az.reseptron.patient.R;
+import az.reseptron.patient.model.entities.PrescriptionComponentItem;
+
+import i.v.c.i_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import m.w.e.q_2;
+
+import app.databinding.ItemPrescriptionImageBinding;
+import app.databinding.ItemPrescriptionTextBinding;
+
+/**
+ * Shows prescription components as text rows for medicines and image rows for images.
+ */
+public final class PrescriptionAdapter
+        extends q_2<PrescriptionComponentItem, RecyclerView.ViewHolder> {
+
+    public PrescriptionAdapter() {
+        super(new DiffCallback());
+    }
+
+    // The view type is the item's layout id.
+    @Override
+    public int getItemViewType(int position) {
+        // Returning layout ids as view types lets onCreateViewHolder branch on the same ids.
+        PrescriptionComponentItem item = getItem(position);
+        if (item instanceof PrescriptionComponentItem.Medicine) return R.layout.item_prescription_text;
+        if (item instanceof PrescriptionComponentItem.Image) return R.layout.item_prescription_image;
+        // A null item throws UnsupportedOperationException; any other unknown subtype throws
+        // NoWhenBranchMatchedException.
+        if (item == null) throw new UnsupportedOperationException("Unknown view");
+        else throw new NoWhenBranchMatchedException();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        i_2.f(parent, "parent");
+        if (viewType == R.layout.item_prescription_image) {
+            ItemPrescriptionImageBinding binding = ItemPrescriptionImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            i_2.b(binding, "ItemPrescriptionImageBin\u2026(inflater, parent, false)");
+            // The image row gets no click callback here; the null second argument is kept as
+            // given.
+            return new PrescriptionEmptyInfoViewHolder(binding, null);
+        } else if (viewType == R.layout.item_prescription_text) {
+            return PrescriptionTextViewHolder.Companion.create(parent);
+        } else {
+            // Unknown view types fall back to a text holder; getItemViewType never produces one.
+            return PrescriptionTextViewHolder.Companion.create(parent);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        i_2.f(holder, "holder");
+        PrescriptionComponentItem item = getItem(position);
+        // Null items are skipped and the holder keeps its previous binding.
+        if (item != null) {
+            if (item instanceof PrescriptionComponentItem.Medicine) {
+                // The cast holds only because getItemViewType chose the text layout for medicines.
+                PrescriptionTextViewHolder viewHolder = (PrescriptionTextViewHolder) holder;
+                PrescriptionComponentItem.Medicine medicine = (PrescriptionComponentItem.Medicine) item;
+                i_2.f(medicine, "item");
+                ItemPrescriptionTextBinding binding = viewHolder.binding;
+                binding.setMedicine(medicine);
+                // Binding is run at once so recycled rows show the new item before the next frame.
+                binding.g();
+                // A listener with a null callback is set, so tapping a medicine row has no effect.
+                viewHolder.itemView.setOnClickListener(new PrescriptionMedicineClickListener(null, medicine));
+            } else if (item instanceof PrescriptionComponentItem.Image) {
+                PrescriptionEmptyInfoViewHolder viewHolder2 = (PrescriptionEmptyInfoViewHolder) holder;
+                PrescriptionComponentItem.Image image = (PrescriptionComponentItem.Image) item;
+                i_2.f(image, "item");
+                ItemPrescriptionImageBinding binding2 = viewHolder2.binding;
+                binding2.setImage(image);
+                binding2.g();
+                // Same as for medicines: a null callback makes the tap do nothing.
+                viewHolder2.itemView.setOnClickListener(new PrescriptionImageClickListener(null, image));
+            }
+        }
+    }
+
+
+    /**
+     * Identity and contents both use equality, so an edited item is treated as a removal plus an
+     * insertion, not an in-place change.
+     */
+    public static final class DiffCallback extends m.w.e.h.d {
+
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            PrescriptionComponentItem old = (PrescriptionComponentItem) oldItem;
+            PrescriptionComponentItem another = (PrescriptionComponentItem) newItem;
+            i_2.f(old, "oldItem");
+            i_2.f(another, "newItem");
+
+            return i_2.a(old, another);
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            PrescriptionComponentItem old = (PrescriptionComponentItem) oldItem;
+            PrescriptionComponentItem another = (PrescriptionComponentItem) newItem;
+            i_2.f(old, "oldItem");
+            i_2.f(another, "newItem");
+
+            return i_2.a(old, another);
+        }
+
+    }
+
+
+}

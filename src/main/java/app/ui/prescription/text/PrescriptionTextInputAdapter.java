@@ -1,0 +1,53 @@
+package app.ui.prescription.text;
+
+import androidx.databinding.ViewDataBinding;
+
+import az.reseptron.patient.R;
+import az.reseptron.patient.model.entities.PrescriptionInputItem;
+
+import app.databinding.PrescriptionInputItemBinding;
+import app.ui.base.BaseBindingAdapter;
+
+import i.o_2;
+import i.v.b.l_2;
+import i.v.c.i_2;
+
+import m.w.e.h;
+
+/**
+ * Binds prescription text input rows; the remove icon reports its row through onItemClick2.
+ */
+public final class PrescriptionTextInputAdapter
+    extends BaseBindingAdapter<PrescriptionInputItem.Text> {
+  public l_2<? super PrescriptionInputItem.Text, o_2> onItemClick2;
+
+  public PrescriptionTextInputAdapter() {
+    super(R.layout.item_prescription_text_input, new DiffCallback());
+  }
+
+  @Override
+  public void onBinding(PrescriptionInputItem.Text item, ViewDataBinding binding) {
+    super.onBinding(item, binding);
+    PrescriptionInputItemBinding b = (PrescriptionInputItemBinding) binding;
+    b.removeIcon.setOnClickListener(new TextItemClickListener(this, item));
+    // Every bind asks for focus, so the last row bound ends up holding it.
+    b.medicineNameInput.requestFocus();
+  }
+
+  public static final class DiffCallback
+      extends h.d<PrescriptionInputItem.Text> {
+    @Override
+    public boolean areItemsTheSame(PrescriptionInputItem.Text oldItem,
+        PrescriptionInputItem.Text newItem) {
+      // Rows count as the same item when their ids match, even if their text differs.
+      return oldItem.getId() == newItem.getId();
+    }
+
+    @Override
+    public boolean areContentsTheSame(PrescriptionInputItem.Text oldItem,
+        PrescriptionInputItem.Text newItem) {
+      // Content equality goes through i_2.a on the whole item, not only the id.
+      return i_2.a(oldItem, newItem);
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.ui.prescription.text;
+
+import android.view.View;
+
+import az.reseptron.patient.model.entities.PrescriptionInputItem;
+
+import i.o_2;
+import i.v.b.l_2;
+
+/**
+ * Passes a click on a text item to the adapter's callback, if one is set.
+ */
+public final class TextItemClickListener
+    implements View.OnClickListener {
+
+  public final PrescriptionTextInputAdapter adapter;
+  public final PrescriptionInputItem.Text item;
+
+  public TextItemClickListener(PrescriptionTextInputAdapter adapter, PrescriptionInputItem.Text item) {
+    this.adapter = adapter;
+    this.item = item;
+  }
+
+  /**
+   * Reads onItemClick2 at click time, so a callback set after binding still applies; with none set
+   * the click is dropped.
+   */
+  @Override
+  public final void onClick(View view) {
+    l_2<? super PrescriptionInputItem.Text, o_2> l = adapter.onItemClick2;
+    if (l != null) {
+      l.r(item);
+    }
+  }
+}

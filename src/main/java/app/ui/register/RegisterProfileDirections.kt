@@ -1,0 +1,5 @@
+package app.ui.register
+
+class RegisterProfileDirections private constructor() {
+  companion object
+}

@@ -1,0 +1,11 @@
+package app.ui.state
+
+import androidx.annotation.StringRes
+
+/**
+ * An error is either a ready message, which may be null, or a string resource to resolve.
+ */
+sealed class ErrorState {
+    data class Message(val message: String?) : ErrorState()
+    data class ResourceId(@StringRes val id: Int) : ErrorState()
+}

@@ -1,0 +1,29 @@
+package app.viewmodel.dialog.language;
+
+import az.reseptron.patient.ui.dialog.language.LanguageBottomSheet;
+
+import java.util.List;
+
+import m.s.c0;
+
+/**
+ * Pushes each new language list into the sheet's adapter.
+ */
+public final class LanguageListObserver<T> implements c0<T> {
+
+    public final LanguageBottomSheet bottomSheet;
+
+    public LanguageListObserver(LanguageBottomSheet bottomSheet) {
+        this.bottomSheet = bottomSheet;
+    }
+
+    @Override
+    public final void onChanged(T languageItems) {
+
+        // A null list is ignored, leaving the adapter's current items shown.
+        if(languageItems != null) {
+
+            bottomSheet.adapter.submitList((List) languageItems);
+        }
+    }
+}

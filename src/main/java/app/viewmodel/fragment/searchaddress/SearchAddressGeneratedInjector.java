@@ -1,0 +1,10 @@
+package app.viewmodel.fragment.searchaddress;
+
+import az.reseptron.patient.ui.fragments.searchaddress.SearchAddressFragment;
+
+/**
+ * Implemented by the object b() returns; inject() casts to this type.
+ */
+public interface SearchAddressGeneratedInjector {
+  void injectFragment(SearchAddressFragment searchAddressFragment);
+}

@@ -1,0 +1,40 @@
+package app.viewmodel.fragment.settings;
+
+import az.reseptron.patient.R;
+import az.reseptron.patient.model.entities.SettingsItem;
+
+import app.ui.base.BaseBindingAdapter;
+
+import i.v.c.i_2;
+
+import m.w.e.h;
+
+/**
+ * Item identity and content both use full equality, so any field change reads as a different row.
+ */
+public final class SettingsAdapter extends BaseBindingAdapter<SettingsItem> {
+
+    public SettingsAdapter() {
+        super(
+                R.layout.item_settings,
+                new h.d<SettingsItem>() {
+                    @Override
+                    public boolean areItemsTheSame(
+                            SettingsItem oldItem,
+                            SettingsItem newItem
+                    ) {
+                        // Full equality here means an edited setting is removed and reinserted
+                        // rather than updated in place.
+                        return i_2.a(oldItem, newItem);
+                    }
+
+                    @Override
+                    public boolean areContentsTheSame(
+                            SettingsItem oldItem,
+                            SettingsItem newItem
+                    ) {
+                        return i_2.a(oldItem, newItem);
+                    }
+                });
+    }
+}

@@ -1,0 +1,10 @@
+package app.viewmodel.fragment.settings;
+
+import az.reseptron.patient.ui.fragments.settings.SettingsFragment;
+
+/**
+ * Implemented by the object b() returns; inject() casts to this type.
+ */
+public interface SettingsGeneratedInjector {
+  void injectFragment(SettingsFragment settingsFragment);
+}

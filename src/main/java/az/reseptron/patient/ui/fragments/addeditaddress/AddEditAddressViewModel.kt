@@ -1,0 +1,75 @@
+package az.reseptron.patient.ui.fragments.addeditaddress
+
+import android.location.Geocoder
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import az.reseptron.patient.model.pojo.AddressPOJO
+import app.repository.UserRepository
+import app.ui.base.Event
+import app.ui.base2.BaseViewModel
+import app.ui.state.UiState
+import com.google.android.gms.maps.model.LatLng
+
+class AddEditAddressViewModel(
+    private val userRepository: UserRepository,
+    private val geocoder: Geocoder,
+) : BaseViewModel() {
+
+    var addressId: Int?= null
+    var address: AddressPOJO? = null
+
+    val addressLine1 = MutableLiveData<String?>()
+    val addressLine2 = MutableLiveData<String?>()
+    val zipCode = MutableLiveData<String?>()
+    val city = MutableLiveData<String?>()
+    val region = MutableLiveData<String?>()
+    val country = MutableLiveData<String?>()
+
+    var hasPendingSave = false
+
+    /**
+     * Always stores the location; only a moveMap call emits latLngResult, so updates coming from
+     * the map itself can pass false and avoid re-moving the camera.
+     */
+    fun setLatLng(latLng: LatLng, moveMap: Boolean = true) {
+        this.latLng.value = latLng
+        if (moveMap) {
+            // Wrapped in Event so the map moves once per call and not again when an observer
+            // re-subscribes.
+            _latLngResult.value = Event(latLng)
+        }
+    }
+
+    private val _state2 = MutableLiveData<UiState>(UiState.Loading)
+    val state2: LiveData<UiState> = _state2
+
+        private val mutableAddress = MutableLiveData<Event<AddressPOJO>>()
+    val addressLiveData: LiveData<Event<AddressPOJO>> = mutableAddress
+
+    /**
+     * Stores the last location passed to [setLatLng].
+     */
+    private val latLng = MutableLiveData<LatLng>()
+
+    /**
+     * One-time event, emitted only when [setLatLng] is called with moveMap set.
+     */
+    private val _latLngResult = MutableLiveData<Event<LatLng?>>()
+    val latLngResult: LiveData<Event<LatLng?>> = _latLngResult
+
+    private val _closeEvent = MutableLiveData<Event<Unit?>>()
+    val closeEvent: LiveData<Event<Unit?>> = _closeEvent
+
+    /**
+     * Starts as Event(false) so a first observer gets a non-success value, not nothing.
+     */
+    private val _successEvent = MutableLiveData<Event<Boolean>>(Event(false))
+    val successEvent: LiveData<Event<Boolean>> = _successEvent
+
+    /**
+     * Begins in Loading until the address data is available.
+     */
+    init {
+        mutableState.value = UiState.Loading
+    }
+}

@@ -1,0 +1,90 @@
+package az.reseptron.patient.ui.fragments.deliveryaddress
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.databinding.FragmentDeliveryAddressBinding
+import app.deliveryaddress.DeliveryAddressAdapter
+import app.deliveryaddress.DeliveryAddressDirections
+import app.deliveryaddress.HiltDeliveryAddressFragment
+import app.ui.base.DeleteSwipeCallback
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class DeliveryAddressFragment : HiltDeliveryAddressFragment() {
+
+    override val viewModel: DeliveryAddressViewModel by viewModels()
+    override fun releaseResources() {
+    }
+
+    private val adapter by lazy { DeliveryAddressAdapter() }
+
+    override fun initViews() {
+        binding.deliveryAddressRecyclerView.setHasFixedSize(true)
+        binding.deliveryAddressRecyclerView.adapter = adapter
+
+        // The swipe callback is attached only for its gesture and visuals; this anonymous subclass
+        // adds no handling of its own.
+        val swipeHandler = object : DeleteSwipeCallback(requireContext()) {}
+        val itemTouchHelper = ItemTouchHelper(swipeHandler)
+        itemTouchHelper.attachToRecyclerView(binding.deliveryAddressRecyclerView)
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        // Runs on each observeViewModel call, so the list is fetched again whenever the view is
+        // rebuilt.
+        viewModel.loadAddresses()
+
+        viewModel.addresses.observe(viewLifecycleOwner) {
+            // Null lists are skipped so the adapter keeps its current contents.
+            it?.let {
+                adapter.submitList(it)
+            }
+        }
+    }
+
+    override fun setupListeners() {
+        adapter.setOnItemClickListener {
+            // The id goes through toInt, then back to a String, because the navigation argument is
+            // a nullable String. A missing id sends null, which opens the screen in add mode.
+            return@setOnItemClickListener navigateToEditAddress(it.address?.id?.toInt()?.toString())
+        }
+        adapter.setOnAddClickListener {
+            // The add row and the add button lead to the same screen with no id.
+            navigateToEditAddress()
+        }
+        binding.addNewAddress.setOnClickListener {
+            navigateToEditAddress()
+        }
+    }
+
+    private fun navigateToEditAddress(addressId: String? = null) {
+        val action =
+            DeliveryAddressDirections.actionDeliveryAddressToAddEditAddress(addressId = addressId)
+        findNavController().navigate(action)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        binding = FragmentDeliveryAddressBinding.inflate(inflater, container, false)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private lateinit var binding: FragmentDeliveryAddressBinding
+}

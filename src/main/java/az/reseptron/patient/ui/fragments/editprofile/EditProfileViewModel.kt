@@ -1,0 +1,70 @@
+package az.reseptron.patient.ui.fragments.editprofile
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ui.base.Event
+import app.ui.state.UiState
+import app.ui.base2.BaseViewModel
+import app.repository.UserRepository
+import app.result.ApiResult
+import az.reseptron.patient.model.enums.BloodType
+import az.reseptron.patient.model.enums.Gender
+import az.reseptron.patient.model.pojo.UserPOJO
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * Form fields are public MutableLiveData so the layout can write to them directly; the gender and
+ * blood type fields change only through the selection callbacks below.
+ */
+@HiltViewModel
+class EditProfileViewModel @Inject constructor(
+    val userRepository: UserRepository
+) : BaseViewModel() {
+
+    // UI State
+    private val mutableUiState = MutableLiveData<UiState>(UiState.Empty)
+    val uiState: LiveData<UiState> = mutableUiState
+
+    // Mutable form fields
+    val mutableFirstName = MutableLiveData<String>()
+    /**
+     * Phone, gender, blood type and birth date are nullable because a profile may not have them
+     * set yet.
+     */
+    val mutablePhone = MutableLiveData<String?>()
+    val mutableEmail = MutableLiveData<String>()
+    val mutableGender = MutableLiveData<Gender?>()
+    val mutableBloodType = MutableLiveData<BloodType?>()
+    val mutableBirthDate = MutableLiveData<String?>()
+
+    // Selection callbacks for gender and blood type
+    val onGenderSelected: (Gender) -> Unit = { mutableGender.value = it }
+    val onBloodTypeSelected: (BloodType) -> Unit = { mutableBloodType.value = it }
+
+    // User profile data
+    val mutableUser = MutableLiveData<UserPOJO>()
+
+    // Events
+    private val mutableErrorEvent = MutableLiveData<Event<Unit>>()
+    val errorEvent: LiveData<Event<Unit>> = mutableErrorEvent
+
+    private val mutableSuccessEvent = MutableLiveData<Event<Unit>>()
+    val successEvent: LiveData<Event<Unit>> = mutableSuccessEvent
+
+    /**
+     * Only a successful result fills mutableUser; on any other result the form stays empty and
+     * neither errorEvent nor uiState is changed here.
+     */
+    init {
+        viewModelScope.launch {
+            // Load the current user to fill in the form
+            val result = userRepository.getUser()
+            if (result is ApiResult.Success) {
+                mutableUser.value = result.data
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package az.reseptron.patient.ui.fragments.paymentcards
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.repository.UserRepository
+import app.ui.base2.BaseViewModel
+import az.reseptron.patient.model.entities.PaymentCardItem
+import kotlinx.coroutines.launch
+
+class PaymentCardsViewModel(private val userRepository: UserRepository): BaseViewModel() {
+
+   /**
+    * Only this class can post cards; the fragment observes the read-only view.
+    */
+   private val mutableCards = MutableLiveData<List<PaymentCardItem>>()
+   val cards: LiveData<List<PaymentCardItem>> get() = mutableCards
+
+   init {
+      // Loading starts once per view model instance, so rotation does not trigger a second
+      // request.
+      viewModelScope.launch { userRepository.loadPaymentCards() }
+   }
+}

@@ -1,0 +1,93 @@
+package az.reseptron.patient.ui.fragments.verificationcode
+
+import android.os.CountDownTimer
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.repository.AuthRepository
+import app.ui.base.Event
+import app.ui.base2.BaseViewModel
+import az.reseptron.patient.model.pojo.UserPOJO
+import kotlinx.coroutines.launch
+
+/**
+ * Holds verification state and the resend countdown for the verification code screen.
+ */
+class VerificationCodeViewModel(
+    private val authRepository: AuthRepository
+) :
+    BaseViewModel() {
+
+
+    val phoneNumber = MutableLiveData<String>()
+    val userName = MutableLiveData<String>()
+    val codeHint = MutableLiveData<String>()
+
+
+    private val _userResult = MutableLiveData<Event<UserPOJO>>()
+    var userResult: LiveData<Event<UserPOJO>> = _userResult
+
+
+    private val _resendEnabled = MutableLiveData(false)
+
+    val resendEnabled: LiveData<Boolean> = _resendEnabled
+
+
+    private val _remainingSeconds = MutableLiveData<Long>()
+
+    val remainingSeconds: LiveData<Long> = _remainingSeconds
+
+
+    private val _verifyResult = MutableLiveData<Event<Unit>>()
+    val verifyResult: LiveData<Event<Unit>> = _verifyResult
+
+    private var countDownTimer: CountDownTimer? = null
+
+    init {
+        // The countdown starts when the view model is created, so resending is blocked from the
+        // moment the screen first opens.
+        startResendTimer()
+    }
+
+
+    fun verifyCode() {
+        viewModelScope.launch {
+            userName.value?.let { userName ->
+                authRepository.verifyCode(userName = userName, code = codeHint.value!!.trim()).also {
+                    // The verify event is posted whatever the result, letting the screen refocus
+                    // the code field after every attempt.
+                    _verifyResult.postValue(Event(Unit))
+                }
+            }?.let {
+                _userResult.postValue(Event(it))
+            }
+        }
+    }
+
+    // Resending is allowed again after 30 seconds; the remaining seconds are published every second.
+    fun startResendTimer() {
+        _resendEnabled.value = false
+        // A second call replaces the reference without cancelling the previous timer, so both keep
+        // ticking.
+        countDownTimer = object : CountDownTimer(30000, 1000) {
+            override fun onFinish() {
+                _resendEnabled.value = true
+            }
+
+            override fun onTick(millisUntilFinished: Long) {
+                // Integer division floors the value; 29,500 ms remaining shows as 29.
+                _remainingSeconds.value = millisUntilFinished / 1000
+            }
+
+        }.apply {
+            start()
+        }
+
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Cancelling stops ticks from updating LiveData after the view model is cleared.
+        countDownTimer?.cancel()
+    }
+}

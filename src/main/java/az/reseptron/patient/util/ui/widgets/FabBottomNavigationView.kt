@@ -1,0 +1,74 @@
+package az.reseptron.patient.util.ui.widgets
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Paint
+import android.util.AttributeSet
+import app.callback.Styleables
+import az.reseptron.patient.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
+import common.binding.BindingAdapters
+import p.d.a.d.q.f
+
+/**
+ * BottomNavigationView with a cradle for the FAB.
+ * Background is set in code via MaterialShapeDrawable with the cradle top edge treatment,
+ * configured from XML attributes.
+ */
+@SuppressLint("RestrictedApi")
+class FabBottomNavigationView @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null,
+    defStyleAttr: Int = R.style.Widget_MaterialComponents_BottomNavigationView,
+) : BottomNavigationView(context, attributeSet, defStyleAttr) {
+
+    private var cradleMargin = 0f
+    private var cradleCornerRadius = 0f
+    private var cradleHorizontalOffset = 0f
+    private var cradleVerticalOffset = 0f
+
+    private lateinit var topEdgeTreatment: f
+    private lateinit var backgroundDrawable: MaterialShapeDrawable
+
+    init {
+        val themedContext = context.theme
+        // A style of 0 and a defStyleAttr of 0 mean only attributes set directly in XML are read,
+        // and defStyleAttr is ignored here.
+        val attrs = themedContext.obtainStyledAttributes(
+            attributeSet,
+            Styleables.FabBottomNavigationView,
+            0,
+            0
+        )
+        // The indexes follow the order of the Styleables.FabBottomNavigationView array. If that
+        // array is reordered, these lines must be updated too.
+        cradleMargin = attrs.getDimension(3, 0f)
+        cradleCornerRadius = attrs.getDimension(1, 0f)
+        cradleHorizontalOffset = attrs.getDimension(2, 0f)
+        cradleVerticalOffset = attrs.getDimension(0, 0f)
+
+        topEdgeTreatment = f(
+            cradleCornerRadius,
+            cradleHorizontalOffset,
+            cradleVerticalOffset
+        )
+        // The margin is set as a property after construction, since it is not passed to the
+        // constructor.
+        topEdgeTreatment.h = cradleMargin
+
+        val shapeAppearanceModel = ShapeAppearanceModel.Builder()
+            .setTopEdge(topEdgeTreatment)
+            .build()
+
+        backgroundDrawable = MaterialShapeDrawable(shapeAppearanceModel).apply {
+            setTint(BindingAdapters.resolveColorAttr(context, R.attr.colorOnPrimary))
+            // The tint comes from the colorOnPrimary theme attribute and replaces any background
+            // set in XML.
+            setPaintStyle(Paint.Style.FILL_AND_STROKE)
+        }
+
+        background = backgroundDrawable
+    }
+}
