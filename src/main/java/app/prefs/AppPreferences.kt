@@ -16,6 +16,15 @@ class AppPreferences {
          */
         lateinit var prefs: SharedPreferences
 
+        /** Opens the app's preferences on the first call; later calls return the same store. */
+        @Synchronized
+        fun getInstance(context: Context): SharedPreferences {
+            if (!::prefs.isInitialized) {
+                prefs = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+            }
+            return prefs
+        }
+
         @Synchronized
         fun saveLastLocation(latitude: Double?, longitude: Double?) {
             // Both coordinates are written or neither, so a stored pair never mixes two fixes.

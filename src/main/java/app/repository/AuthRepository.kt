@@ -47,7 +47,7 @@ class AuthRepository(
             // everything else carries just its message.
             when (e) {
                 is NoConnectivityException -> ApiResult.NoConnection
-                else -> ApiResult.NetworkException(e.message)
+                else -> ApiResult.NetworkError(e.message)
             }
         }
     }
@@ -70,7 +70,7 @@ class AuthRepository(
         } catch (e: Exception) {
             when (e) {
                 is NoConnectivityException -> ApiResult.NoConnection
-                else -> ApiResult.NetworkException(e.message)
+                else -> ApiResult.NetworkError(e.message)
             }
         }
     }
@@ -80,7 +80,7 @@ class AuthRepository(
         verificationCode: String
     ): ApiResult<UserPOJO?> {
         return try {
-            val request = OtpLoginRequest(otp = verificationCode, phone = phoneNumber)
+            val request = OtpLoginRequest(userId = phoneNumber, otpCode = verificationCode)
 
             apiService.verifyOtp(request).let {
                 if (it.isSuccessful && it.body() != null) {
@@ -103,7 +103,7 @@ class AuthRepository(
         } catch (e: Exception) {
             when (e) {
                 is NoConnectivityException -> ApiResult.NoConnection
-                else -> ApiResult.NetworkException(e.message)
+                else -> ApiResult.NetworkError(e.message)
             }
         }
     }

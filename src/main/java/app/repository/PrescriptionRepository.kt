@@ -7,12 +7,12 @@ import az.reseptron.patient.model.pojo.PrescriptionPOJO
 import az.reseptron.patient.model.request.AcceptOfferRequest
 import az.reseptron.patient.network.ApiService
 import az.reseptron.patient.network.interceptors.NoConnectivityException
-import common.mapper.toHistoryOrderItem
-import common.mapper.toOfferItem
-import common.mapper.toOrderItem
-import common.mapper.toPrescriptionEmptyItem
-import common.mapper.toPrescriptionItems
-import common.mapper.toPrescriptionRequest
+import app.mapper.toHistoryOrderItem
+import app.mapper.toOfferItem
+import app.mapper.toOrderItem
+import app.mapper.toPrescriptionEmptyItem
+import app.mapper.toPrescriptionItems
+import app.mapper.toPrescriptionRequest
 import kotlinx.coroutines.delay
 
 /**
@@ -28,7 +28,7 @@ class PrescriptionRepository(private val apiService: ApiService.PrescriptionServ
             // The body may be null here. toPrescriptionItems is called on the nullable body as is,
             // so that case is left to the mapper.
             if (response.isSuccessful) ApiResult.Success(response.body().toPrescriptionItems())
-            else ApiResult.Error(error = response.raw().message, code = response.raw().code)
+            else ApiResult.Error(message = response.raw().message, responseCode = response.raw().code)
         } catch (ex: Exception) {
             // NoConnectivityException is checked before the general case, so offline failures
             // become NoConnection. Every other exception becomes NetworkError with its message,
@@ -47,7 +47,7 @@ class PrescriptionRepository(private val apiService: ApiService.PrescriptionServ
             // null body to the mapper.
             if (response.isSuccessful && response.body() != null) {
                 ApiResult.Success(response.body()!!.toOfferItem())
-            } else ApiResult.Error(error = response.raw().message, code = response.raw().code)
+            } else ApiResult.Error(message = response.raw().message, responseCode = response.raw().code)
         } catch (ex: Exception) {
             when (ex) {
                 is NoConnectivityException -> ApiResult.NoConnection
@@ -61,7 +61,7 @@ class PrescriptionRepository(private val apiService: ApiService.PrescriptionServ
             val response = apiService.getOrderById(orderId)
             if (response.isSuccessful && response.body() != null) {
                 ApiResult.Success(response.body()!!.toOrderItem())
-            } else ApiResult.Error(error = response.raw().message, code = response.raw().code)
+            } else ApiResult.Error(message = response.raw().message, responseCode = response.raw().code)
         } catch (ex: Exception) {
             when (ex) {
                 is NoConnectivityException -> ApiResult.NoConnection
@@ -74,7 +74,7 @@ class PrescriptionRepository(private val apiService: ApiService.PrescriptionServ
             val response = apiService.getPrescriptionById(prescriptionId)
             if (response.isSuccessful && response.body() != null) {
                 ApiResult.Success(response.body()!!.toPrescriptionEmptyItem())
-            } else ApiResult.Error(error = response.raw().message, code = response.raw().code)
+            } else ApiResult.Error(message = response.raw().message, responseCode = response.raw().code)
         } catch (ex: Exception) {
             when (ex) {
                 is NoConnectivityException -> ApiResult.NoConnection
@@ -88,7 +88,7 @@ class PrescriptionRepository(private val apiService: ApiService.PrescriptionServ
             val request = prescription.toPrescriptionRequest()
             val response = apiService.sendPrescription(request)
             if (response.isSuccessful) ApiResult.Success(Unit)
-            else ApiResult.Error(error = response.raw().message, code = response.raw().code)
+            else ApiResult.Error(message = response.raw().message, responseCode = response.raw().code)
         } catch (ex: Exception) {
             when (ex) {
                 is NoConnectivityException -> ApiResult.NoConnection
@@ -107,7 +107,7 @@ class PrescriptionRepository(private val apiService: ApiService.PrescriptionServ
             )
             val response = apiService.acceptOffer(acceptOfferRequest)
             if (response.isSuccessful) ApiResult.Success(Unit)
-            else ApiResult.Error(error = response.raw().message, code = response.raw().code)
+            else ApiResult.Error(message = response.raw().message, responseCode = response.raw().code)
         } catch (ex: Exception) {
             when (ex) {
                 is NoConnectivityException -> ApiResult.NoConnection
@@ -125,7 +125,7 @@ class PrescriptionRepository(private val apiService: ApiService.PrescriptionServ
                 is PrescriptionBaseItem.OrderItem -> apiService.cancelOrder(item.id)
             }
             if (response.isSuccessful) ApiResult.Success(Unit)
-            else ApiResult.Error(error = response.raw().message, code = response.raw().code)
+            else ApiResult.Error(message = response.raw().message, responseCode = response.raw().code)
         } catch (ex: Exception) {
             when (ex) {
                 is NoConnectivityException -> ApiResult.NoConnection
@@ -144,7 +144,7 @@ class PrescriptionRepository(private val apiService: ApiService.PrescriptionServ
                 ApiResult.Success(response.body()?.map { it.toHistoryOrderItem(it.prescriptionId ?: 0) }
                     ?: emptyList())
             else if (response.raw().code == 404) ApiResult.Success(emptyList())
-            else ApiResult.Error(error = response.raw().message, code = response.raw().code)
+            else ApiResult.Error(message = response.raw().message, responseCode = response.raw().code)
         } catch (ex: Exception) {
             when (ex) {
                 is NoConnectivityException -> ApiResult.NoConnection
@@ -157,7 +157,7 @@ class PrescriptionRepository(private val apiService: ApiService.PrescriptionServ
         try {
             val response = apiService.repeatOrder(orderId)
             if (response.isSuccessful) ApiResult.Success(Unit)
-            else ApiResult.Error(error = response.raw().message, code = response.raw().code)
+            else ApiResult.Error(message = response.raw().message, responseCode = response.raw().code)
         } catch (ex: Exception) {
             when (ex) {
                 is NoConnectivityException -> ApiResult.NoConnection
@@ -174,7 +174,7 @@ class PrescriptionRepository(private val apiService: ApiService.PrescriptionServ
             // throws.
             delay(100)
             if (response.isSuccessful) ApiResult.Success(Unit)
-            else ApiResult.Error(error = response.raw().message)
+            else ApiResult.Error(message = response.raw().message)
         } catch (ex: Exception) {
             when (ex) {
                 is NoConnectivityException -> ApiResult.NoConnection

@@ -1,10 +1,10 @@
 package app.repository
 
-import app.binding.toAddressPojo
-import app.binding.toAddressRequest
-import app.binding.toPaymentCardPojo
-import app.binding.toUserPojo
-import app.binding.toUserRequest
+import app.mapper.toAddressPojo
+import app.mapper.toAddressRequest
+import app.mapper.toPaymentCardPojo
+import app.mapper.toUserPojo
+import app.mapper.toUserRequest
 import app.result.ApiResult
 import az.reseptron.patient.model.pojo.AddressPOJO
 import az.reseptron.patient.model.pojo.PaymentCardPOJO

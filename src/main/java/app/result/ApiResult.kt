@@ -7,6 +7,6 @@ package app.result
 sealed class ApiResult<out T> {
     data class Success<T>(val data: T) : ApiResult<T>()
     data class Error<T>(val message: String? = "", val responseCode: Int? = null) : ApiResult<T>()
-    data class NetworkException<T>(val message: String?) : ApiResult<T>()
+    data class NetworkError<T>(val message: String?) : ApiResult<T>()
     object NoConnection : ApiResult<Nothing>()
 }

@@ -4,38 +4,40 @@ import android.os.Bundle;
 
 import az.reseptron.patient.ui.activities.MainActivity;
 
-import m.b.k.f;
-import m.s.l0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import p.d.a.d.i0.h;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that builds its dependency component lazily and injects the activity before the
  * framework restores state.
  */
-public abstract class BaseHiltActivity extends f implements q.a.b.b {
+public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-    public volatile q.a.a.c.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // recheck inside stops two threads building two managers.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new q.a.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public l0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the framework's default factory when no injected factory is returned.
-        l0.b factory = h.C1(h.m1(this, q.a.a.c.b.a.class).a());
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -44,7 +46,7 @@ public abstract class BaseHiltActivity extends f implements q.a.b.b {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((MainActivityInjector) b()).injectMainActivity((MainActivity) this);
+        ((MainActivityInjector) generatedComponent()).injectMainActivity((MainActivity) this);
         super.onCreate(savedInstanceState);
     }
 }

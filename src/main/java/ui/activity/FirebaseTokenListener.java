@@ -2,22 +2,24 @@ package ui.activity;
 
 import app.prefs.AppPreferences;
 
-import p.d.a.b.q.g;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class FirebaseTokenListener<TResult> implements g {
+import timber.log.Timber;
+
+public final class FirebaseTokenListener<TResult> implements OnSuccessListener<Object> {
 
     public final static FirebaseTokenListener instance = new FirebaseTokenListener();
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
 
         // The listener receives the token as an untyped result, so it is cast here.
         String token = (String) result;
 
         // A null token leaves the stored value unchanged.
         if(token != null) {
-            AppPreferences.Companion.putString("firebaseToken", token);
-            v.a.a.a("Firebase token: " + token);
+            AppPreferences.Accessor.writeString("firebaseToken", token);
+            Timber.d("Firebase token: " + token);
         }
     }
 }

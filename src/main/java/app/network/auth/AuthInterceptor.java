@@ -32,7 +32,7 @@ public final class AuthInterceptor implements Interceptor {
 
         Headers.Builder headersBuilder = originalRequest.headers().newBuilder();
 
-        AppPreferences.Accessor accessor = AppPreferences.accessor;
+        AppPreferences.Accessor accessor = AppPreferences.Accessor;
         String authValue = accessor.readString("userToken");
         // A request is only treated as authenticated when a token is stored, and only such a
         // request can trigger logout.
@@ -51,7 +51,7 @@ public final class AuthInterceptor implements Interceptor {
         // a 401 on a request that carried a token
         // logs the user out
         if (response.code() == 401 && isAuthenticated) {
-            v.a.a.a("Not Authenticated");
+            timber.log.Timber.d("Not Authenticated");
             accessor.logout(appContext);
         }
 

@@ -169,8 +169,8 @@ interface ApiService {
         suspend fun getOrderHistory(
             @Query("pageNumber") pageNumber: Int,
             @Query("pageSize") pageSize: Int,
-            @Query("startDate") startDate: String,
-            @Query("finishDate") finishDate: String
+            @Query("startDate") startDate: String?,
+            @Query("finishDate") finishDate: String?
         ): Response<List<OrderResponse>>
 
         /**

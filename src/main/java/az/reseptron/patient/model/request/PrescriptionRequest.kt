@@ -2,7 +2,7 @@ package az.reseptron.patient.model.request
 
 import az.reseptron.patient.model.enums.DeliveryType
 import az.reseptron.patient.model.enums.PrescriptionType
-import p.f.a.k_2
+import com.squareup.moshi.Json as k_2
 
 /**
  * Wire names come from each k_2 name, not the Kotlin property names. Only prescriptionType and

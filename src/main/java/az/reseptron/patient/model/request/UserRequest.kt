@@ -2,7 +2,7 @@ package az.reseptron.patient.model.request
 
 import az.reseptron.patient.model.enums.BloodType
 import az.reseptron.patient.model.enums.Gender
-import p.f.a.k_2
+import com.squareup.moshi.Json as k_2
 
 /**
  * fullName has no default, so every caller must pass it, even as null; other fields default to

@@ -25,7 +25,7 @@ class MainActivity : BaseHiltActivity() {
      */
     override fun attachBaseContext(newBase: Context?) {
         newBase?.let {
-            val currentLanguage = AppPreferences.accessor.getLocale()
+            val currentLanguage = AppPreferences.Accessor.getAppLocale()
             var context: Context = it
 
             val resources: Resources = it.resources
@@ -56,7 +56,7 @@ class MainActivity : BaseHiltActivity() {
         setContentView(R.layout.activity_main)
         // Every launch fetches the current token, so it is reported even when onNewToken has not
         // fired.
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(FirebaseTokenListener.instance)
+        FirebaseMessaging.getInstance().token.addOnSuccessListener(FirebaseTokenListener.instance)
         (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
     }
 

@@ -1,0 +1,6 @@
+package az.reseptron.patient.model.enums
+
+enum class PaymentCardType {
+    VISA,
+    MASTERCARD
+}
