@@ -46,7 +46,7 @@ def main(project, target):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if not entry.startswith("META-INF/") and not entry.endswith("/"):
+                        if (not entry.startswith("META-INF/") or entry.endswith(".kotlin_module")) and not entry.endswith("/"):
                             z.extract(entry, classes)
         package = re.search(r'package="([^"]+)"', open(os.path.join(dest, "AndroidManifest.xml")).read()).group(1)
         if os.path.exists(os.path.join(dest, "R.txt")):

@@ -4,13 +4,15 @@ import az.reseptron.patient.R;
 import az.reseptron.patient.model.entities.AccountItem;
 import az.reseptron.patient.ui.fragments.account.AccountFragment;
 
-import i.v.b.l_2;
-import i.v.c.i_2;
-import i.v.c.j;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
-import m.v.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AccountItemClickHandler extends j implements l_2 {
+public final class AccountItemClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AccountFragment fragment;
 
     public AccountItemClickHandler(AccountFragment accountFragment) {
@@ -23,18 +25,18 @@ public final class AccountItemClickHandler extends j implements l_2 {
      * and opens sharing, and an item with neither does nothing.
      */
     @Override
-    public Object r(Object obj) {
+    public Unit invoke(Object obj) {
         AccountItem accountItem = (AccountItem) obj;
-        i_2.f(accountItem, "item");
-        o_2 directions = accountItem.getNavDirections();
+        Intrinsics.checkNotNullParameter(accountItem, "item");
+        NavDirections directions = accountItem.getNavDirections();
         if (directions != null) {
-            l.a.a.a.j.h0(fragment).j(directions);
+            NavHostFragment.findNavController(fragment).navigate(directions);
         }
         // The share row is recognised by its icon resource, so changing that drawable turns
         // sharing off.
         if (accountItem.getIconId() == R.drawable.ic_share) {
             AccountFragment.shareApp(fragment);
         }
-        return i.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,13 @@ import az.reseptron.patient.ui.fragments.addeditaddress.AddEditAddressFragment;
 
 import app.ui.base2.BaseViewModelFragment;
 
-import m.s.l0;
+import androidx.lifecycle.ViewModelProvider;
 
-import p.d.a.d.i0.h;
-
-import q.a.a.c.c.e;
-import q.a.a.c.c.f;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same setup as the payment sheet base. The component is created lazily, injection runs once on
@@ -23,10 +24,10 @@ import q.a.a.c.c.f;
  * component.
  */
 public abstract class AddEditAddressFragmentBase extends BaseViewModelFragment implements
-    q.a.b.b {
+    GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
-  public volatile e componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -35,8 +36,8 @@ public abstract class AddEditAddressFragmentBase extends BaseViewModelFragment i
   }
 
   @Override
-  public l0.b getDefaultViewModelProviderFactory() {
-    l0.b hiltFactory = h.E1(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory hiltFactory = DefaultViewModelFactories.getFragmentFactory(this);
     return hiltFactory != null ? hiltFactory : super.getDefaultViewModelProviderFactory();
   }
 
@@ -44,8 +45,8 @@ public abstract class AddEditAddressFragmentBase extends BaseViewModelFragment i
     // Injection happens only once, since a non-null contextWrapper means it has already run.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new f(context, this);
-      ((AddressFragmentInjector) b()).inject((AddEditAddressFragment)this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      ((AddressFragmentInjector) generatedComponent()).injectAddEditAddressFragment((AddEditAddressFragment)this);
     }
   }
 
@@ -58,7 +59,7 @@ public abstract class AddEditAddressFragmentBase extends BaseViewModelFragment i
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new f(original, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(original, this));
   }
 
   @Override
@@ -67,20 +68,20 @@ public abstract class AddEditAddressFragmentBase extends BaseViewModelFragment i
     ContextWrapper wrapper = contextWrapper;
     // Attaching again to a different activity fails this check, because the injected state belongs
     // to the first activity.
-    h.N(wrapper == null || e.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new e(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 }

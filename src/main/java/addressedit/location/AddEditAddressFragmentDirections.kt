@@ -5,7 +5,10 @@ import androidx.navigation.NavDirections
 import az.reseptron.patient.R
 
 class AddEditAddressFragmentDirections {
-    companion object
+    companion object {
+        fun actionAddEditAddressFragmentToSearchAddressFragment(address: String = "") =
+            ActionAddEditAddressFragmentToSearchAddressFragment(address)
+    }
 
     /**
      * Navigates to the search-address screen, passing the address text under the "address" key,

@@ -6,5 +6,5 @@ import az.reseptron.patient.ui.fragments.addeditaddress.AddEditAddressFragment;
  * Implemented by the component that b() returns. Its inject fills the address fragment's fields.
  */
 public interface AddressFragmentInjector {
-  void inject(AddEditAddressFragment arg);
+  void injectAddEditAddressFragment(AddEditAddressFragment arg);
 }

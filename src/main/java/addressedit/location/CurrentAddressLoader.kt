@@ -19,26 +19,27 @@ class CurrentAddressLoader(
         // ends.
         when (val result = viewModel.userRepository.getAddress(addressId)) {
             is ApiResult.Success -> {
-                viewModel.address = result.data
+                val address = result.data
+                viewModel.address = address
 
                 // The map position is set only when both coordinates are present; otherwise the
                 // previous position stays.
-                if (viewModel.address.latitude != null && viewModel.address.longitude != null) {
+                if (address.latitude != null && address.longitude != null) {
                     viewModel.setLatLng(
                         LatLng(
-                            viewModel.address.latitude!!,
-                            viewModel.address.longitude!!
+                            address.latitude,
+                            address.longitude
                         )
                     )
                 }
                 // Each form field is filled from a differently named address field, so these
                 // pairings must stay as written.
-                viewModel.addressLine1.value = viewModel.address.title
-                viewModel.addressLine2.value = viewModel.address.address
-                viewModel.city.value = viewModel.address.block
-                viewModel.region.value = viewModel.address.floor
-                viewModel.country.value = viewModel.address.doorNumber
-                viewModel.zipCode.value = viewModel.address.comments
+                viewModel.addressLine1.value = address.title
+                viewModel.addressLine2.value = address.address
+                viewModel.city.value = address.block
+                viewModel.region.value = address.floor
+                viewModel.country.value = address.doorNumber
+                viewModel.zipCode.value = address.comments
 
                 // Both states return to Empty only on success; the error paths leave them to
                 // showError.

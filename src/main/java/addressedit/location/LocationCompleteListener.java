@@ -9,11 +9,12 @@ import com.google.android.gms.maps.model.LatLng;
 
 import app.prefs.AppPreferences;
 
-import i.v.c.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import p.d.a.b.q.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationCompleteListener<TResult> implements p.d.a.b.q.e<Location> {
+public final class LocationCompleteListener<TResult> implements OnCompleteListener<Location> {
 
     public final AddEditAddressFragment fragment;
 
@@ -22,48 +23,48 @@ public final class LocationCompleteListener<TResult> implements p.d.a.b.q.e<Loca
     }
 
     @Override
-    public final void onComplete(j<Location> task) {
-        i_2.f(task, "task");
+    public final void onComplete(Task<Location> task) {
+        Intrinsics.checkParameterIsNotNull(task, "task");
         // A failed task and a successful one with no last-known location both fall back to
         // DEFAULT_LAT_LNG.
-        if (task.l() && task.i() != null) {
-            Location location = task.i();
+        if (task.isSuccessful() && task.getResult() != null) {
+            Location location = task.getResult();
             // Cannot be null after the check above. The branch only satisfies the non-null
             // contract.
             if (location == null) {
-                i_2.k();
+                Intrinsics.throwNpe();
                 throw null;
             }
             double latitude = location.getLatitude();
-            Location location2 = task.i();
+            Location location2 = task.getResult();
             if (location2 == null) {
-                i_2.k();
+                Intrinsics.throwNpe();
                 throw null;
             }
             double longitude = location2.getLongitude();
             LatLng latLng = new com.google.android.gms.maps.model.LatLng(latitude, longitude);
-            AppPreferences accessor = fragment.prefsAccessor;
-            Location location3 = task.i();
-            i_2.b(location3, "task.result");
+            AppPreferences.Accessor accessor = fragment.getPrefs();
+            Location location3 = task.getResult();
+            Intrinsics.checkExpressionValueIsNotNull(location3, "task.result");
             Double savedLatitude = location3.getLatitude();
-            Location location4 = task.i();
-            i_2.b(location4, "task.result");
+            Location location4 = task.getResult();
+            Intrinsics.checkExpressionValueIsNotNull(location4, "task.result");
             double savedLongitude = location4.getLongitude();
             // The fix is stored before it is passed to the view model, so the saved last location
             // matches the one selected.
             accessor.saveLastLocation(savedLatitude, savedLongitude);
             AddEditAddressViewModel viewModel = fragment.getViewModel();
-            // The arguments false and 2 are passed exactly as in the fallback branch below.
-            AddEditAddressViewModel.selectLocation(viewModel, latLng, false, 2);
+            // The map is moved to the fix, as in the fallback branch below.
+            viewModel.setLatLng(latLng, true);
         } else {
             AddEditAddressViewModel viewModel = fragment.getViewModel();
             LatLng latLng = fragment.DEFAULT_LAT_LNG;
             if (latLng != null) {
-                AddEditAddressViewModel.selectLocation(viewModel, latLng, false, 2);
+                viewModel.setLatLng(latLng, true);
             } else {
                 // Throws when DEFAULT_LAT_LNG was never set, which is an uninitialised-property
                 // error.
-                i_2.l("DEFAULT_LAT_LNG");
+                Intrinsics.throwUninitializedPropertyAccessException("DEFAULT_LAT_LNG");
                 throw null;
             }
         }

@@ -11,8 +11,13 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
-import i.o_2;
-import i.v.c.j;
+import common.binding.BindingAdapters;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import timber.log.Timber;
 
 public final class LocationPermissionListener implements PermissionListener {
 
@@ -24,37 +29,37 @@ public final class LocationPermissionListener implements PermissionListener {
 
     @Override
     public void onPermissionGranted(PermissionGrantedResponse response) {
-        v.a.a.a("Location Permission is granted");
-        AddEditAddressFragment.setLocationPermission(fragment, true);
+        Timber.d("Location Permission is granted");
+        fragment.setLocationPermission(true);
         fragment.fetchLocation();
     }
 
     @Override
     public void onPermissionDenied(PermissionDeniedResponse response) {
-        v.a.a.a("Location Permission is denied");
+        Timber.d("Location Permission is denied");
         // The settings prompt appears only on permanent denial, because the system dialog will not
         // show again then. Either way the fragment's flag is set to false afterwards.
         if (response != null && response.isPermanentlyDenied()) {
-            final class OpenSettingsAction extends j implements i.v.b.a {
+            final class OpenSettingsAction extends Lambda<Unit> implements Function0<Unit> {
                 OpenSettingsAction() {
                     super(0);
                 }
 
                 @Override
-                public Object invoke() {
+                public Unit invoke() {
                     // The context wrapper may be null if the fragment is no longer attached when
                     // the action is tapped. In that case the tap does nothing.
                     ContextWrapper contextWrapper = fragment.contextWrapper;
                     if (contextWrapper != null) {
-                        l.a.a.a.j.s1(contextWrapper);
+                        BindingAdapters.openAppSettings(contextWrapper);
                     }
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            l.a.a.a.j.Z1(fragment, fragment.getString(R.string.permission_location_denied_explanation), 0, fragment.getString(R.string.settings), new OpenSettingsAction());
+            BindingAdapters.showSnackbar(fragment, fragment.getString(R.string.permission_location_denied_explanation), 0, fragment.getString(R.string.settings), new OpenSettingsAction());
         }
 
-        AddEditAddressFragment.setLocationPermission(fragment, false);
+        fragment.setLocationPermission(false);
     }
 
     @Override
@@ -64,17 +69,17 @@ public final class LocationPermissionListener implements PermissionListener {
         if (token != null) {
             token.continuePermissionRequest();
         }
-        final class RequestPermissionAction extends j implements i.v.b.a {
+        final class RequestPermissionAction extends Lambda<Unit> implements Function0<Unit> {
             RequestPermissionAction() {
                 super(0);
             }
 
             @Override
-            public Object invoke() {
-                AddEditAddressFragment.requestLocationPermission(fragment);
-                return o_2.a;
+            public Unit invoke() {
+                fragment.requestLocationPermission();
+                return Unit.INSTANCE;
             }
         }
-        l.a.a.a.j.Z1(fragment, fragment.getString(R.string.permission_location_rationale), 0, fragment.getString(android.R.string.ok), new RequestPermissionAction());
+        BindingAdapters.showSnackbar(fragment, fragment.getString(R.string.permission_location_rationale), 0, fragment.getString(android.R.string.ok), new RequestPermissionAction());
     }
 }

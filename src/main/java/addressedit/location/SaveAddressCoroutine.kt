@@ -32,7 +32,7 @@ class SaveAddressCoroutine(
                 // the generic saving-address message.
                 if (result.responseCode == 409) {
                     viewModel.mutableCloseEvent.value = Event(Unit)
-                    viewModel.mutableState.value = UiState.Error()
+                    viewModel.mutableState.value = UiState.Error(null)
                 } else {
                     viewModel.showError(ErrorState.ResourceId(R.string.error_msg_saving_address))
                 }

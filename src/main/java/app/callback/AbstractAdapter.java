@@ -1,10 +1,12 @@
 package app.callback;
 
-import q.a.a.c.c.a.a_2;
-import q.a.a.c.c.b.d;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Groups adapter-side component interfaces under one abstract type.
  */
-public abstract class AbstractAdapter implements q.a.a.b.a, a_2, d, q.a.b.a {
+public abstract class AbstractAdapter implements ActivityRetainedComponent, ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

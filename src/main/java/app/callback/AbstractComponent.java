@@ -1,7 +1,12 @@
 package app.callback;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 import ui.activity.MainActivityInjector;
 
 // Groups the activity injector with the component interfaces it is generated against.
-public abstract class AbstractComponent implements MainActivityInjector, q.a.a.c.b.a, q.a.a.c.c.e.a, q.a.b.a {
+public abstract class AbstractComponent implements ActivityComponent, MainActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

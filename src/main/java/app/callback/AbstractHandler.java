@@ -30,8 +30,9 @@ import app.nav.upload.UploadPrescriptionFragmentInjector;
 import app.nav.upload.image.UploadPrescriptionAsImageFragmentInjector;
 import app.ui.prescription.text.FragmentInjector;
 import app.ui.verification.VerificationFragmentInjector;
-import q.a.a.c.b.b;
-import q.a.b.a;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 // Groups every dialog and fragment injector under one component type.
 public abstract class AbstractHandler implements CancelPrescriptionDialogFragmentInjector,
@@ -63,5 +64,5 @@ public abstract class AbstractHandler implements CancelPrescriptionDialogFragmen
         UploadPrescriptionFragmentInjector,
         UploadPrescriptionAsImageFragmentInjector,
         FragmentInjector,
-        VerificationFragmentInjector, b, a {
+        VerificationFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -1,10 +1,10 @@
 package app.callback;
 
-import q.a.a.c.c.b.b_2;
-import q.a.b.a;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Combines the app-ready callback with provider component interfaces.
  */
-public abstract class AbstractProvider implements AppCallback, b_2, a {
+public abstract class AbstractProvider implements AppCallback, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

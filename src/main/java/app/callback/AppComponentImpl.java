@@ -92,9 +92,23 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import s.b0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
+import androidx.hilt.lifecycle.HiltViewModelFactory;
+import az.reseptron.patient.network.NetworkModule;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
-public final class AppComponentImpl extends ApplicationComponent {
+public final class AppComponentImpl extends AbstractProvider {
 
     public volatile Provider<UserRepository> userRepositoryProvider;
 
@@ -153,7 +167,7 @@ public final class AppComponentImpl extends ApplicationComponent {
                     // request also builds the HTTP client, interceptors and factories.
                     Retrofit retrofit = component.getRetrofit();
                     current = retrofit.create(ApiService.PrescriptionService.class);
-                    p.d.a.d.i0.h.M(current, "Cannot return null from a non-@Nullable @Provides method");
+                    Preconditions.checkNotNull(current, "Cannot return null from a non-@Nullable @Provides method");
                     // Guards against re-entry. If building this value indirectly asked for the
                     // same field again and stored a different object, this throws instead of
                     // silently keeping two instances.
@@ -179,7 +193,7 @@ public final class AppComponentImpl extends ApplicationComponent {
                 if (current instanceof MemoizedSentinel) {
                     Retrofit retrofit = component.getRetrofit();
                     current = retrofit.create(ApiService.AuthService.class);
-                    p.d.a.d.i0.h.M(current, "Cannot return null from a non-@Nullable @Provides method");
+                    Preconditions.checkNotNull(current, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(component.authService, current);
                     component.authService = current;
                 }
@@ -205,21 +219,21 @@ public final class AppComponentImpl extends ApplicationComponent {
     }
 
     @Override
-    public q.a.a.c.a.b retainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilderImpl(null);
     }
 
     /**
      * Lazily builds the single call adapter factory used by Retrofit.
      */
-    public final p.e.a.a.a.a.c getCallAdapterFactory() {
+    public final CoroutineCallAdapterFactory getCallAdapterFactory() {
         Object callAdapterFactory = this.callAdapterFactory;
         if (callAdapterFactory instanceof MemoizedSentinel) {
             synchronized (callAdapterFactory) {
                 Object current = this.callAdapterFactory;
                 if (current instanceof MemoizedSentinel) {
-                    current = new p.e.a.a.a.a.c(null);
-                    p.d.a.d.i0.h.M(current, "Cannot return null from a non-@Nullable @Provides method");
+                    current = CoroutineCallAdapterFactory.create();
+                    Preconditions.checkNotNull(current, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(this.callAdapterFactory, current);
                     this.callAdapterFactory = current;
                 }
@@ -227,25 +241,25 @@ public final class AppComponentImpl extends ApplicationComponent {
             }
         }
 
-        return (p.e.a.a.a.a.c) callAdapterFactory;
+        return (CoroutineCallAdapterFactory) callAdapterFactory;
     }
 
     /**
      * Lazily builds the single logging interceptor, set to log at BODY level before it is
      * published.
      */
-    public final s.o0.a getLoggingInterceptor() {
+    public final HttpLoggingInterceptor getLoggingInterceptor() {
         Object loggingInterceptor = this.loggingInterceptor;
         if (loggingInterceptor instanceof MemoizedSentinel) {
             synchronized (loggingInterceptor) {
                 Object current = this.loggingInterceptor;
                 if (current instanceof MemoizedSentinel) {
-                    s.o0.a interceptor = new s.o0.a(null, 1, null);
+                    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
                     current = interceptor;
                     // Set before the field is assigned, so no other thread can see the interceptor
                     // with a different level.
-                    interceptor.b_4 = s.o0.a.a_2.BODY;
-                    p.d.a.d.i0.h.M(current, "Cannot return null from a non-@Nullable @Provides method");
+                    interceptor.level(HttpLoggingInterceptor.Level.BODY);
+                    Preconditions.checkNotNull(current, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(this.loggingInterceptor, current);
                     this.loggingInterceptor = current;
                 }
@@ -253,7 +267,7 @@ public final class AppComponentImpl extends ApplicationComponent {
             }
         }
 
-        return (s.o0.a) loggingInterceptor;
+        return (HttpLoggingInterceptor) loggingInterceptor;
     }
 
     /**
@@ -261,24 +275,24 @@ public final class AppComponentImpl extends ApplicationComponent {
      * The logging interceptor is fetched first, so building the client may take that interceptor's
      * lock while holding this one.
      */
-    public final b0 getOkHttpClient() {
+    public final OkHttpClient getOkHttpClient() {
         Object okHttpClient = this.okHttpClient;
         if (okHttpClient instanceof MemoizedSentinel) {
             synchronized (okHttpClient) {
                 Object current = this.okHttpClient;
                 if (current instanceof MemoizedSentinel) {
-                    s.o0.a loggingInterceptor = getLoggingInterceptor();
+                    HttpLoggingInterceptor loggingInterceptor = getLoggingInterceptor();
                     // Both interceptors receive a context taken from the application context
                     // module, not an activity.
-                    Context context = p.d.a.d.i0.h.I3(applicationContextModule);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
                     ConnectivityInterceptor connectivityInterceptor = new ConnectivityInterceptor(context);
-                    p.d.a.d.i0.h.M(connectivityInterceptor, "Cannot return null from a non-@Nullable @Provides method");
-                    Context authContext = p.d.a.d.i0.h.I3(applicationContextModule);
+                    Preconditions.checkNotNull(connectivityInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+                    Context authContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
                     AuthInterceptor authInterceptor = new AuthInterceptor(authContext);
-                    p.d.a.d.i0.h.M(authInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+                    Preconditions.checkNotNull(authInterceptor, "Cannot return null from a non-@Nullable @Provides method");
                     // The three interceptors are passed in this order; the order in which they are
                     // handed over is what decides how they run around each request.
-                    current = l.a.a.a.j.y1(loggingInterceptor, connectivityInterceptor, authInterceptor);
+                    current = NetworkModule.provideOkHttpClient(loggingInterceptor, connectivityInterceptor, authInterceptor);
                     DoubleCheck.reentrantCheck(this.okHttpClient, current);
                     this.okHttpClient = current;
                 }
@@ -286,7 +300,7 @@ public final class AppComponentImpl extends ApplicationComponent {
             }
         }
 
-        return (b0) okHttpClient;
+        return (OkHttpClient) okHttpClient;
     }
 
     /**
@@ -306,7 +320,7 @@ public final class AppComponentImpl extends ApplicationComponent {
                         synchronized (converterFactory) {
                             Object currentFactory = this.converterFactory;
                             if (currentFactory instanceof MemoizedSentinel) {
-                                currentFactory = l.a.a.a.j.x1();
+                                currentFactory = NetworkModule.provideConverterFactory();
                                 DoubleCheck.reentrantCheck(this.converterFactory, currentFactory);
                                 this.converterFactory = currentFactory;
                             }
@@ -316,7 +330,7 @@ public final class AppComponentImpl extends ApplicationComponent {
                     // Asking for the HTTP client here can build it, and with it the logging
                     // interceptor, so the locks are always taken in the order Retrofit, then
                     // client, then interceptor.
-                    current = l.a.a.a.j.z1((u.l0.a.a) converterFactory, getCallAdapterFactory(), getOkHttpClient());
+                    current = NetworkModule.provideRetrofit(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), (MoshiConverterFactory) converterFactory, getCallAdapterFactory(), getOkHttpClient());
                     DoubleCheck.reentrantCheck(this.retrofit, current);
                     this.retrofit = current;
                 }
@@ -338,7 +352,7 @@ public final class AppComponentImpl extends ApplicationComponent {
                 if (current instanceof MemoizedSentinel) {
                     Retrofit retrofit = getRetrofit();
                     current = retrofit.create(ApiService.UserService.class);
-                    p.d.a.d.i0.h.M(current, "Cannot return null from a non-@Nullable @Provides method");
+                    Preconditions.checkNotNull(current, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(this.userService, current);
                     this.userService = current;
                 }
@@ -398,11 +412,11 @@ public final class AppComponentImpl extends ApplicationComponent {
                         synchronized (geocoder) {
                             Object current = component.geocoder;
                             if (current instanceof MemoizedSentinel) {
-                                Context context = p.d.a.d.i0.h.I3(component.applicationContextModule);
+                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                                 // The geocoder uses the application context, so it can live as
                                 // long as the component.
                                 Geocoder newGeocoder = new Geocoder(context);
-                                p.d.a.d.i0.h.M(newGeocoder, "Cannot return null from a non-@Nullable @Provides method");
+                                Preconditions.checkNotNull(newGeocoder, "Cannot return null from a non-@Nullable @Provides method");
                                 DoubleCheck.reentrantCheck(component.geocoder, newGeocoder);
                                 component.geocoder = newGeocoder;
                                 current = newGeocoder;
@@ -417,7 +431,7 @@ public final class AppComponentImpl extends ApplicationComponent {
                 case 2:
                     // Not memoized here: the application is returned straight from the context
                     // module each time.
-                    return (T) p.d.a.d.i0.h.H3(AppComponentImpl.this.applicationContextModule);
+                    return (T) ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.this.applicationContextModule);
 
                 case 3: {
                     AppComponentImpl component = AppComponentImpl.this;
@@ -426,11 +440,11 @@ public final class AppComponentImpl extends ApplicationComponent {
                         synchronized (placesClient) {
                             Object current = component.placesClient;
                             if (current instanceof MemoizedSentinel) {
-                                Context context = p.d.a.d.i0.h.I3(component.applicationContextModule);
+                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                                 // One places client is created per component and shared by every
                                 // consumer.
                                 current = Places.createClient(context);
-                                p.d.a.d.i0.h.M(current, "Cannot return null from a non-@Nullable @Provides method");
+                                Preconditions.checkNotNull(current, "Cannot return null from a non-@Nullable @Provides method");
                                 DoubleCheck.reentrantCheck(component.placesClient, current);
                                 component.placesClient = current;
                             }
@@ -452,7 +466,7 @@ public final class AppComponentImpl extends ApplicationComponent {
      * Component scoped to a retained activity lifetime. Its repositories are single per instance
      * of this component, while the services they use are shared application-wide.
      */
-    public final class ActivityComponentImpl extends ActivityRetainedComponent {
+    public final class ActivityComponentImpl extends AbstractAdapter {
 
         public volatile Provider<PrescriptionRepository> prescriptionRepositoryProvider;
 
@@ -493,7 +507,7 @@ public final class AppComponentImpl extends ApplicationComponent {
         }
 
         @Override
-        public q.a.a.c.a.a activityComponentBuilder() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilderImpl(null);
         }
 
@@ -501,13 +515,13 @@ public final class AppComponentImpl extends ApplicationComponent {
          * Lazily creates one lifecycle object for this component with double-checked locking.
          */
         @Override
-        public q.a.a.a getActivityRetainedLifecycle() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             Object lifecycle = this.lifecycle;
             if (lifecycle instanceof MemoizedSentinel) {
                 synchronized (lifecycle) {
                     Object current = this.lifecycle;
                     if (current instanceof MemoizedSentinel) {
-                        current = new q.a.a.c.c.b.e();
+                        current = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
                         DoubleCheck.reentrantCheck(this.lifecycle, current);
                         this.lifecycle = current;
                     }
@@ -515,7 +529,7 @@ public final class AppComponentImpl extends ApplicationComponent {
                 }
             }
 
-            return (q.a.a.a) lifecycle;
+            return (ActivityRetainedLifecycle) lifecycle;
         }
 
         /**
@@ -581,7 +595,7 @@ public final class AppComponentImpl extends ApplicationComponent {
          * Activity component. It builds the ViewModel factory used by the activity and its
          * fragments from the same map of assisted factories.
          */
-        public final class MainActivityComponentImpl extends ActivityComponent {
+        public final class MainActivityComponentImpl extends AbstractComponent {
 
             public volatile Provider<AddEditAddressViewModelFactory> addEditAddressProvider;
 
@@ -644,7 +658,7 @@ public final class AppComponentImpl extends ApplicationComponent {
             @Override
             public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
                 Activity activity = this.activity;
-                Application application = p.d.a.d.i0.h.H3(AppComponentImpl.this.applicationContextModule);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.this.applicationContextModule);
                 Map map = getViewModelFactories();
                 ComponentActivity componentActivity = (ComponentActivity) activity;
                 Bundle extras;
@@ -655,22 +669,22 @@ public final class AppComponentImpl extends ApplicationComponent {
                     extras = null;
                 }
                 SavedStateViewModelFactory delegate = new SavedStateViewModelFactory(application, componentActivity, extras);
-                m.p.a.a factory = new m.p.a.a(componentActivity, extras, delegate, map);
-                p.d.a.d.i0.h.M(factory, "Cannot return null from a non-@Nullable @Provides method");
+                HiltViewModelFactory factory = new HiltViewModelFactory(componentActivity, extras, delegate, map);
+                Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
                 // A single factory is returned in a set because the caller expects a set of
                 // factories.
                 return Collections.singleton(factory);
             }
 
             @Override
-            public q.a.a.c.a.c fragmentComponentBuilder() {
+            public FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentComponentBuilderImpl(null);
             }
 
             // Keys are the fully qualified ViewModel class names.
             public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelFactories() {
                 // Sized for the 24 entries added below.
-                q.b.b mapBuilder = new q.b.b<>(24);
+                MapBuilder<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> mapBuilder = MapBuilder.newMapBuilder(24);
                 Provider addEditAddress = addEditAddressProvider;
                 if (addEditAddress == null) {
                     // The number passed in must match the case in ViewModelFactoryProvider.get()
@@ -678,147 +692,147 @@ public final class AppComponentImpl extends ApplicationComponent {
                     addEditAddress = new ViewModelFactoryProvider<>(0);
                     addEditAddressProvider = addEditAddress;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.fragments.addeditaddress.AddEditAddressViewModel", addEditAddress);
+                mapBuilder.put("az.reseptron.patient.ui.fragments.addeditaddress.AddEditAddressViewModel", addEditAddress);
                 Provider cancelPrescription = cancelPrescriptionProvider;
                 if (cancelPrescription == null) {
                     cancelPrescription = new ViewModelFactoryProvider<>(1);
                     cancelPrescriptionProvider = cancelPrescription;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.dialog.cancelprescription.CancelPrescriptionViewModel", cancelPrescription);
+                mapBuilder.put("az.reseptron.patient.ui.dialog.cancelprescription.CancelPrescriptionViewModel", cancelPrescription);
                 Provider deliveryAddress = deliveryAddressProvider;
                 if (deliveryAddress == null) {
                     deliveryAddress = new ViewModelFactoryProvider<>(2);
                     deliveryAddressProvider = deliveryAddress;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.fragments.deliveryaddress.DeliveryAddressViewModel", deliveryAddress);
+                mapBuilder.put("az.reseptron.patient.ui.fragments.deliveryaddress.DeliveryAddressViewModel", deliveryAddress);
                 Provider deliveryMethod = deliveryMethodProvider;
                 if (deliveryMethod == null) {
                     deliveryMethod = new ViewModelFactoryProvider<>(3);
                     deliveryMethodProvider = deliveryMethod;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.fragments.deliverymethod.DeliveryMethodViewModel", deliveryMethod);
+                mapBuilder.put("az.reseptron.patient.ui.fragments.deliverymethod.DeliveryMethodViewModel", deliveryMethod);
                 Provider editProfile = editProfileProvider;
                 if (editProfile == null) {
                     editProfile = new ViewModelFactoryProvider<>(4);
                     editProfileProvider = editProfile;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.fragments.editprofile.EditProfileViewModel", editProfile);
+                mapBuilder.put("az.reseptron.patient.ui.fragments.editprofile.EditProfileViewModel", editProfile);
                 Provider home = homeProvider;
                 if (home == null) {
                     home = new ViewModelFactoryProvider<>(5);
                     homeProvider = home;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.fragments.home.HomeViewModel", home);
+                mapBuilder.put("az.reseptron.patient.ui.fragments.home.HomeViewModel", home);
                 Provider language = languageProvider;
                 if (language == null) {
                     language = new ViewModelFactoryProvider<>(6);
                     languageProvider = language;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.dialog.language.LanguageViewModel", language);
+                mapBuilder.put("az.reseptron.patient.ui.dialog.language.LanguageViewModel", language);
                 Provider offerInfo = offerInfoProvider;
                 if (offerInfo == null) {
                     offerInfo = new ViewModelFactoryProvider<>(7);
                     offerInfoProvider = offerInfo;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.fragments.offerinfo.OfferInfoViewModel", offerInfo);
+                mapBuilder.put("az.reseptron.patient.ui.fragments.offerinfo.OfferInfoViewModel", offerInfo);
                 Provider orderDetailsInfo = orderDetailsInfoProvider;
                 if (orderDetailsInfo == null) {
                     orderDetailsInfo = new ViewModelFactoryProvider<>(8);
                     orderDetailsInfoProvider = orderDetailsInfo;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.fragments.orderdetailsinfo.OrderDetailsInfoViewModel", orderDetailsInfo);
+                mapBuilder.put("az.reseptron.patient.ui.fragments.orderdetailsinfo.OrderDetailsInfoViewModel", orderDetailsInfo);
                 Provider orderHistory = orderHistoryProvider;
                 if (orderHistory == null) {
                     orderHistory = new ViewModelFactoryProvider<>(9);
                     orderHistoryProvider = orderHistory;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.fragments.orderhistory.OrderHistoryViewModel", orderHistory);
+                mapBuilder.put("az.reseptron.patient.ui.fragments.orderhistory.OrderHistoryViewModel", orderHistory);
                 Provider orderInfo = orderInfoProvider;
                 if (orderInfo == null) {
                     orderInfo = new ViewModelFactoryProvider<>(10);
                     orderInfoProvider = orderInfo;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.fragments.orderinfo.OrderInfoViewModel", orderInfo);
+                mapBuilder.put("az.reseptron.patient.ui.fragments.orderinfo.OrderInfoViewModel", orderInfo);
                 Provider otpLogin = otpLoginProvider;
                 if (otpLogin == null) {
                     otpLogin = new ViewModelFactoryProvider<>(11);
                     otpLoginProvider = otpLogin;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.fragments.otplogin.OtpLoginViewModel", otpLogin);
+                mapBuilder.put("az.reseptron.patient.ui.fragments.otplogin.OtpLoginViewModel", otpLogin);
                 Provider paymentCards = paymentCardsProvider;
                 if (paymentCards == null) {
                     paymentCards = new ViewModelFactoryProvider<>(12);
                     paymentCardsProvider = paymentCards;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.fragments.paymentcards.PaymentCardsViewModel", paymentCards);
+                mapBuilder.put("az.reseptron.patient.ui.fragments.paymentcards.PaymentCardsViewModel", paymentCards);
                 Provider paymentMethod = paymentMethodProvider;
                 if (paymentMethod == null) {
                     paymentMethod = new ViewModelFactoryProvider<>(13);
                     paymentMethodProvider = paymentMethod;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.fragments.paymentmethod.PaymentMethodViewModel", paymentMethod);
+                mapBuilder.put("az.reseptron.patient.ui.fragments.paymentmethod.PaymentMethodViewModel", paymentMethod);
                 Provider prescriptionInfo = prescriptionInfoProvider;
                 if (prescriptionInfo == null) {
                     prescriptionInfo = new ViewModelFactoryProvider<>(14);
                     prescriptionInfoProvider = prescriptionInfo;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.fragments.prescriptioninfo.PrescriptionInfoViewModel", prescriptionInfo);
+                mapBuilder.put("az.reseptron.patient.ui.fragments.prescriptioninfo.PrescriptionInfoViewModel", prescriptionInfo);
                 Provider rateOrder = rateOrderProvider;
                 if (rateOrder == null) {
                     rateOrder = new ViewModelFactoryProvider<>(15);
                     rateOrderProvider = rateOrder;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.dialog.rateorder.RateOrderViewModel", rateOrder);
+                mapBuilder.put("az.reseptron.patient.ui.dialog.rateorder.RateOrderViewModel", rateOrder);
                 Provider registerProfile = registerProfileProvider;
                 if (registerProfile == null) {
                     registerProfile = new ViewModelFactoryProvider<>(16);
                     registerProfileProvider = registerProfile;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.fragments.register.RegisterProfileViewModel", registerProfile);
+                mapBuilder.put("az.reseptron.patient.ui.fragments.register.RegisterProfileViewModel", registerProfile);
                 Provider repeatOrder = repeatOrderProvider;
                 if (repeatOrder == null) {
                     repeatOrder = new ViewModelFactoryProvider<>(17);
                     repeatOrderProvider = repeatOrder;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.fragments.repeatorder.RepeatOrderViewModel", repeatOrder);
+                mapBuilder.put("az.reseptron.patient.ui.fragments.repeatorder.RepeatOrderViewModel", repeatOrder);
                 Provider searchAddress = searchAddressProvider;
                 if (searchAddress == null) {
                     searchAddress = new ViewModelFactoryProvider<>(18);
                     searchAddressProvider = searchAddress;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.fragments.searchaddress.SearchAddressViewModel", searchAddress);
+                mapBuilder.put("az.reseptron.patient.ui.fragments.searchaddress.SearchAddressViewModel", searchAddress);
                 Provider settings = settingsProvider;
                 if (settings == null) {
                     settings = new ViewModelFactoryProvider<>(19);
                     settingsProvider = settings;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.fragments.settings.SettingsViewModel", settings);
+                mapBuilder.put("az.reseptron.patient.ui.fragments.settings.SettingsViewModel", settings);
                 Provider splash = splashProvider;
                 if (splash == null) {
                     splash = new ViewModelFactoryProvider<>(20);
                     splashProvider = splash;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.fragments.splash.SplashViewModel", splash);
+                mapBuilder.put("az.reseptron.patient.ui.fragments.splash.SplashViewModel", splash);
                 Provider trackOrder = trackOrderProvider;
                 if (trackOrder == null) {
                     trackOrder = new ViewModelFactoryProvider<>(21);
                     trackOrderProvider = trackOrder;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.fragments.trackorder.TrackOrderViewModel", trackOrder);
+                mapBuilder.put("az.reseptron.patient.ui.fragments.trackorder.TrackOrderViewModel", trackOrder);
                 Provider uploadPrescription = uploadPrescriptionProvider;
                 if (uploadPrescription == null) {
                     uploadPrescription = new ViewModelFactoryProvider<>(22);
                     uploadPrescriptionProvider = uploadPrescription;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionViewModel", uploadPrescription);
+                mapBuilder.put("az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionViewModel", uploadPrescription);
                 Provider verificationCode = verificationCodeProvider;
                 if (verificationCode == null) {
                     verificationCode = new ViewModelFactoryProvider<>(23);
                     verificationCodeProvider = verificationCode;
                 }
-                mapBuilder.a.put("az.reseptron.patient.ui.fragments.verificationcode.VerificationCodeViewModel", verificationCode);
+                mapBuilder.put("az.reseptron.patient.ui.fragments.verificationcode.VerificationCodeViewModel", verificationCode);
                 // With 24 entries the map is never empty here; the result is read-only either way.
-                return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+                return mapBuilder.build();
             }
 
             @Override
@@ -971,7 +985,7 @@ public final class AppComponentImpl extends ApplicationComponent {
              * Fragment component. It shares the activity component's map, so fragments and the
              * activity resolve the same ViewModel keys.
              */
-            public final class FragmentComponentImpl extends FragmentComponent {
+            public final class FragmentComponentImpl extends AbstractHandler {
 
                 public final Fragment fragment;
 
@@ -982,12 +996,12 @@ public final class AppComponentImpl extends ApplicationComponent {
                 @Override
                 public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
                     Fragment fragment = this.fragment;
-                    Application application = p.d.a.d.i0.h.H3(AppComponentImpl.this.applicationContextModule);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.this.applicationContextModule);
                     Map map = MainActivityComponentImpl.this.getViewModelFactories();
                     Bundle arguments = fragment.getArguments();
                     SavedStateViewModelFactory delegate = new SavedStateViewModelFactory(application, fragment, arguments);
-                    m.p.a.a factory = new m.p.a.a(fragment, arguments, delegate, map);
-                    p.d.a.d.i0.h.M(factory, "Cannot return null from a non-@Nullable @Provides method");
+                    HiltViewModelFactory factory = new HiltViewModelFactory(fragment, arguments, delegate, map);
+                    Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
                     return Collections.singleton(factory);
                 }
 
@@ -1112,27 +1126,56 @@ public final class AppComponentImpl extends ApplicationComponent {
                 }
             }
 
-            public final class FragmentComponentBuilderImpl implements q.a.a.c.a.c {
+            public final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
 
                 public Fragment fragment;
 
                 public FragmentComponentBuilderImpl(ComponentMarker marker) {
                 }
+
+                @Override
+                public FragmentComponentBuilderImpl fragment(Fragment fragment) {
+                    this.fragment = Preconditions.checkNotNull(fragment);
+                    return this;
+                }
+
+                @Override
+                public FragmentComponentImpl build() {
+                    Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+                    return new FragmentComponentImpl(fragment, null);
+                }
             }
         }
 
-        public final class ActivityComponentBuilderImpl implements q.a.a.c.a.a {
+        public final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
 
             public Activity activity;
 
             public ActivityComponentBuilderImpl(ComponentMarker marker) {
             }
+
+            @Override
+            public ActivityComponentBuilderImpl activity(Activity activity) {
+                this.activity = Preconditions.checkNotNull(activity);
+                return this;
+            }
+
+            @Override
+            public MainActivityComponentImpl build() {
+                Preconditions.checkBuilderRequirement(activity, Activity.class);
+                return new MainActivityComponentImpl(activity, null);
+            }
         }
     }
 
-    public final class ActivityRetainedComponentBuilderImpl implements q.a.a.c.a.b {
+    public final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
 
         public ActivityRetainedComponentBuilderImpl(ComponentMarker marker) {
+        }
+
+        @Override
+        public ActivityComponentImpl build() {
+            return new ActivityComponentImpl(null);
         }
     }
 }

@@ -49,7 +49,7 @@ import app.databinding.FragmentUploadPrescriptionBinding;
 import app.databinding.VerificationCodeBindingImpl;
 import app.databinding.WebViewFragmentBindingImpl;
 import app.databinding.ItemAddAddressBindingImpl;
-import app.databinding.ItemAddCardBinding;
+import app.databinding.PrescriptionTitleBinding;
 import app.databinding.ItemSearchedAddressBindingImpl;
 import app.databinding.ItemIconTitleBindingImpl;
 import app.databinding.PaymentCardItemBindingImpl;
@@ -487,7 +487,7 @@ public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View
                         // Indices 40 and 41 use AddressItemBinding and AddressItemBindingImpl
                         // respectively, for different layouts. Swapping them would build the wrong
                         // class for the view.
-                        return new ItemAddCardBinding(bindingComponent, view);
+                        return new PrescriptionTitleBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_add_card is invalid. Received: ", tag));
                 }
@@ -673,5 +673,33 @@ public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View
     // No layout in this module is matched here, so every array that passes the tag check ends in
     // null.
     return null;
+}
+
+/**
+ * The layout id for a root tag of the form "layout/<name>_0", or 0 when the tag names no layout of
+ * this module.
+ */
+@Override
+public int getLayoutId(String tag)
+{
+    if(tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+        return 0;
+    }
+    try {
+        int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+        return layoutIds.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+        return 0;
+    }
+}
+
+/**
+ * The name of a variable id, in the order of az.reseptron.patient.BR.
+ */
+@Override
+public String convertBrIdToString(int localId)
+{
+    String[] names = {"_all", "fabOpen", "item", "viewModel"};
+    return localId >= 0 && localId < names.length ? names[localId] : null;
 }
 }

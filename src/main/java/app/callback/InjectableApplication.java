@@ -6,6 +6,7 @@ import az.reseptron.patient.BaseApp;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -16,7 +17,12 @@ public abstract class InjectableApplication extends Application implements Gener
 
   public final ApplicationComponentManager componentHolder =
       new ApplicationComponentManager(
-          new ComponentSupplier() {});
+          new ComponentSupplier() {
+            @Override
+            public Object get() {
+              return new AppComponentImpl(new ApplicationContextModule(InjectableApplication.this), null);
+            }
+          });
 
   @Override
   public final Object generatedComponent() {

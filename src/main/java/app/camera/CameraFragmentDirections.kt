@@ -8,7 +8,10 @@ import az.reseptron.patient.R
 import java.io.Serializable
 
 class CameraFragmentDirections {
-    companion object
+    companion object {
+        fun actionCameraFragmentToImageConfirmFragment(imageUri: Uri? = null): NavDirections =
+            ActionCameraFragmentToImageConfirmFragment(imageUri)
+    }
 
     data class ActionCameraFragmentToImageConfirmFragment(val imageUri: Uri? = null) :
         NavDirections {

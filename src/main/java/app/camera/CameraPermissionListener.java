@@ -2,10 +2,14 @@ package app.camera;
 
 import android.content.Context;
 
-import androidx.camera.view.PreviewView;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.fragment.NavHostFragment;
 
 import az.reseptron.patient.ui.fragments.camera.CameraFragment;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionGrantedResponse;
@@ -16,13 +20,10 @@ import app.camera.capture.CameraBindTask;
 import app.camera.capture.CameraController;
 import app.databinding.FragmentCameraBinding;
 
-import i.v.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
-import l.a.a.a.j;
-
-import m.d.b.j2;
 
 /**
  * Dexter listener for the camera permission. On grant it binds the preview and analysis callback
@@ -37,53 +38,35 @@ public final class CameraPermissionListener implements PermissionListener {
 
     @Override
     public void onPermissionGranted(PermissionGrantedResponse response) {
-        // Read before the binding checks, but its null check only runs after the surface provider
-        // is built, so a missing controller still throws at that point.
-        CameraController cameraController = this.fragment.captureHelper;
         Context context = fragment.requireContext();
         FragmentCameraBinding binding = fragment.binding;
         // The binding is null before the view is created or after it is destroyed, so this
         // listener must only fire while the fragment's view exists.
         if (binding == null) {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        PreviewView previewView = binding.previewView;
-        if (previewView == null) {
-            throw null;
-        }
-        // Clear the preview view and build the surface provider that feeds it.
-        j.D();
-        // Removing any children left from an earlier grant keeps repeated grants from stacking
-        // stale preview surfaces.
-        previewView.removeAllViews();
-        j2.e surfaceProvider = request -> previewView.f(request);
-        i_2.b(surfaceProvider, "binding.previewView.createSurfaceProvider()");
-        if (cameraController == null) {
-            throw null;
-        }
-        i_2.f(fragment, "lifecycleOwner");
-        i_2.f(surfaceProvider, "surfaceProvider");
+        // The surface provider that feeds the preview view.
+        Preview.SurfaceProvider surfaceProvider = binding.previewView.getSurfaceProvider();
+        Intrinsics.checkNotNullExpressionValue(surfaceProvider, "binding.previewView.surfaceProvider");
+        Intrinsics.checkNotNullParameter(fragment, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(surfaceProvider, "surfaceProvider");
         // The context is stored in a static field, so it is shared by every controller instance
         // and outlives this fragment unless it is cleared elsewhere.
-        CameraController.context = context;
+        CameraController.appContext = context;
         // With a null context no camera is bound, but the analysis callback below is still
         // installed.
         if (context != null) {
             // Bind the camera on the main thread once the camera provider is available.
-            p.d.b.a.a.a<m.d.c.c> providerFuture = m.d.c.c.b(context);
-            i_2.b(providerFuture, "ProcessCameraProvider.getInstance(it)");
+            ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(context);
+            Intrinsics.checkNotNullExpressionValue(providerFuture, "ProcessCameraProvider.getInstance(it)");
             CameraBindTask bindTask = new CameraBindTask(providerFuture, context, surfaceProvider, fragment);
             // The bind task runs on the main executor of this context once the provider future
             // completes.
-            Executor executor = m.j.f.a.e(context);
-            ((m.d.b.x2.q1.e.e) providerFuture).f_3.d(bindTask, executor);
+            Executor executor = ContextCompat.getMainExecutor(context);
+            providerFuture.addListener(bindTask, executor);
         }
-        CameraController controller = this.fragment.captureHelper;
         QrCodeListConsumer callback = QrCodeListConsumer.INSTANCE;
-        if (controller == null) {
-            throw null;
-        }
         // Static field: setting it replaces the callback for all controllers, not only this
         // fragment's.
         CameraController.analysisCallback = callback;
@@ -91,9 +74,9 @@ public final class CameraPermissionListener implements PermissionListener {
 
     @Override
     public void onPermissionDenied(PermissionDeniedResponse response) {
-        v.a.a.a("Camera permission denied");
+        timber.log.Timber.d("Camera permission denied");
         // On denial the fragment's navigation pops back, leaving the camera screen.
-        j.h0(this.fragment).k();
+        NavHostFragment.findNavController(this.fragment).popBackStack();
     }
 
     @Override

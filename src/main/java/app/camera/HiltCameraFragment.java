@@ -10,21 +10,22 @@ import az.reseptron.patient.ui.fragments.camera.CameraFragment;
 
 import app.ui.base2.BaseViewModelFragment;
 
-import m.s.l0;
+import androidx.lifecycle.ViewModelProvider;
 
-import p.d.a.d.i0.h;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import q.a.a.c.c.e;
-import q.a.a.c.c.f;
-import q.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for CameraFragment: wraps the context and injects members once on first attach.
  */
-public abstract class HiltCameraFragment extends BaseViewModelFragment implements b {
+public abstract class HiltCameraFragment extends BaseViewModelFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -34,8 +35,8 @@ public abstract class HiltCameraFragment extends BaseViewModelFragment implement
     public final void inject() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new f(context, this);
-            ((CameraFragmentInjector) b()).injectCameraFragment((CameraFragment) this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            ((CameraFragmentInjector) generatedComponent()).injectCameraFragment((CameraFragment) this);
         }
     }
     /**
@@ -43,15 +44,15 @@ public abstract class HiltCameraFragment extends BaseViewModelFragment implement
      * built.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
     @Override
     public Context getContext() {
@@ -60,9 +61,9 @@ public abstract class HiltCameraFragment extends BaseViewModelFragment implement
     }
 
     @Override
-    public l0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Prefers the Hilt factory and falls back to the default when none is given.
-        l0.b factory = h.E1(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -79,7 +80,7 @@ public abstract class HiltCameraFragment extends BaseViewModelFragment implement
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated here can reach the fragment's component.
-        return LayoutInflater.from(new f(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,9 +89,9 @@ public abstract class HiltCameraFragment extends BaseViewModelFragment implement
         ContextWrapper wrappedContext = componentContext;
         // Guards against a retained fragment being attached to a different activity than the one
         // its component was built for.
-        h.N(
+        Preconditions.checkState(
                 wrappedContext == null
-                        || e.c(wrappedContext) == activity,
+                        || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         inject();

@@ -1,14 +1,16 @@
 package app.camera;
 
-import i.o_2;
-import i.v.b.l_2;
-import i.v.c.i_2;
-import i.v.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import com.google.mlkit.vision.barcode.Barcode;
 
 import java.util.List;
 
 // Analysis callback that accepts the scanned QR code list and does nothing with it.
-public final class QrCodeListConsumer extends j implements l_2 {
+public final class QrCodeListConsumer extends Lambda<Unit> implements Function1<List<? extends Barcode>, Unit> {
     /**
      * Stateless, so one shared instance serves every caller.
      */
@@ -20,9 +22,9 @@ public final class QrCodeListConsumer extends j implements l_2 {
     }
 
     @Override
-    public Object r(Object list) {
+    public Unit invoke(List<? extends Barcode> list) {
         // Only checks that the list is non-null; the list itself is ignored.
-        i_2.f((List) list, "qrCodeList");
-        return o_2.a;
+        Intrinsics.checkNotNullParameter(list, "qrCodeList");
+        return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import az.reseptron.patient.R;
 import az.reseptron.patient.model.entities.AccountItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import common.ui.binding.adapters.BindingAdapters;
 
 /**
  * Binds an AccountItem to an icon and a title. The root is also a binding view here, so it is
@@ -114,7 +114,7 @@ public class AccountItemBindingImpl extends AccountItemBinding  {
             if (iconId != null) {
                 this.iconImage.setImageResource(iconId);
             }
-            BindingAdapters.setText(this.titleText, accountItemText);
+            TextViewBindingAdapter.setText(this.titleText, accountItemText);
         }
     }
     // dirty flag

@@ -7,14 +7,17 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.listeners.ItemClickListener;
 import addressedit.location.SaveAddressCoroutine;
 import app.ui.state.ErrorState;
 import app.ui.state.UiState;
-import app.ui.base2.BaseViewModel;
 import az.reseptron.patient.R;
 import az.reseptron.patient.model.pojo.AddressPOJO;
 import az.reseptron.patient.ui.fragments.addeditaddress.AddEditAddressViewModel;
@@ -24,13 +27,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import m.s.b0;
+import common.binding.BindingAdapters;
+
+import kotlin.text.StringsKt;
 
 /**
  * Concrete address form binding: two-way text sync between the edit fields and the view model,
  * plus the save click handler.
  */
-public class AddEditAddressDataBinding extends AddEditAddressBinding implements ItemClickListener.ItemClickCallback {
+public class AddEditAddressDataBinding extends BottomSheetAddEditAddressBinding implements ItemClickListener.ItemClickCallback {
 
     /**
      * Views with ids but no binding expressions, mapped to slots 15 and 16 of the bindings array.
@@ -44,60 +49,60 @@ public class AddEditAddressDataBinding extends AddEditAddressBinding implements 
     public final TextInputEditText mboundView12;
 
     /**
-     * Pushes cityEdit text into addressLine2, so cityEdit and the street layout's error state
-     * track the same value.
+     * Pushes addressEditText text into addressLine2, so addressEditText and the street layout's
+     * error state track the same value.
      */
-    public m.m.g cityEditandroidTextAttrChanged = new m.m.g() {
+    public InverseBindingListener addressEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String inProgress = l.a.a.a.j.C0(AddEditAddressDataBinding.this.cityEdit);
+        public void onChange() {
+            String inProgress = TextViewBindingAdapter.getTextString(AddEditAddressDataBinding.this.addressEditText);
             AddEditAddressViewModel viewModel = AddEditAddressDataBinding.this.mViewModel;
             if (viewModel != null) {
-                b0<String> viewModelAddressLine2 = viewModel.addressLine2;
+                MutableLiveData<String> viewModelAddressLine2 = viewModel.getAddressLine2();
                 if (viewModelAddressLine2 != null) {
-                    viewModelAddressLine2.j(inProgress);
+                    viewModelAddressLine2.setValue(inProgress);
                 }
             }
         }
     };
 
-    public m.m.g streetEditandroidTextAttrChanged = new m.m.g() {
+    public InverseBindingListener addressTitleEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String inProgress = l.a.a.a.j.C0(AddEditAddressDataBinding.this.streetEdit);
+        public void onChange() {
+            String inProgress = TextViewBindingAdapter.getTextString(AddEditAddressDataBinding.this.addressTitleEditText);
             AddEditAddressViewModel viewModel = AddEditAddressDataBinding.this.mViewModel;
             if (viewModel != null) {
-                b0<String> viewModelAddressLine1 = viewModel.addressLine1;
+                MutableLiveData<String> viewModelAddressLine1 = viewModel.getAddressLine1();
                 if (viewModelAddressLine1 != null) {
-                    viewModelAddressLine1.j(inProgress);
+                    viewModelAddressLine1.setValue(inProgress);
                 }
             }
         }
     };
 
-    public m.m.g mboundView10androidTextAttrChanged = new m.m.g() {
+    public InverseBindingListener mboundView10androidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String inProgress = l.a.a.a.j.C0(AddEditAddressDataBinding.this.mboundView10);
+        public void onChange() {
+            String inProgress = TextViewBindingAdapter.getTextString(AddEditAddressDataBinding.this.mboundView10);
             AddEditAddressViewModel viewModel = AddEditAddressDataBinding.this.mViewModel;
             if (viewModel != null) {
-                b0<String> viewModelCountry = viewModel.country;
+                MutableLiveData<String> viewModelCountry = viewModel.getCountry();
                 if (viewModelCountry != null) {
-                    viewModelCountry.j(inProgress);
+                    viewModelCountry.setValue(inProgress);
                 }
             }
         }
     };
 
-    public m.m.g mboundView12androidTextAttrChanged = new m.m.g() {
+    public InverseBindingListener mboundView12androidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String inProgress = l.a.a.a.j.C0(AddEditAddressDataBinding.this.mboundView12);
+        public void onChange() {
+            String inProgress = TextViewBindingAdapter.getTextString(AddEditAddressDataBinding.this.mboundView12);
             AddEditAddressViewModel viewModel = AddEditAddressDataBinding.this.mViewModel;
             if (viewModel != null) {
-                b0<String> viewModelZipCode = viewModel.zipCode;
+                MutableLiveData<String> viewModelZipCode = viewModel.getZipCode();
                 if (viewModelZipCode != null) {
-                    viewModelZipCode.j(inProgress);
+                    viewModelZipCode.setValue(inProgress);
                 }
             }
         }
@@ -105,34 +110,34 @@ public class AddEditAddressDataBinding extends AddEditAddressBinding implements 
 
     /**
      * noteEdit feeds the city value, not a note field; keep this mapping in sync with the one-way
-     * update in e().
+     * update in executeBindings().
      */
-    public m.m.g noteEditandroidTextAttrChanged = new m.m.g() {
+    public InverseBindingListener noteEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String inProgress = l.a.a.a.j.C0(AddEditAddressDataBinding.this.noteEdit);
+        public void onChange() {
+            String inProgress = TextViewBindingAdapter.getTextString(AddEditAddressDataBinding.this.noteEdit);
             AddEditAddressViewModel viewModel = AddEditAddressDataBinding.this.mViewModel;
             if (viewModel != null) {
-                b0<String> viewModelCity = viewModel.city;
+                MutableLiveData<String> viewModelCity = viewModel.getCity();
                 if (viewModelCity != null) {
-                    viewModelCity.j(inProgress);
+                    viewModelCity.setValue(inProgress);
                 }
             }
         }
     };
 
     /**
-     * phoneEdit feeds the region value; the same pairing is used when writing back in e().
+     * phoneEdit feeds the region value; the same pairing is used when writing back in executeBindings().
      */
-    public m.m.g phoneEditandroidTextAttrChanged = new m.m.g() {
+    public InverseBindingListener phoneEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String inProgress = l.a.a.a.j.C0(AddEditAddressDataBinding.this.phoneEdit);
+        public void onChange() {
+            String inProgress = TextViewBindingAdapter.getTextString(AddEditAddressDataBinding.this.phoneEdit);
             AddEditAddressViewModel viewModel = AddEditAddressDataBinding.this.mViewModel;
             if (viewModel != null) {
-                b0<String> viewModelRegion = viewModel.region;
+                MutableLiveData<String> viewModelRegion = viewModel.getRegion();
                 if (viewModelRegion != null) {
-                    viewModelRegion.j(inProgress);
+                    viewModelRegion.setValue(inProgress);
                 }
             }
         }
@@ -154,26 +159,26 @@ public class AddEditAddressDataBinding extends AddEditAddressBinding implements 
     /**
      * 17 is the total number of view slots, indices 0 through 16, including the two id-only views.
      */
-    public AddEditAddressDataBinding(m.m.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 17, null, sViewsWithIds));
+    public AddEditAddressDataBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private AddEditAddressDataBinding(m.m.e bindingComponent, View root, Object[] bindings) {
+    private AddEditAddressDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Seven observed LiveData fields, local ids 0 through 6; array indices must match the
         // layout's tag numbering.
         super(bindingComponent, root, 7, (TextInputLayout) bindings[5], (TextInputLayout) bindings[11], (TextInputLayout) bindings[9], (TextInputEditText) bindings[4], (TextInputLayout) bindings[7], (TextInputLayout) bindings[3], (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (ScrollView) bindings[0], (ImageView) bindings[16], (ConstraintLayout) bindings[15], (MaterialButton) bindings[13]);
-        // All bits set so the first e() call runs every branch and populates every view.
+        // All bits set so the first executeBindings() call runs every branch and populates every view.
         this.mDirtyFlags = -1L;
         this.apartmentLayout.setTag(null);
         this.cityLayout.setTag(null);
         this.houseLayout.setTag(null);
-        this.cityEdit.setTag(null);
+        this.addressEditText.setTag(null);
         this.saveButton.setTag(null);
         this.phoneLayout.setTag(null);
         this.scrollView.setTag(null);
         this.streetLayout.setTag(null);
-        this.streetEdit.setTag(null);
-        this.zipLayout.setTag(null);
+        this.addressTitleEditText.setTag(null);
+        this.addressTitleTextInputLayout.setTag(null);
         this.mboundView10 = (TextInputEditText) bindings[10];
         this.mboundView10.setTag(null);
         this.mboundView12 = (TextInputEditText) bindings[12];
@@ -185,55 +190,56 @@ public class AddEditAddressDataBinding extends AddEditAddressBinding implements 
         this.phoneEdit = (TextInputEditText) bindings[8];
         this.phoneEdit.setTag(null);
         // Registers this binding on the root so later lookups on that view return this instance.
-        root.setTag(m.m.k.a.dataBinding, this);
-        // Click id 1 routes the save button to _internalCallbackOnClick.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Click id 1 routes the save button to onItemClick.
         this.mCallback1 = new ItemClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         AddEditAddressViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            AddressPOJO value = viewModel.address;
+            AddressPOJO value = viewModel.getAddress();
             Integer valueId = null;
             if (value != null) {
                 valueId = value.getId();
             }
-            CharSequence charSequenceAddressLine1 = viewModel.addressLine1.d();
+            CharSequence charSequenceAddressLine1 = viewModel.getAddressLine1().getValue();
             boolean addressLine1IsEmpty = charSequenceAddressLine1 == null || charSequenceAddressLine1.length() == 0;
-            b0<String> retrieveAddressLine;
+            MutableLiveData<String> retrieveAddressLine;
             // If addressLine1 is null or empty, addressLine2 is used as the first line instead, so
             // a row with only the second line still gets a first line.
             if (addressLine1IsEmpty) {
-                retrieveAddressLine = viewModel.addressLine2;
+                retrieveAddressLine = viewModel.getAddressLine2();
             } else {
-                retrieveAddressLine = viewModel.addressLine1;
+                retrieveAddressLine = viewModel.getAddressLine1();
             }
-            String addressLine1Value = retrieveAddressLine.d();
-            LatLng latLngForLatitude = viewModel.latLng.d();
-            Double valueLatitude = latLngForLatitude != null ? Double.valueOf(latLngForLatitude.f) : null;
-            LatLng latLngForLongitude = viewModel.latLng.d();
-            Double valueLongitude = latLngForLongitude != null ? Double.valueOf(latLngForLongitude.g) : null;
+            String addressLine1Value = retrieveAddressLine.getValue();
+            LatLng latLngForLatitude = viewModel.getLatLng().getValue();
+            Double valueLatitude = latLngForLatitude != null ? Double.valueOf(latLngForLatitude.latitude) : null;
+            LatLng latLngForLongitude = viewModel.getLatLng().getValue();
+            Double valueLongitude = latLngForLongitude != null ? Double.valueOf(latLngForLongitude.longitude) : null;
             // The previous address is replaced even when validation fails below; only its id is
             // carried over, which keeps an edit tied to the same record.
-            viewModel.address = new AddressPOJO(valueId, addressLine1Value, viewModel.addressLine2.d(), valueLatitude, valueLongitude, viewModel.city.d(), viewModel.region.d(), viewModel.country.d(), viewModel.zipCode.d());
+            viewModel.setAddress(new AddressPOJO(valueId, addressLine1Value, viewModel.getAddressLine2().getValue(), valueLatitude, valueLongitude, viewModel.getCity().getValue(), viewModel.getRegion().getValue(), viewModel.getCountry().getValue(), viewModel.getZipCode().getValue()));
             // saving needs a non-blank address line and a chosen location
-            if (!l.a.a.a.j.W0(viewModel.addressLine2.d()) || viewModel.latLng.d() == null) {
-                BaseViewModel.showError(viewModel, new ErrorState.ResourceId(R.string.error_empty_fields), false, 2, null);
+            String addressLine2Value = viewModel.getAddressLine2().getValue();
+            if (addressLine2Value == null || StringsKt.isBlank(addressLine2Value) || viewModel.getLatLng().getValue() == null) {
+                viewModel.showError(new ErrorState.ResourceId(R.string.error_empty_fields));
             } else {
-                AddressPOJO address = viewModel.address;
+                AddressPOJO address = viewModel.getAddress();
                 // Guards against a null address even though one was just assigned; the coroutine
                 // runs in the view model's scope.
                 if (address != null) {
-                    i.a.a.a.w0.m.j1.a.a0(l.a.a.a.j.G0(viewModel), null, null, new SaveAddressCoroutine(address, null, viewModel), 3, null);
+                    BindingAdapters.launch(ViewModelKt.getViewModelScope(viewModel), c -> new SaveAddressCoroutine(address, viewModel).save(c));
                 }
             }
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -253,57 +259,57 @@ public class AddEditAddressDataBinding extends AddEditAddressBinding implements 
         // first run reloads every value.
         if ((dirtyFlags & 0x1ffL) != 0L) {
             if ((dirtyFlags & 0x181L) != 0L) {
-                LiveData<String> mViewModelCountry = mViewModel != null ? mViewModel.country : null;
+                LiveData<String> mViewModelCountry = mViewModel != null ? mViewModel.getCountry() : null;
                 // Re-registers the observer for slot 0 so a new view model's LiveData is watched
                 // and the old one is dropped.
-                u(0, mViewModelCountry);
-                countryValue = mViewModelCountry != null ? mViewModelCountry.d() : null;
+                updateLiveDataRegistration(0, mViewModelCountry);
+                countryValue = mViewModelCountry != null ? mViewModelCountry.getValue() : null;
             }
             if ((dirtyFlags & 0x182L) != 0L) {
                 LiveData<UiState> mViewModelState = mViewModel != null ? mViewModel.state : null;
-                u(1, mViewModelState);
-                uiState = mViewModelState != null ? mViewModelState.d() : null;
+                updateLiveDataRegistration(1, mViewModelState);
+                uiState = mViewModelState != null ? mViewModelState.getValue() : null;
             }
             if ((dirtyFlags & 0x184L) != 0L) {
-                LiveData<String> mViewModelZipCode = mViewModel != null ? mViewModel.zipCode : null;
-                u(2, mViewModelZipCode);
-                zipCodeValue = mViewModelZipCode != null ? mViewModelZipCode.d() : null;
+                LiveData<String> mViewModelZipCode = mViewModel != null ? mViewModel.getZipCode() : null;
+                updateLiveDataRegistration(2, mViewModelZipCode);
+                zipCodeValue = mViewModelZipCode != null ? mViewModelZipCode.getValue() : null;
             }
             if ((dirtyFlags & 0x188L) != 0L) {
-                LiveData<String> mViewModelCity = mViewModel != null ? mViewModel.city : null;
-                u(3, mViewModelCity);
-                cityValue = mViewModelCity != null ? mViewModelCity.d() : null;
+                LiveData<String> mViewModelCity = mViewModel != null ? mViewModel.getCity() : null;
+                updateLiveDataRegistration(3, mViewModelCity);
+                cityValue = mViewModelCity != null ? mViewModelCity.getValue() : null;
             }
             if ((dirtyFlags & 0x190L) != 0L) {
-                LiveData<String> mViewModelAddressLine1 = mViewModel != null ? mViewModel.addressLine1 : null;
-                u(4, mViewModelAddressLine1);
-                addressLine1Value = mViewModelAddressLine1 != null ? mViewModelAddressLine1.d() : null;
+                LiveData<String> mViewModelAddressLine1 = mViewModel != null ? mViewModel.getAddressLine1() : null;
+                updateLiveDataRegistration(4, mViewModelAddressLine1);
+                addressLine1Value = mViewModelAddressLine1 != null ? mViewModelAddressLine1.getValue() : null;
             }
             if ((dirtyFlags & 0x1a0L) != 0L) {
-                LiveData<String> mViewModelAddressLine2 = mViewModel != null ? mViewModel.addressLine2 : null;
-                u(5, mViewModelAddressLine2);
-                addressLine2Value = mViewModelAddressLine2 != null ? mViewModelAddressLine2.d() : null;
+                LiveData<String> mViewModelAddressLine2 = mViewModel != null ? mViewModel.getAddressLine2() : null;
+                updateLiveDataRegistration(5, mViewModelAddressLine2);
+                addressLine2Value = mViewModelAddressLine2 != null ? mViewModelAddressLine2.getValue() : null;
             }
             if ((dirtyFlags & 0x1c0L) != 0L) {
-                LiveData<String> mViewModelRegion = mViewModel != null ? mViewModel.region : null;
-                u(6, mViewModelRegion);
-                regionValue = mViewModelRegion != null ? mViewModelRegion.d() : null;
+                LiveData<String> mViewModelRegion = mViewModel != null ? mViewModel.getRegion() : null;
+                updateLiveDataRegistration(6, mViewModelRegion);
+                regionValue = mViewModelRegion != null ? mViewModelRegion.getValue() : null;
             }
         }
         // The state updates enabled state on all layouts and the button and toggles the progress
         // bar together, so they can never disagree.
         if ((dirtyFlags & 0x182L) != 0L) {
-            l.a.a.a.j.E1(this.apartmentLayout, uiState);
-            l.a.a.a.j.E1(this.cityLayout, uiState);
-            l.a.a.a.j.E1(this.houseLayout, uiState);
-            l.a.a.a.j.E1(this.phoneLayout, uiState);
-            l.a.a.a.j.E1(this.streetLayout, uiState);
-            l.a.a.a.j.E1(this.zipLayout, uiState);
-            l.a.a.a.j.E1(this.saveButton, uiState);
-            l.a.a.a.j.X1(this.progressBar, uiState);
+            BindingAdapters.bindButtonState(this.apartmentLayout, uiState);
+            BindingAdapters.bindButtonState(this.cityLayout, uiState);
+            BindingAdapters.bindButtonState(this.houseLayout, uiState);
+            BindingAdapters.bindButtonState(this.phoneLayout, uiState);
+            BindingAdapters.bindButtonState(this.streetLayout, uiState);
+            BindingAdapters.bindButtonState(this.addressTitleTextInputLayout, uiState);
+            BindingAdapters.bindButtonState(this.saveButton, uiState);
+            BindingAdapters.bindLoadingState(this.progressBar, uiState);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
-            l.a.a.a.j.N1(this.cityEdit, addressLine2Value);
+            TextViewBindingAdapter.setText(this.addressEditText, addressLine2Value);
             // an empty value shows an error on the street layout
             TextInputLayout streetLayout = this.streetLayout;
             // A null value leaves the current error display as is; only an empty string sets the
@@ -316,59 +322,58 @@ public class AddEditAddressDataBinding extends AddEditAddressBinding implements 
                     streetLayout.setErrorEnabled(false);
                 }
             }
-            l.a.a.a.j.k2(this.streetLayout, addressLine2Value, false);
+            BindingAdapters.setTextInputLayoutText(this.streetLayout, addressLine2Value, false);
         }
         // Listeners and text watchers are attached only on the initial pass, bit 0x100, which is
-        // set only by j().
+        // set only by invalidateAll().
         if ((dirtyFlags & 0x100L) != 0L) {
-            l.a.a.a.j.O1(this.cityEdit, null, null, null, this.cityEditandroidTextAttrChanged);
-            l.a.a.a.j.O1(this.streetEdit, null, null, null, this.streetEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.addressEditText, null, null, null, this.addressEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.addressTitleEditText, null, null, null, this.addressTitleEditTextandroidTextAttrChanged);
             this.saveButton.setOnClickListener(this.mCallback1);
-            l.a.a.a.j.O1(this.mboundView10, null, null, null, this.mboundView10androidTextAttrChanged);
-            l.a.a.a.j.O1(this.mboundView12, null, null, null, this.mboundView12androidTextAttrChanged);
-            l.a.a.a.j.O1(this.noteEdit, null, null, null, this.noteEditandroidTextAttrChanged);
-            l.a.a.a.j.O1(this.phoneEdit, null, null, null, this.phoneEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView10, null, null, null, this.mboundView10androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView12, null, null, null, this.mboundView12androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.noteEdit, null, null, null, this.noteEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, this.phoneEditandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
-            l.a.a.a.j.N1(this.streetEdit, addressLine1Value);
+            TextViewBindingAdapter.setText(this.addressTitleEditText, addressLine1Value);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            l.a.a.a.j.N1(this.mboundView10, countryValue);
+            TextViewBindingAdapter.setText(this.mboundView10, countryValue);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            l.a.a.a.j.N1(this.mboundView12, zipCodeValue);
+            TextViewBindingAdapter.setText(this.mboundView12, zipCodeValue);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
-            l.a.a.a.j.N1(this.noteEdit, cityValue);
+            TextViewBindingAdapter.setText(this.noteEdit, cityValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0L) {
-            l.a.a.a.j.N1(this.phoneEdit, regionValue);
+            TextViewBindingAdapter.setText(this.phoneEdit, regionValue);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0 ? true : false;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets only the setup bit; the first full pass comes from the all-ones flag set in the
-            // constructor.
+            // The setup bit is in every mask, so this also reruns every branch.
             this.mDirtyFlags = 256L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         switch (localFieldId) {
             case 0:
-                b0 countryLiveData = (b0) object;
+                MutableLiveData countryLiveData = (MutableLiveData) object;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     this.mDirtyFlags = this.mDirtyFlags | 1L;
@@ -386,7 +391,7 @@ public class AddEditAddressDataBinding extends AddEditAddressBinding implements 
                 handled = true;
                 break;
             case 2:
-                b0 zipCodeLiveData = (b0) object;
+                MutableLiveData zipCodeLiveData = (MutableLiveData) object;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     this.mDirtyFlags = this.mDirtyFlags | 4L;
@@ -395,7 +400,7 @@ public class AddEditAddressDataBinding extends AddEditAddressBinding implements 
                 handled = true;
                 break;
             case 3:
-                b0 cityLiveData = (b0) object;
+                MutableLiveData cityLiveData = (MutableLiveData) object;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     this.mDirtyFlags = this.mDirtyFlags | 8L;
@@ -404,7 +409,7 @@ public class AddEditAddressDataBinding extends AddEditAddressBinding implements 
                 handled = true;
                 break;
             case 4:
-                b0 addressLine1LiveData = (b0) object;
+                MutableLiveData addressLine1LiveData = (MutableLiveData) object;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     this.mDirtyFlags = this.mDirtyFlags | 16L;
@@ -413,7 +418,7 @@ public class AddEditAddressDataBinding extends AddEditAddressBinding implements 
                 handled = true;
                 break;
             case 5:
-                b0 addressLine2LiveData = (b0) object;
+                MutableLiveData addressLine2LiveData = (MutableLiveData) object;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     this.mDirtyFlags = this.mDirtyFlags | 32L;
@@ -422,7 +427,7 @@ public class AddEditAddressDataBinding extends AddEditAddressBinding implements 
                 handled = true;
                 break;
             case 6:
-                b0 regionLiveData = (b0) object;
+                MutableLiveData regionLiveData = (MutableLiveData) object;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     this.mDirtyFlags = this.mDirtyFlags | 64L;
@@ -437,7 +442,7 @@ public class AddEditAddressDataBinding extends AddEditAddressBinding implements 
     }
 
     @Override
-    public boolean t(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Variable id 3 is the viewModel variable; any other id is rejected.
         if (3 == variableId) {
             setViewModel((AddEditAddressViewModel) value);
@@ -450,10 +455,10 @@ public class AddEditAddressDataBinding extends AddEditAddressBinding implements 
     public void setViewModel(AddEditAddressViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            // 128 (0x80) forces every LiveData branch in e() to run, since each mask includes it.
+            // 128 (0x80) forces every LiveData branch in executeBindings() to run, since each mask includes it.
             this.mDirtyFlags = this.mDirtyFlags | 128L;
         }
-        b(3);
-        super.q();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 }

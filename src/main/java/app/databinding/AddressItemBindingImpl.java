@@ -6,18 +6,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import az.reseptron.patient.model.entities.AddressItem;
 import az.reseptron.patient.model.pojo.AddressPOJO;
 
-import com.karumi.dexter.R;
+import az.reseptron.patient.R;
 
 import common.binding.BindingAdapters;
 
 /**
- * Binding for one address row: shows the address title (with its checked state), the address text,
- * and a second text field filled from the title.
+ * Binding for one address row: shows the address title, the address text, and the check mark of
+ * the selected address.
  */
 public class AddressItemBindingImpl extends AddressItemBinding2  {
 
@@ -30,25 +31,25 @@ public class AddressItemBindingImpl extends AddressItemBinding2  {
     }
     public final ConstraintLayout mboundView0;
 
-    public AddressItemBindingImpl(m.m.e bindingComponent, View root) {
+    public AddressItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: root at 0, tagged views 1 to 3, the icon at 4.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private AddressItemBindingImpl(m.m.e bindingComponent, View root, Object[] bindings) {
+    private AddressItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (TextView) bindings[2]
             , (ImageView) bindings[4]
             , (TextView) bindings[1]
             );
-        this.addressTitle.setTag(null);
-        this.addressText.setTag(null);
+        this.iconImageView.setTag(null);
+        this.subtitleTextView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.item.setTag(null);
+        this.titleTextView.setTag(null);
         // Lets the view find this binding again later through the data binding tag.
-        root.setTag(m.m.k.a.dataBinding, this);
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -56,15 +57,15 @@ public class AddressItemBindingImpl extends AddressItemBinding2  {
      * runs even with a null item.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,17 +75,17 @@ public class AddressItemBindingImpl extends AddressItemBinding2  {
     }
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
             this.mAddressItem = (AddressItem) variable;
             synchronized(this) {
                 // Bit 0x1 means the address item changed; together with 0x2 this makes up the 0x3
-                // mask checked in e().
+                // mask checked in executeBindings().
                 mDirtyFlags |= 0x1L;
             }
-            b(2);
-            super.q();
+            notifyPropertyChanged(2);
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -93,12 +94,12 @@ public class AddressItemBindingImpl extends AddressItemBinding2  {
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -132,11 +133,10 @@ public class AddressItemBindingImpl extends AddressItemBinding2  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindChecked(this.addressTitle, isCheckedAddressItem);
-            BindingAdapters.bindText(this.addressText, addressStringValue);
-            // The title goes into the view named item, and the checked state goes onto
-            // addressTitle.
-            BindingAdapters.bindText(this.item, titleStringValue);
+            // The check mark shows only on the selected address.
+            BindingAdapters.setVisible(this.iconImageView, isCheckedAddressItem);
+            TextViewBindingAdapter.setText(this.subtitleTextView, addressStringValue);
+            TextViewBindingAdapter.setText(this.titleTextView, titleStringValue);
         }
     }
     // dirty flag

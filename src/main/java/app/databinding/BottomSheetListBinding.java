@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import az.reseptron.patient.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a bottom sheet that shows a title over a list. It has no variables, so nothing in it
@@ -30,6 +31,6 @@ public abstract class BottomSheetListBinding extends ViewDataBinding {
 
   public static BottomSheetListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (BottomSheetListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_list, root, attachToRoot, m.m.f.b);
+    return (BottomSheetListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

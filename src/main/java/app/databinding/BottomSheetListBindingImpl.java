@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This implementation has no variables and no observed fields. Its bindings only clear the dirty
@@ -17,19 +18,17 @@ public class BottomSheetListBindingImpl extends BottomSheetListBinding  {
         // The value is the slot index in the bindings array passed to the constructor. The indexes
         // must agree with the casts below.
         sViewsWithIds.put(az.reseptron.patient.R.id.centerLine, 1);
-        // The title id comes from another library's R class, so the layout's title view must
-        // resolve to that shared id.
-        sViewsWithIds.put(com.karumi.dexter.R.id.title, 2);
+        sViewsWithIds.put(az.reseptron.patient.R.id.title, 2);
         sViewsWithIds.put(az.reseptron.patient.R.id.itemsRecyclerView, 3);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public BottomSheetListBindingImpl(m.m.e bindingComponent, View root) {
+    public BottomSheetListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots are used: the root at index 0 plus the three mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private BottomSheetListBindingImpl(m.m.e bindingComponent, View root, Object[] bindings) {
+    private BottomSheetListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -38,7 +37,7 @@ public class BottomSheetListBindingImpl extends BottomSheetListBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tags the root with this binding so it can be found again from the view.
-        root.setTag(m.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -23,17 +23,17 @@ public abstract class ChoosePaymentMethodBinding extends ViewDataBinding {
     public PaymentMethodViewModel mViewModel;
     public final Group contentGroup;
     public final MaterialButton actionButton;
-    public final RecyclerView cardsRecyclerView;
+    public final RecyclerView paymentMethodsRecyclerView;
 
     /**
      * The argument order must match the way the generated subclass passes views from the bindings
      * array.
      */
-    public ChoosePaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount, Group contentGroup, MaterialButton actionButton, TextView textView, RecyclerView cardsRecyclerView) {
+    public ChoosePaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount, Group contentGroup, MaterialButton actionButton, TextView textView, RecyclerView paymentMethodsRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentGroup = contentGroup;
         this.actionButton = actionButton;
-        this.cardsRecyclerView = cardsRecyclerView;
+        this.paymentMethodsRecyclerView = paymentMethodsRecyclerView;
     }
 
     public static ChoosePaymentMethodBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

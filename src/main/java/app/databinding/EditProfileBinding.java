@@ -14,65 +14,66 @@ import az.reseptron.patient.ui.fragments.editprofile.EditProfileViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
- * Abstract holder for the profile editing form; contentGroup lets the form fields be shown or
+ * Abstract holder for the profile editing form; group lets the form fields be shown or
  * hidden together.
  */
 public abstract class EditProfileBinding extends ViewDataBinding {
 
-    public final TextInputEditText birthDateEdit;
+    public final TextInputEditText bloodTypeEditText;
 
-    public final TextInputLayout birthDateLayout;
+    public final TextInputLayout bloodTypeTextInputLayout;
 
-    public final TextInputEditText emailEdit;
+    public final TextInputEditText dateOfBirthEditText;
 
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout dateOfBirthInputLayout;
 
-    public final TextInputEditText nameEdit;
+    public final TextInputEditText emailEditText;
 
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout emailInputLayout;
 
-    public final MaterialButton saveButton;
+    public final MaterialButton editProfileSaveButton;
 
-    public final TextInputEditText phoneEdit;
+    public final TextInputEditText fullNameEditText;
 
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout fullNameInputLayout;
 
-    public final TextInputEditText genderEdit;
+    public final TextInputEditText genderEditText;
 
-    public final TextInputLayout genderLayout;
+    public final TextInputLayout genderInputLayout;
 
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout chronicTextInputLayout;
 
-    public final Group contentGroup;
+    public final Group group;
 
     public EditProfileViewModel mViewModel;
 
     /**
-     * scrollView is accepted but not stored; argument order differs from field order, so callers
+     * editProfileScrollView is accepted but not stored; argument order differs from field order, so callers
      * must pass views positionally exactly as declared here.
      */
-    public EditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText birthDateEdit,
-                              TextInputLayout birthDateLayout, TextInputLayout addressLayout, TextInputEditText emailEdit,
-                              TextInputLayout emailLayout, MaterialButton saveButton, ScrollView scrollView,
-                              TextInputEditText nameEdit, TextInputLayout nameLayout, TextInputEditText phoneEdit,
-                              TextInputLayout phoneLayout, TextInputEditText genderEdit, TextInputLayout genderLayout,
-                              Group contentGroup) {
+    public EditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText bloodTypeEditText,
+                              TextInputLayout bloodTypeTextInputLayout, TextInputLayout chronicTextInputLayout, TextInputEditText dateOfBirthEditText,
+                              TextInputLayout dateOfBirthInputLayout, MaterialButton editProfileSaveButton, ScrollView editProfileScrollView,
+                              TextInputEditText emailEditText, TextInputLayout emailInputLayout, TextInputEditText fullNameEditText,
+                              TextInputLayout fullNameInputLayout, TextInputEditText genderEditText, TextInputLayout genderInputLayout,
+                              Group group) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.birthDateEdit = birthDateEdit;
-        this.birthDateLayout = birthDateLayout;
-        this.emailEdit = emailEdit;
-        this.emailLayout = emailLayout;
-        this.nameEdit = nameEdit;
-        this.nameLayout = nameLayout;
-        this.saveButton = saveButton;
-        this.phoneEdit = phoneEdit;
-        this.phoneLayout = phoneLayout;
-        this.genderEdit = genderEdit;
-        this.genderLayout = genderLayout;
-        this.addressLayout = addressLayout;
-        this.contentGroup = contentGroup;
+        this.bloodTypeEditText = bloodTypeEditText;
+        this.bloodTypeTextInputLayout = bloodTypeTextInputLayout;
+        this.dateOfBirthEditText = dateOfBirthEditText;
+        this.dateOfBirthInputLayout = dateOfBirthInputLayout;
+        this.emailEditText = emailEditText;
+        this.emailInputLayout = emailInputLayout;
+        this.editProfileSaveButton = editProfileSaveButton;
+        this.fullNameEditText = fullNameEditText;
+        this.fullNameInputLayout = fullNameInputLayout;
+        this.genderEditText = genderEditText;
+        this.genderInputLayout = genderInputLayout;
+        this.chronicTextInputLayout = chronicTextInputLayout;
+        this.group = group;
     }
 
     /**
@@ -81,7 +82,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
      */
     public static EditProfileBinding inflate(LayoutInflater inflater,
                                              ViewGroup root, boolean attachToRoot) {
-        return (EditProfileBinding) ViewDataBinding.i(inflater, R.layout.fragment_edit_profile, root, attachToRoot, m.m.f.b);
+        return (EditProfileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_profile, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import az.reseptron.patient.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the about screen; only the version number view is kept as a field.
@@ -23,6 +24,6 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
     }
     public static FragmentAboutBinding bind(View view) {
         // Wraps an already inflated view using the default binding component.
-        return (FragmentAboutBinding) ViewDataBinding.c(m.m.f.b, view, R.layout.fragment_about);
+        return (FragmentAboutBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_about);
     }
 }

@@ -19,19 +19,19 @@ import az.reseptron.patient.ui.fragments.addeditaddress.AddEditAddressViewModel;
  */
 public abstract class FragmentAddEditAddressBinding extends ViewDataBinding {
 
-  public AddEditAddressViewModel viewModel;
+  protected AddEditAddressViewModel mViewModel;
 
   @NonNull
-  public final BottomSheetAddEditAddressBinding bottomSheetBinding;
+  public final BottomSheetAddEditAddressBinding addressBottomSheet;
 
   public FragmentAddEditAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomSheetAddEditAddressBinding bottomSheetBinding,
+      BottomSheetAddEditAddressBinding addressBottomSheet,
       View dummyView, FragmentContainerView fragmentMap) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomSheetBinding = bottomSheetBinding;
+    this.addressBottomSheet = addressBottomSheet;
     // Registers the included bottom sheet as a child binding, so its changes and rebinds are tied
     // to this one.
-    setContainedBinding(this.bottomSheetBinding);
+    setContainedBinding(this.addressBottomSheet);
   }
 
   @NonNull
@@ -44,4 +44,9 @@ public abstract class FragmentAddEditAddressBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind.
    */
   public abstract void setViewModel(@Nullable AddEditAddressViewModel viewModel);
+
+  @Nullable
+  public AddEditAddressViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -20,7 +20,7 @@ import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.addeditaddress.AddEditAddressViewModel;
 
 import app.ui.state.UiState;
-import core.util.ui.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 
 /**
  * Binds the address screen's loading and content states and passes the view model on to the
@@ -83,7 +83,7 @@ public class FragmentAddEditAddressBindingImpl extends FragmentAddEditAddressBin
                 mDirtyFlags = 0x10L;
         }
         // The included binding is invalidated too, so both redraw together.
-        bottomSheetBinding.invalidateAll();
+        addressBottomSheet.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class FragmentAddEditAddressBindingImpl extends FragmentAddEditAddressBin
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (bottomSheetBinding.hasPendingBindings()) {
+        if (addressBottomSheet.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,7 +115,7 @@ public class FragmentAddEditAddressBindingImpl extends FragmentAddEditAddressBin
 
     @Override
     public void setViewModel(@Nullable AddEditAddressViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in every mask below, so a new model rereads both LiveData values and is
             // handed to the bottom sheet.
@@ -130,7 +130,7 @@ public class FragmentAddEditAddressBindingImpl extends FragmentAddEditAddressBin
         super.setLifecycleOwner(lifecycleOwner);
         // The bottom sheet gets the same owner, so its LiveData expressions follow the same
         // lifecycle.
-        bottomSheetBinding.setLifecycleOwner(lifecycleOwner);
+        addressBottomSheet.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class FragmentAddEditAddressBindingImpl extends FragmentAddEditAddressBin
         }
         UiState viewModelContentStateGetValue = null;
         UiState viewModelStateGetValue = null;
-        AddEditAddressViewModel viewModel = this.viewModel;
+        AddEditAddressViewModel viewModel = this.mViewModel;
 
         // 0x1e covers state, contentState, the view model and invalidate-all.
         if ((dirtyFlags & 0x1eL) != 0) {
@@ -215,7 +215,7 @@ public class FragmentAddEditAddressBindingImpl extends FragmentAddEditAddressBin
                     LiveData<UiState> viewModelContentState = null;
                     if (viewModel != null) {
                         // read viewModel.contentState
-                        viewModelContentState = viewModel.contentState;
+                        viewModelContentState = viewModel.getState2();
                     }
                     updateLiveDataRegistration(2, viewModelContentState);
 
@@ -228,26 +228,26 @@ public class FragmentAddEditAddressBindingImpl extends FragmentAddEditAddressBin
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // The same content state goes to both the bottom sheet root and the relative layout.
-            BindingAdapters.bindContentState(this.bottomSheetBinding.getRoot(), viewModelContentStateGetValue);
+            BindingAdapters.bindContentState(this.addressBottomSheet.getRoot(), viewModelContentStateGetValue);
             BindingAdapters.bindContentState(this.mboundView1, viewModelContentStateGetValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             // The model is handed over only when it is replaced or on invalidate-all, not on
             // LiveData changes.
-            this.bottomSheetBinding.setViewModel(viewModel);
+            this.addressBottomSheet.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             BindingAdapters.bindLoadingState(this.mboundView2, viewModelStateGetValue);
         }
         // Runs the child's pending bindings last, so it sees the model set just above.
-        executeBindingsOn(bottomSheetBinding);
+        executeBindingsOn(addressBottomSheet);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): bottomSheetBinding
+        flag 0 (0x1L): addressBottomSheet
         flag 1 (0x2L): viewModel.state
         flag 2 (0x4L): viewModel.contentState
         flag 3 (0x8L): viewModel

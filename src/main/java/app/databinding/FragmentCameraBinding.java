@@ -16,7 +16,7 @@ import az.reseptron.patient.R;
  * Camera screen binding with no variables; only the capture button and preview are kept as fields.
  */
 public abstract class FragmentCameraBinding extends ViewDataBinding {
-  public final ImageButton captureButton;
+  public final ImageButton cameraCaptureButton;
 
   public final PreviewView previewView;
 
@@ -27,7 +27,7 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
       ImageButton captureButton, Guideline guidelineCamera, PreviewView previewView,
       View shutterButtonContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.captureButton = captureButton;
+    this.cameraCaptureButton = captureButton;
     this.previewView = previewView;
   }
 

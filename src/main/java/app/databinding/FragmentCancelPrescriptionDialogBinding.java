@@ -22,7 +22,7 @@ public abstract class FragmentCancelPrescriptionDialogBinding extends ViewDataBi
 
     public final MaterialButton confirmButton;
 
-    public CancelPrescriptionViewModel viewModel;
+    protected CancelPrescriptionViewModel mViewModel;
 
     public FragmentCancelPrescriptionDialogBinding(Object _bindingComponent, View _root,
             int _localFieldCount, MaterialButton cancelButton, TextView description,
@@ -38,10 +38,14 @@ public abstract class FragmentCancelPrescriptionDialogBinding extends ViewDataBi
      */
     public abstract void setViewModel(CancelPrescriptionViewModel viewModel);
 
+    public CancelPrescriptionViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Inflates fragment_cancel_prescription_dialog with the default binding component.
      */
-    public static FragmentCancelPrescriptionDialogBinding inflateView(
+    public static FragmentCancelPrescriptionDialogBinding inflate(
             LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return (FragmentCancelPrescriptionDialogBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_cancel_prescription_dialog, root, attachToRoot,

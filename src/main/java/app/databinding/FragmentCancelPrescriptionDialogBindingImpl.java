@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import common.ui.binding.adapters.BindingAdapters;
+import common.binding.BindingAdapters;
 
-import com.karumi.dexter.R;
+import az.reseptron.patient.R;
 
 /**
  * Binding implementation for the cancel-prescription dialog layout.
@@ -103,7 +103,7 @@ public class FragmentCancelPrescriptionDialogBindingImpl extends FragmentCancelP
 
     @Override
     public void setViewModel(az.reseptron.patient.ui.dialog.cancelprescription.CancelPrescriptionViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class FragmentCancelPrescriptionDialogBindingImpl extends FragmentCancelP
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<app.ui.state.UiState> viewModelState = null;
-        az.reseptron.patient.ui.dialog.cancelprescription.CancelPrescriptionViewModel viewModel = this.viewModel;
+        az.reseptron.patient.ui.dialog.cancelprescription.CancelPrescriptionViewModel viewModel = this.mViewModel;
         app.ui.state.UiState viewModelStateGetValue = null;
 
         // Any of state change 0x1, view model 0x2 or full bind 0x4 rebinds both buttons and the
@@ -142,9 +142,9 @@ public class FragmentCancelPrescriptionDialogBindingImpl extends FragmentCancelP
         if ((dirtyFlags & 0x7L) != 0) {
             // Both buttons get the same state, so they are enabled or disabled together while
             // loading.
-            BindingAdapters.bindButton(this.cancelButton, viewModelStateGetValue);
-            BindingAdapters.bindButton(this.confirmButton, viewModelStateGetValue);
-            BindingAdapters.bindProgress(this.mboundView2, viewModelStateGetValue);
+            BindingAdapters.bindButtonState(this.cancelButton, viewModelStateGetValue);
+            BindingAdapters.bindButtonState(this.confirmButton, viewModelStateGetValue);
+            BindingAdapters.bindLoadingState(this.mboundView2, viewModelStateGetValue);
         }
     }
     // dirty flag

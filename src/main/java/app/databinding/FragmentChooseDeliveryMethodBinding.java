@@ -31,7 +31,7 @@ public abstract class FragmentChooseDeliveryMethodBinding extends ViewDataBindin
 	public final RecyclerView deliveryMethodsRecyclerView;
 
 	@Bindable
-	public DeliveryMethodViewModel viewModel;
+	protected DeliveryMethodViewModel mViewModel;
 
 	@NonNull
 	public final Group contentGroup;
@@ -51,8 +51,13 @@ public abstract class FragmentChooseDeliveryMethodBinding extends ViewDataBindin
 	public static FragmentChooseDeliveryMethodBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
 		// inflateInternal picks the concrete binding for this layout. The cast holds only while
 		// that layout maps to a subclass of this type.
-		return (FragmentChooseDeliveryMethodBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_choose_delivery_method, viewGroup, z, m.m.f.b);
+		return (FragmentChooseDeliveryMethodBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_choose_delivery_method, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public abstract void setViewModel(@Nullable DeliveryMethodViewModel deliveryMethodViewModel);
+
+	@Nullable
+	public DeliveryMethodViewModel getViewModel() {
+		return mViewModel;
+	}
 }

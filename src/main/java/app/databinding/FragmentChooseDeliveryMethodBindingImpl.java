@@ -18,13 +18,12 @@ import az.reseptron.patient.model.enums.PrescriptionType;
 import az.reseptron.patient.model.pojo.PrescriptionPOJO;
 import az.reseptron.patient.ui.fragments.deliverymethod.DeliveryMethodViewModel;
 
-import app.generated.callback.OnClickCallback;
+import app.ui.listeners.ItemClickListener;
 import app.ui.base.Event;
 import app.ui.state.ErrorState;
 import app.ui.state.UiState;
-import app.ui.base2.BaseViewModel;
 
-import common.ui.view.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -34,7 +33,7 @@ import kotlin.Unit;
  * Dirty bits: 1 means state changed, 2 means state3 changed, 4 means the model was set, 8 means a
  * full rebind. Mask 13 drives the button and loading views, and mask 14 drives the content group.
  */
-public class FragmentChooseDeliveryMethodBindingImpl extends FragmentChooseDeliveryMethodBinding implements OnClickCallback.Listener {
+public class FragmentChooseDeliveryMethodBindingImpl extends FragmentChooseDeliveryMethodBinding implements ItemClickListener.ItemClickCallback {
 	public final View.OnClickListener clickListener;
 	public long dirtyFlags;
 	public static final SparseIntArray sViewsWithIds;
@@ -45,10 +44,10 @@ public class FragmentChooseDeliveryMethodBindingImpl extends FragmentChooseDeliv
 	}
 	public final ConstraintLayout rootLayout;
 	public final ProgressBar loadingProgress;
-	public FragmentChooseDeliveryMethodBindingImpl(m.m.e bindingComponent, View view) {
+	public FragmentChooseDeliveryMethodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
 	}
-	private FragmentChooseDeliveryMethodBindingImpl(m.m.e bindingComponent, View view, Object[] objArr) {
+	private FragmentChooseDeliveryMethodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
 		// objArr[4], the title, is passed only to satisfy the constructor, which discards it.
 		super(bindingComponent, view, 2, (MaterialButton) objArr[2], (TextView) objArr[4], (RecyclerView) objArr[5], (Group) objArr[3]);
 		this.dirtyFlags = -1L;
@@ -58,28 +57,28 @@ public class FragmentChooseDeliveryMethodBindingImpl extends FragmentChooseDeliv
 		this.rootLayout.setTag(null);
 		this.loadingProgress = (ProgressBar) objArr[1];
 		this.loadingProgress.setTag(null);
-		view.setTag(m.m.k.a.dataBinding, this);
-		this.clickListener = new OnClickCallback(this, 1);
+		view.setTag(az.reseptron.patient.R.id.dataBinding, this);
+		this.clickListener = new ItemClickListener(this, 1);
 		invalidateAll();
 	}
 	@Override
-	public final void onCallbackClick(int sourceId, View view) {
-		DeliveryMethodViewModel model = this.viewModel;
+	public final void onItemClick(int sourceId, View view) {
+		DeliveryMethodViewModel model = this.mViewModel;
 		if (model != null) {
-			DeliveryType deliveryType = model.selectedDeliveryType.getValue();
+			DeliveryType deliveryType = model.getSelectedDeliveryType().getValue();
 			if (deliveryType == null) {
-				BaseViewModel.showError$default(model, new ErrorState.ResourceId(R.string.error_msg_no_delivery_method), false, 2, null);
-			} else if ((model.selectedDeliveryType.getValue() instanceof DeliveryType.Delivery) && model.selectedAddress.getValue() == null) {
-				BaseViewModel.showError$default(model, new ErrorState.ResourceId(R.string.error_no_address_chosen), false, 2, null);
-			} else if (model.prescription == null) {
-				BaseViewModel.showError$default(model, new ErrorState.ResourceId(R.string.error_sending_prescription), false, 2, null);
+				model.showError(new ErrorState.ResourceId(R.string.error_msg_no_delivery_method));
+			} else if ((model.getSelectedDeliveryType().getValue() instanceof DeliveryType.Delivery) && model.getSelectedAddress().getValue() == null) {
+				model.showError(new ErrorState.ResourceId(R.string.error_no_address_chosen));
+			} else if (model.getPrescription() == null) {
+				model.showError(new ErrorState.ResourceId(R.string.error_sending_prescription));
 			} else {
 				// Loading is set before the branches, so the Pickup and event paths also leave the
 				// state at Loading unless the model resets it.
-				model.mutableState.j(UiState.Loading.INSTANCE);
-				PrescriptionPOJO myPrescriptionPOJO = model.prescription;
+				model.mutableState.setValue(UiState.Loading.INSTANCE);
+				PrescriptionPOJO myPrescriptionPOJO = model.getPrescription();
 				if (myPrescriptionPOJO != null) {
-					DeliveryType selectedType = model.selectedDeliveryType.getValue();
+					DeliveryType selectedType = model.getSelectedDeliveryType().getValue();
 					if (selectedType == null) {
 						// Cannot happen after the null check above unless the value changes
 						// between reads. Throwing keeps setDeliveryType from ever receiving null.
@@ -90,18 +89,18 @@ public class FragmentChooseDeliveryMethodBindingImpl extends FragmentChooseDeliv
 				}
 				// Pickup emits a Unit event and skips sending. Only non-pickup continues to the
 				// type check.
-				if (model.selectedDeliveryType.getValue() instanceof DeliveryType.Pickup) {
-					model.mutableError.j(new Event<>(Unit.INSTANCE));
+				if (model.getSelectedDeliveryType().getValue() instanceof DeliveryType.Pickup) {
+					model.getMutableError().setValue(new Event<>(Unit.INSTANCE));
 					return;
 				}
-				PrescriptionPOJO prescription = model.prescription;
+				PrescriptionPOJO prescription = model.getPrescription();
 				PrescriptionType prescriptionType = prescription != null ? prescription.getType() : null;
 				// Text prescriptions are sent directly. Any other type, including null, is handed
 				// off through the prescription event.
 				if (prescriptionType == PrescriptionType.TEXT) {
 					model.sendPrescription();
 				} else {
-					model.mutablePrescriptionEvent.j(new Event<>(model.prescription));
+					model.getMutablePrescriptionEvent().setValue(new Event<>(model.getPrescription()));
 				}
 			}
 		}
@@ -115,7 +114,7 @@ public class FragmentChooseDeliveryMethodBindingImpl extends FragmentChooseDeliv
 			flags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		DeliveryMethodViewModel model = this.viewModel;
+		DeliveryMethodViewModel model = this.mViewModel;
 		if ((flags & 15) != 0) {
 			if ((flags & 13) != 0) {
 				LiveData<UiState> liveData = model != null ? model.state : null;
@@ -125,7 +124,7 @@ public class FragmentChooseDeliveryMethodBindingImpl extends FragmentChooseDeliv
 				uiState2 = null;
 			}
 			if ((flags & 14) != 0) {
-				LiveData<UiState> liveData2 = model != null ? model.state3 : null;
+				LiveData<UiState> liveData2 = model != null ? model.getState3() : null;
 				updateLiveDataRegistration(1, liveData2);
 				uiState = liveData2 != null ? liveData2.getValue() : null;
 			} else {
@@ -137,14 +136,14 @@ public class FragmentChooseDeliveryMethodBindingImpl extends FragmentChooseDeliv
 		}
 		if ((flags & 13) != 0) {
 			BindingAdapters.bindButtonState(this.continueButton, uiState2);
-			BindingAdapters.bindLoading(this.loadingProgress, uiState2);
+			BindingAdapters.bindLoadingState(this.loadingProgress, uiState2);
 		}
 		if ((flags & 8) != 0) {
 			// Bit 8 alone attaches the listener, so only a full rebind sets it.
 			this.continueButton.setOnClickListener(this.clickListener);
 		}
 		if ((flags & 14) != 0) {
-			BindingAdapters.bindContentVisibility(this.contentGroup, uiState);
+			BindingAdapters.bindContentState(this.contentGroup, uiState);
 		}
 	}
 	@Override
@@ -196,7 +195,7 @@ public class FragmentChooseDeliveryMethodBindingImpl extends FragmentChooseDeliv
 	}
 	@Override
 	public void setViewModel(DeliveryMethodViewModel deliveryMethodViewModel) {
-		this.viewModel = deliveryMethodViewModel;
+		this.mViewModel = deliveryMethodViewModel;
 		synchronized (this) {
 			this.dirtyFlags |= 4;
 		}

@@ -28,7 +28,7 @@ public abstract class FragmentChooseImageBottomSheetBinding extends ViewDataBind
 	public final TextView galleryOption;
 
 	@Bindable
-	public UploadPrescriptionViewModel viewModel;
+	protected UploadPrescriptionViewModel mViewModel;
 
 	/**
 	 * The image views and the third text view are accepted but not stored. Only textView and
@@ -42,8 +42,13 @@ public abstract class FragmentChooseImageBottomSheetBinding extends ViewDataBind
 
 	@NonNull
 	public static FragmentChooseImageBottomSheetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-		return (FragmentChooseImageBottomSheetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_choose_image_bottom_sheet, viewGroup, z, m.m.f.b);
+		return (FragmentChooseImageBottomSheetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_choose_image_bottom_sheet, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public abstract void setViewModel(@Nullable UploadPrescriptionViewModel uploadPrescriptionViewModel);
+
+	@Nullable
+	public UploadPrescriptionViewModel getViewModel() {
+		return mViewModel;
+	}
 }

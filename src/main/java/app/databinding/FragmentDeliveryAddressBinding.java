@@ -16,7 +16,7 @@ import az.reseptron.patient.ui.fragments.deliveryaddress.DeliveryAddressViewMode
 
 /**
  * This is the abstract binding for fragment_delivery_address. Only addNewAddress,
- * emptyAddressGroup and addressRecyclerView are kept as fields. description and emptyAddressIcon
+ * emptyAddressGroup and deliveryAddressRecyclerView are kept as fields. description and emptyAddressIcon
  * are accepted by the constructor but not stored.
  */
 public abstract class FragmentDeliveryAddressBinding extends ViewDataBinding {
@@ -25,20 +25,24 @@ public abstract class FragmentDeliveryAddressBinding extends ViewDataBinding {
 
   public final Group emptyAddressGroup;
 
-  public final RecyclerView addressRecyclerView;
+  public final RecyclerView deliveryAddressRecyclerView;
 
-  public DeliveryAddressViewModel mViewModel;
+  protected DeliveryAddressViewModel mViewModel;
 
   public FragmentDeliveryAddressBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView addNewAddress, Group emptyAddressGroup,
-      RecyclerView addressRecyclerView, TextView description, ImageView emptyAddressIcon) {
+      RecyclerView deliveryAddressRecyclerView, TextView description, ImageView emptyAddressIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addNewAddress = addNewAddress;
     this.emptyAddressGroup = emptyAddressGroup;
-    this.addressRecyclerView = addressRecyclerView;
+    this.deliveryAddressRecyclerView = deliveryAddressRecyclerView;
   }
 
   public abstract void setViewModel(DeliveryAddressViewModel viewModel);
+
+  public DeliveryAddressViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Inflates the layout with the default binding component.

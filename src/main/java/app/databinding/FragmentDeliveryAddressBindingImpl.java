@@ -13,7 +13,7 @@ import app.ui.state.UiState;
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.deliveryaddress.DeliveryAddressViewModel;
 
-import util.view.binding.adapters.BindingAdapters;
+import common.binding.BindingAdapters;
 
 /**
  * Implementation of {@link FragmentDeliveryAddressBinding}.
@@ -47,7 +47,7 @@ public class FragmentDeliveryAddressBindingImpl extends FragmentDeliveryAddressB
             , (android.widget.ImageView) bindings[4]
             );
         this.emptyAddressGroup.setTag(null);
-        this.addressRecyclerView.setTag(null);
+        this.deliveryAddressRecyclerView.setTag(null);
         // initialize views
         this.rootView = (ConstraintLayout) bindings[0] ;
         this.rootView.setTag(null);
@@ -142,9 +142,9 @@ public class FragmentDeliveryAddressBindingImpl extends FragmentDeliveryAddressB
         }
         // With a null view model or a null value, the adapters receive null and must handle it.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.bindEmptyGroup(this.emptyAddressGroup, viewModelStateValue);
-            BindingAdapters.bindRecyclerView(this.addressRecyclerView, viewModelStateValue);
-            BindingAdapters.bindProgressBar(this.progressBar, viewModelStateValue);
+            BindingAdapters.bindEmptyState(this.emptyAddressGroup, viewModelStateValue);
+            BindingAdapters.bindContentState(this.deliveryAddressRecyclerView, viewModelStateValue);
+            BindingAdapters.bindLoadingState(this.progressBar, viewModelStateValue);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import az.reseptron.patient.R;
+import az.reseptron.patient.ui.fragments.deliverymethod.DeliveryMethodViewModel;
 
 /**
  * This is the binding for the delivery address bottom sheet. centerLine and title are constructor
@@ -22,12 +23,20 @@ public abstract class FragmentDeliveryAddressBottomSheetBinding extends ViewData
 
   public final RecyclerView addressRecyclerView;
 
+  protected DeliveryMethodViewModel mViewModel;
+
   public FragmentDeliveryAddressBottomSheetBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView addNewAddressTextView, RecyclerView addressRecyclerView,
       ImageView centerLine, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addNewAddressTextView = addNewAddressTextView;
     this.addressRecyclerView = addressRecyclerView;
+  }
+
+  public abstract void setViewModel(DeliveryMethodViewModel viewModel);
+
+  public DeliveryMethodViewModel getViewModel() {
+    return mViewModel;
   }
 
   /**

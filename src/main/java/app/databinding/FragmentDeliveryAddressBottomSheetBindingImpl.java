@@ -17,8 +17,7 @@ public class FragmentDeliveryAddressBottomSheetBindingImpl extends FragmentDeliv
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.centerLine, 1);
-        // The title id is taken from the Dexter library's R class rather than the app's.
-        sViewsWithIds.put(com.karumi.dexter.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.addressRecyclerView, 3);
         sViewsWithIds.put(R.id.addNewAddressTextView, 4);
     }
@@ -58,16 +57,19 @@ public class FragmentDeliveryAddressBottomSheetBindingImpl extends FragmentDeliv
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 3 is accepted and cast, so a wrong type throws ClassCastException, but the value is
-        // discarded.
+        // Id 3 is the viewModel variable; no view reads it.
         if (3 == variableId) {
-            // the view model is accepted but not bound to any view
-            DeliveryMethodViewModel viewModel = (DeliveryMethodViewModel) variable;
+            setViewModel((DeliveryMethodViewModel) variable);
         }
         else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    @Override
+    public void setViewModel(DeliveryMethodViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

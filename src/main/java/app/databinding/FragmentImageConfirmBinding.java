@@ -34,6 +34,6 @@ public abstract class FragmentImageConfirmBinding extends ViewDataBinding {
         this.confirmImageButton = imageConfirm;
     }
     public static FragmentImageConfirmBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (FragmentImageConfirmBinding) ViewDataBinding.i(inflater, R.layout.fragment_image_confirm, parent, attachToParent, m.m.f.b);
+        return (FragmentImageConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_image_confirm, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -29,10 +29,10 @@ public class FragmentImageConfirmBindingImpl extends FragmentImageConfirmBinding
     }
     public final ConstraintLayout mboundView0;
 
-    public FragmentImageConfirmBindingImpl(m.m.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, sViewsWithIds));
+    public FragmentImageConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private FragmentImageConfirmBindingImpl(m.m.e bindingComponent, View root, Object[] bindings) {
+    private FragmentImageConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (Guideline) bindings[5]
@@ -42,20 +42,20 @@ public class FragmentImageConfirmBindingImpl extends FragmentImageConfirmBinding
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(m.m.k.a.dataBinding, this);
-        j();
+        root.setTag(az.reseptron.patient.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,19 +65,19 @@ public class FragmentImageConfirmBindingImpl extends FragmentImageConfirmBinding
     }
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -22,7 +22,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class FragmentMainBinding extends ViewDataBinding {
 
-  public Boolean isFabOpen;
+  @Nullable
+  protected Boolean mFabOpen;
 
   @NonNull
   public final FabBottomNavigationView bottomNavigationView;
@@ -37,10 +38,10 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView toolbarTitle;
+  public final TextView toolbarTextView;
 
   @NonNull
-  public final FloatingActionButton fab;
+  public final FloatingActionButton uploadPrescriptionFab;
 
   /**
    * The nav host container is accepted to fill its constructor slot but is not stored.
@@ -48,14 +49,14 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FabBottomNavigationView bottomNavigationView, FragmentContainerView navHostFragmentMain,
       MaterialButton primaryButton, MaterialButton secondaryButton, Toolbar toolbar,
-      TextView toolbarTitle, FloatingActionButton fab) {
+      TextView toolbarTextView, FloatingActionButton uploadPrescriptionFab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomNavigationView = bottomNavigationView;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.toolbar = toolbar;
-    this.toolbarTitle = toolbarTitle;
-    this.fab = fab;
+    this.toolbarTextView = toolbarTextView;
+    this.uploadPrescriptionFab = uploadPrescriptionFab;
   }
 
   @NonNull
@@ -69,4 +70,9 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
    * In the implementation, null is treated the same as false.
    */
   public abstract void setFabOpen(@Nullable Boolean fabOpen);
+
+  @Nullable
+  public Boolean getFabOpen() {
+    return mFabOpen;
+  }
 }

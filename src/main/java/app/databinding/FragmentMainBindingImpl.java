@@ -19,7 +19,7 @@ import az.reseptron.patient.util.ui.widgets.FabBottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import core.util.ui.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 
 /**
  * Shows or hides the two FAB action buttons and the overlay view, and swaps the FAB icon from one
@@ -63,7 +63,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         this.mboundView1.setTag(null);
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
-        this.fab.setTag(null);
+        this.uploadPrescriptionFab.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
 
     @Override
     public void setFabOpen(@Nullable Boolean FabOpen) {
-        this.isFabOpen = FabOpen;
+        this.mFabOpen = FabOpen;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean fabOpen = isFabOpen;
+        Boolean fabOpen = mFabOpen;
         Drawable fabFabCloseFabTabletDrawable = null;
         boolean booleanValueOfFabOpen = false;
 
@@ -142,7 +142,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             }
 
                 // read fabOpen ? @drawable/ic_fab_close : @drawable/ic_tablet
-                fabFabCloseFabTabletDrawable = AppCompatResources.getDrawable(fab.getContext(), booleanValueOfFabOpen ? R.drawable.ic_fab_close : R.drawable.ic_tablet);
+                fabFabCloseFabTabletDrawable = AppCompatResources.getDrawable(uploadPrescriptionFab.getContext(), booleanValueOfFabOpen ? R.drawable.ic_fab_close : R.drawable.ic_tablet);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -150,7 +150,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             BindingAdapters.setVisible(this.mboundView1, booleanValueOfFabOpen);
             BindingAdapters.setVisible(this.primaryButton, booleanValueOfFabOpen);
             BindingAdapters.setVisible(this.secondaryButton, booleanValueOfFabOpen);
-            this.fab.setImageDrawable(fabFabCloseFabTabletDrawable);
+            this.uploadPrescriptionFab.setImageDrawable(fabFabCloseFabTabletDrawable);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 import app.ui.state.UiState;
 import az.reseptron.patient.R;
 import az.reseptron.patient.model.enums.DeliveryType;
@@ -133,7 +133,7 @@ public class FragmentOrderDetailsInfoBindingImpl extends OrderDetailsInfoBinding
 
     @Override
     public void setViewModel(OrderDetailsInfoViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Only 0x4 is set; executeBindings then re-registers both LiveData sources from the
             // new model.
@@ -182,7 +182,7 @@ public class FragmentOrderDetailsInfoBindingImpl extends OrderDetailsInfoBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderDetailsInfoViewModel viewModel = this.viewModel;
+        OrderDetailsInfoViewModel viewModel = this.mViewModel;
         String paymentCardNumber = null;
         String deliveryAddressTitle = null;
         boolean delivery = false;
@@ -204,7 +204,7 @@ public class FragmentOrderDetailsInfoBindingImpl extends OrderDetailsInfoBinding
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData<OrderDetailsInfoPOJO> viewModelOrderDetailsInfo = null;
                 if (viewModel != null) {
-                    viewModelOrderDetailsInfo = viewModel.orderDetailsInfo;
+                    viewModelOrderDetailsInfo = viewModel.getOrderDetailsLiveData();
                 }
                 // Re-registered on each pass so a new viewModel's LiveData replaces the old
                 // observer; null unregisters.
@@ -289,25 +289,25 @@ public class FragmentOrderDetailsInfoBindingImpl extends OrderDetailsInfoBinding
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.bindVisibility(this.deliveryGroup, delivery);
-            BindingAdapters.bindText(this.doctorNameText, doctorName);
-            BindingAdapters.bindVisibility(this.doctorTitle, doctorNameNotEmpty);
-            BindingAdapters.bindText(this.orderFromAddressText, pharmacyAddressAddress);
-            BindingAdapters.bindText(this.orderFromNameText, pharmacyAddressTitle);
-            BindingAdapters.bindText(this.orderToAddressText, deliveryAddressAddress);
-            BindingAdapters.bindText(this.orderToNameText, deliveryAddressTitle);
-            BindingAdapters.bindText(this.orderTypeText, deliveryTypeString);
-            BindingAdapters.bindVisibility(this.paymentCardNumberText, hasPaymentCard);
-            BindingAdapters.bindText(this.paymentCardNumberText, paymentCardNumber);
-            BindingAdapters.bindVisibility(this.paymentGroup, hasPaymentType);
-            BindingAdapters.bindText(this.paymentTypeText, paymentTypeString);
+            BindingAdapters.setVisible(this.deliveryGroup, delivery);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doctorNameText, doctorName);
+            BindingAdapters.setVisible(this.doctorTitle, doctorNameNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderFromAddressText, pharmacyAddressAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderFromNameText, pharmacyAddressTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderToAddressText, deliveryAddressAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderToNameText, deliveryAddressTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderTypeText, deliveryTypeString);
+            BindingAdapters.setVisible(this.paymentCardNumberText, hasPaymentCard);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentCardNumberText, paymentCardNumber);
+            BindingAdapters.setVisible(this.paymentGroup, hasPaymentType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentTypeText, paymentTypeString);
             RecyclerView recyclerView = this.prescriptionRecyclerView;
             // A new layout manager is set on every such pass, including when orientation is
             // unchanged.
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), listOrientation, false));
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.bindProgressState(this.progressBar, viewModelStateGetValue);
+            BindingAdapters.bindLoadingState(this.progressBar, viewModelStateGetValue);
             BindingAdapters.bindContentState(this.scrollView, viewModelStateGetValue);
         }
     }

@@ -19,11 +19,11 @@ import az.reseptron.patient.ui.fragments.orderhistory.OrderHistoryViewModel;
  * noOrderDescription and noOrderTitle are passed to the constructor but not kept as fields.
  */
 public abstract class FragmentOrderHistoryBinding extends ViewDataBinding {
-    public final RecyclerView orderList;
+    public final RecyclerView orderItemsRecyclerView;
 
     public final Group noOrderGroup;
 
-    public OrderHistoryViewModel viewModel;
+    protected OrderHistoryViewModel mViewModel;
 
     public final SwipeRefreshLayout swipeRefresh;
 
@@ -32,7 +32,7 @@ public abstract class FragmentOrderHistoryBinding extends ViewDataBinding {
             RecyclerView orderList, SwipeRefreshLayout swipeRefresh) {
         super(_bindingComponent, _root, _localFieldCount);
         this.noOrderGroup = noOrderGroup;
-        this.orderList = orderList;
+        this.orderItemsRecyclerView = orderList;
         this.swipeRefresh = swipeRefresh;
     }
 
@@ -42,11 +42,15 @@ public abstract class FragmentOrderHistoryBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(OrderHistoryViewModel viewModel);
 
+    public OrderHistoryViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Inflates fragment_order_history with the default binding component; the cast holds only
      * while that layout is a data-binding layout of this type.
      */
-    public static FragmentOrderHistoryBinding inflateView(LayoutInflater inflater,
+    public static FragmentOrderHistoryBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         return (FragmentOrderHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_history,
                 root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import az.reseptron.patient.R;
-import common.ui.binding.adapters.BindingAdapters;
+import common.binding.BindingAdapters;
 
 public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding  {
 
@@ -43,7 +43,7 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
         this.mboundView4 = (android.widget.ProgressBar) bindings[4];
         this.mboundView4.setTag(null);
         this.noOrderGroup.setTag(null);
-        this.orderList.setTag(null);
+        this.orderItemsRecyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
         setRootTag(root);
         // Forces a first full bind so the views never show layout defaults once the binding is
@@ -105,7 +105,7 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
 
     @Override
     public void setViewModel(az.reseptron.patient.ui.fragments.orderhistory.OrderHistoryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<app.ui.state.UiState> viewModelState = null;
-        az.reseptron.patient.ui.fragments.orderhistory.OrderHistoryViewModel viewModel = this.viewModel;
+        az.reseptron.patient.ui.fragments.orderhistory.OrderHistoryViewModel viewModel = this.mViewModel;
         app.ui.state.UiState viewModelStateGetValue = null;
         boolean viewModelStateGetValueIsNull = false;
 
@@ -148,9 +148,9 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.bindProgress(this.mboundView4, viewModelStateGetValue);
-            BindingAdapters.bindGroup(this.noOrderGroup, viewModelStateGetValue);
-            BindingAdapters.bindContent(this.orderList, viewModelStateGetValue);
+            BindingAdapters.bindLoadingState(this.mboundView4, viewModelStateGetValue);
+            BindingAdapters.bindEmptyState(this.noOrderGroup, viewModelStateGetValue);
+            BindingAdapters.bindContentState(this.orderItemsRecyclerView, viewModelStateGetValue);
             // The refresh spinner shows only while there is no state value yet, including when
             // viewModel or its state is null.
             this.swipeRefresh.setRefreshing(viewModelStateGetValueIsNull);

@@ -32,7 +32,7 @@ public abstract class FragmentOrderInfoBinding extends ViewDataBinding {
 
     public final TextView statusText;
 
-    public final RecyclerView itemList;
+    public final RecyclerView prescriptionMedicineRecyclerView;
 
     public final TextView totalText;
 
@@ -40,7 +40,7 @@ public abstract class FragmentOrderInfoBinding extends ViewDataBinding {
 
     public final TextView priceText;
 
-    public OrderInfoViewModel viewModel;
+    protected OrderInfoViewModel mViewModel;
 
     public FragmentOrderInfoBinding(Object _bindingComponent, View _root,
             int _localFieldCount, TextView headerText, TextView deliveryText, View dividerBottom,
@@ -54,7 +54,7 @@ public abstract class FragmentOrderInfoBinding extends ViewDataBinding {
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.statusText = statusText;
-        this.itemList = itemList;
+        this.prescriptionMedicineRecyclerView = itemList;
         this.totalText = totalText;
         this.dateText = dateText;
         this.priceText = priceText;
@@ -65,11 +65,15 @@ public abstract class FragmentOrderInfoBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(OrderInfoViewModel viewModel);
 
+    public OrderInfoViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Inflates fragment_order_info; the cast needs that layout to be a data-binding layout of this
      * type.
      */
-    public static FragmentOrderInfoBinding inflateView(LayoutInflater inflater,
+    public static FragmentOrderInfoBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         return (FragmentOrderInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_info,
                 root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -20,7 +20,7 @@ import az.reseptron.patient.ui.fragments.orderinfo.OrderInfoViewModel;
 
 import app.ui.state.UiState;
 
-import common.ui.view.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -48,12 +48,12 @@ public class FragmentOrderInfoBinding2 extends FragmentOrderInfoBinding {
 	}
 	public final ConstraintLayout rootLayout;
 	public final ProgressBar loadingProgress;
-	public FragmentOrderInfoBinding2(m.m.e bindingComponent, View view) {
+	public FragmentOrderInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
 		// 17 is the slot count, indexes 0 to 16. It must cover the highest index used in
 		// sViewsWithIds.
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, sViewsWithIds));
 	}
-	private FragmentOrderInfoBinding2(m.m.e bindingComponent, View view, Object[] objArr) {
+	private FragmentOrderInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
 		// The 2 is the number of LiveData fields watched: slot 0 for state and slot 1 for
 		// orderItem.
 		super(bindingComponent, view, 2, (TextView) objArr[4], (TextView) objArr[13], (View) objArr[11], (Group) objArr[7], (NestedScrollView) objArr[8], (MaterialButton) objArr[16], (MaterialButton) objArr[15], (TextView) objArr[2], (ImageView) objArr[9], (RecyclerView) objArr[10], (TextView) objArr[1], (TextView) objArr[3], (TextView) objArr[12], (TextView) objArr[5], (TextView) objArr[14]);
@@ -70,7 +70,7 @@ public class FragmentOrderInfoBinding2 extends FragmentOrderInfoBinding {
 		this.dateText.setTag(null);
 		this.priceText.setTag(null);
 		// Registers this binding on the root view so it can be found again from that view.
-		view.setTag(m.m.k.a.dataBinding, this);
+		view.setTag(az.reseptron.patient.R.id.dataBinding, this);
 		invalidateAll();
 	}
 	private boolean onChangeState(int localFieldId, LiveData<UiState> liveData, int fieldId) {
@@ -113,7 +113,7 @@ public class FragmentOrderInfoBinding2 extends FragmentOrderInfoBinding {
 			flags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		OrderInfoViewModel model = this.viewModel;
+		OrderInfoViewModel model = this.mViewModel;
 		if ((15 & flags) != 0) {
 			if ((flags & 13) != 0) {
 				// Re-registering with a null LiveData drops the old observer when the model is
@@ -125,7 +125,7 @@ public class FragmentOrderInfoBinding2 extends FragmentOrderInfoBinding {
 				uiState = null;
 			}
 			if ((flags & 14) != 0) {
-				LiveData<PrescriptionBaseItem.OrderItem> liveData2 = model != null ? model.orderItem : null;
+				LiveData<PrescriptionBaseItem.OrderItem> liveData2 = model != null ? model.getOrderItem() : null;
 				updateLiveDataRegistration(1, liveData2);
 				PrescriptionBaseItem.OrderItem orderItem = liveData2 != null ? liveData2.getValue() : null;
 				if (orderItem != null) {
@@ -165,15 +165,15 @@ public class FragmentOrderInfoBinding2 extends FragmentOrderInfoBinding {
 		if ((flags & 14) != 0) {
 			// The view receiving each value is fixed by this code, not by its name. For example,
 			// headerText shows the delivery fee and dateText shows the subtotal.
-			BindingAdapters.setText(this.headerText, formattedDeliveryFee);
-			BindingAdapters.setText(this.statusText, formattedDate);
-			BindingAdapters.setText(this.totalText, title);
-			BindingAdapters.setText(this.dateText, formattedSubTotal);
-			BindingAdapters.setText(this.priceText, formattedTotal);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, formattedDeliveryFee);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, formattedDate);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, title);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, formattedSubTotal);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, formattedTotal);
 		}
 		if ((flags & 13) != 0) {
-			BindingAdapters.bindContentVisibility(this.itemsGroup, uiState);
-			BindingAdapters.bindLoading(this.loadingProgress, uiState);
+			BindingAdapters.bindContentState(this.itemsGroup, uiState);
+			BindingAdapters.bindLoadingState(this.loadingProgress, uiState);
 		}
 	}
 	@Override
@@ -217,7 +217,7 @@ public class FragmentOrderInfoBinding2 extends FragmentOrderInfoBinding {
 	}
 	@Override
 	public void setViewModel(OrderInfoViewModel orderInfoViewModel) {
-		this.viewModel = orderInfoViewModel;
+		this.mViewModel = orderInfoViewModel;
 		synchronized (this) {
 			this.dirtyFlags |= 4;
 		}

@@ -22,6 +22,7 @@ import br.com.sapereaude.maskedEditText.MaskedEditText;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the OTP login screen. Of the many views in the layout, only six are kept as fields.
@@ -33,7 +34,7 @@ public abstract class FragmentOtpLoginBinding extends ViewDataBinding {
 	public final FrameLayout framelayout;
 
 	@NonNull
-	public final MaskedEditText phoneInput;
+	public final MaskedEditText phoneEditText;
 
 	@NonNull
 	public final TextInputLayout phoneInputLayout;
@@ -58,7 +59,7 @@ public abstract class FragmentOtpLoginBinding extends ViewDataBinding {
 	public FragmentOtpLoginBinding(Object obj, View view, int i, View view2, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, MaskedEditText maskedEditText, TextInputLayout textInputLayout, ProgressBar progressBar, ScrollView scrollView, TextView textView, TextView textView2, TextView textView3, MaterialButton materialButton, Barrier barrier, TextView textView4) {
 		super(obj, view, i);
 		this.framelayout = frameLayout;
-		this.phoneInput = maskedEditText;
+		this.phoneEditText = maskedEditText;
 		this.phoneInputLayout = textInputLayout;
 		this.loadingProgress = progressBar;
 		this.statusText = textView2;
@@ -68,7 +69,7 @@ public abstract class FragmentOtpLoginBinding extends ViewDataBinding {
 	@NonNull
 	public static FragmentOtpLoginBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
 		// The cast relies on fragment_otp_login inflating to a subclass of this binding.
-		return (FragmentOtpLoginBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_otp_login, viewGroup, z, m.m.f.b);
+		return (FragmentOtpLoginBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_otp_login, viewGroup, z, DataBindingUtil.getDefaultComponent());
 	}
 
 	public abstract void setViewModel(@Nullable OtpLoginViewModel otpLoginViewModel);

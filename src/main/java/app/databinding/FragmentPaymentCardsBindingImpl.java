@@ -12,8 +12,8 @@ import app.ui.state.UiState;
 
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.paymentcards.PaymentCardsViewModel;
+import common.binding.BindingAdapters;
 
-import util.view.binding.adapters.BindingAdapters;
 
 /**
  * Implementation of {@link FragmentPaymentCardsBinding}.
@@ -138,9 +138,9 @@ public class FragmentPaymentCardsBindingImpl extends FragmentPaymentCardsBinding
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.bindEmptyGroup(this.emptyPaymentGroup, viewModelStateValue);
-            BindingAdapters.bindProgressBar(this.progressBar, viewModelStateValue);
-            BindingAdapters.bindRecyclerView(this.paymentCardsRecyclerView, viewModelStateValue);
+            BindingAdapters.bindEmptyState(this.emptyPaymentGroup, viewModelStateValue);
+            BindingAdapters.bindLoadingState(this.progressBar, viewModelStateValue);
+            BindingAdapters.bindContentState(this.paymentCardsRecyclerView, viewModelStateValue);
         }
     }
 

@@ -3,11 +3,9 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,19 +16,18 @@ import az.reseptron.patient.ui.fragments.prescriptioninfo.PrescriptionInfoViewMo
 import com.google.android.material.button.MaterialButton;
 
 /**
- * This is the binding for fragment_prescription_empty_info. Several views, such as
- * descriptionTextView, footerView, infoScrollView, openPrescriptionTextView, statusIcon and
- * headerTextView, are accepted but not kept as fields.
+ * This is the binding for fragment_prescription_empty_info: the title, date, medicine list, order
+ * type, delivery address title and address, the delivery and content groups and the cancel button.
  */
 public abstract class FragmentPrescriptionEmptyInfoBinding extends ViewDataBinding {
 
-  public PrescriptionInfoViewModel mViewModel;
+  protected PrescriptionInfoViewModel mViewModel;
 
-  public final TextView dateTextView;
-
-  public final TextView emptyListTextView;
+  public final TextView descriptionTextView;
 
   public final Group emptyInfoGroup;
+
+  public final TextView footerTextView;
 
   public final Group infoGroup;
 
@@ -38,28 +35,31 @@ public abstract class FragmentPrescriptionEmptyInfoBinding extends ViewDataBindi
 
   public final MaterialButton openPrescriptionButton;
 
-  public final TextView priceTextView;
+  public final RecyclerView prescriptionMedicineRecyclerView;
 
-  public final RecyclerView itemsRecyclerView;
+  public final TextView subtitleTextView;
 
-  public final TextView footerTextView;
+  public final TextView titleTextView;
 
   public FragmentPrescriptionEmptyInfoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView dateTextView, TextView descriptionTextView,
-      TextView emptyListTextView, Group emptyInfoGroup, View footerView, Group infoGroup,
-      NestedScrollView infoScrollView, TextView messageTextView, TextView openPrescriptionTextView,
-      MaterialButton openPrescriptionButton, TextView priceTextView, ImageView statusIcon,
-      RecyclerView itemsRecyclerView, TextView footerTextView, TextView headerTextView) {
+      int _localFieldCount, TextView descriptionTextView, Group emptyInfoGroup,
+      TextView footerTextView, Group infoGroup, TextView messageTextView,
+      MaterialButton openPrescriptionButton, RecyclerView prescriptionMedicineRecyclerView,
+      TextView subtitleTextView, TextView titleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dateTextView = dateTextView;
-    this.emptyListTextView = emptyListTextView;
+    this.descriptionTextView = descriptionTextView;
     this.emptyInfoGroup = emptyInfoGroup;
+    this.footerTextView = footerTextView;
     this.infoGroup = infoGroup;
     this.messageTextView = messageTextView;
     this.openPrescriptionButton = openPrescriptionButton;
-    this.priceTextView = priceTextView;
-    this.itemsRecyclerView = itemsRecyclerView;
-    this.footerTextView = footerTextView;
+    this.prescriptionMedicineRecyclerView = prescriptionMedicineRecyclerView;
+    this.subtitleTextView = subtitleTextView;
+    this.titleTextView = titleTextView;
+  }
+
+  public PrescriptionInfoViewModel getViewModel() {
+    return mViewModel;
   }
 
   /**

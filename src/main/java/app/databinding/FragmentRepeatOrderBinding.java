@@ -25,11 +25,11 @@ public abstract class FragmentRepeatOrderBinding extends ViewDataBinding {
     public final Group contentGroup;
     public final MaterialButton checkoutButton;
     public final TextView dateText;
-    public final RecyclerView medicineRecyclerView;
+    public final RecyclerView prescriptionMedicineRecyclerView;
     public final TextView titleText;
     public final TextView subTotalText;
     public final TextView totalText;
-    public RepeatOrderViewModel mViewModel;
+    protected RepeatOrderViewModel mViewModel;
     public FragmentRepeatOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView deliveryFeeText
         , TextView deliveryFeeTitle
@@ -53,7 +53,7 @@ public abstract class FragmentRepeatOrderBinding extends ViewDataBinding {
         this.contentGroup = loadingGroup;
         this.checkoutButton = checkoutButton;
         this.dateText = dateText;
-        this.medicineRecyclerView = medicineRecyclerView;
+        this.prescriptionMedicineRecyclerView = medicineRecyclerView;
         this.titleText = titleText;
         this.subTotalText = subTotalText;
         this.totalText = totalText;
@@ -62,7 +62,10 @@ public abstract class FragmentRepeatOrderBinding extends ViewDataBinding {
      * The subclass implements this; setting a model marks the views for a rebind.
      */
     public abstract void setViewModel(RepeatOrderViewModel ViewModel);
+    public RepeatOrderViewModel getViewModel() {
+        return mViewModel;
+    }
     public static FragmentRepeatOrderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (FragmentRepeatOrderBinding) ViewDataBinding.i(inflater, R.layout.fragment_repeat_order, parent, attachToParent, m.m.f.b);
+        return (FragmentRepeatOrderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_repeat_order, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

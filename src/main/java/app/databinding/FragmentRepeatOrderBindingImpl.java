@@ -46,11 +46,11 @@ public class FragmentRepeatOrderBindingImpl extends FragmentRepeatOrderBinding  
     public final ProgressBar mboundView6;
     public final ProgressBar mboundView9;
 
-    public FragmentRepeatOrderBindingImpl(m.m.e bindingComponent, View root) {
+    public FragmentRepeatOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 slots: the root plus 16 views.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
-    private FragmentRepeatOrderBindingImpl(m.m.e bindingComponent, View root, Object[] bindings) {
+    private FragmentRepeatOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 tells the base class to track three observed local fields.
         super(bindingComponent, root, 3
             , (TextView) bindings[4]
@@ -80,22 +80,22 @@ public class FragmentRepeatOrderBindingImpl extends FragmentRepeatOrderBinding  
         this. titleText.setTag(null);
         this. subTotalText.setTag(null);
         this. totalText.setTag(null);
-        root.setTag(m.m.k.a.dataBinding, this);
-        j();
+        root.setTag(az.reseptron.patient.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x10 is the initial-bind bit. It is part of every mask in e() (0x19, 0x1a,
+                // 0x10 is the initial-bind bit. It is part of every mask in executeBindings() (0x19, 0x1a,
                 // 0x1c), so the first pass updates all views.
                 mDirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,7 +105,7 @@ public class FragmentRepeatOrderBindingImpl extends FragmentRepeatOrderBinding  
     }
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 3 is the view model; other ids return false.
         if (3 == variableId) {
@@ -125,13 +125,13 @@ public class FragmentRepeatOrderBindingImpl extends FragmentRepeatOrderBinding  
             // has to be read again from the new model.
             mDirtyFlags |= 0x8L;
         }
-        b(3);
-        super.q();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
-        // The slot numbers must match the first argument of the u() calls in e(): 0 refresh, 1
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The slot numbers must match the first argument of the updateLiveDataRegistration() calls in executeBindings(): 0 refresh, 1
         // confirming, 2 order.
         switch (localFieldId) {
             case 0 :
@@ -150,7 +150,7 @@ public class FragmentRepeatOrderBindingImpl extends FragmentRepeatOrderBinding  
             case 0: {
                 synchronized(this) {
                         // Refresh state maps to bit 0x1, confirming to 0x2, order to 0x4. Each
-                        // mask in e() is its own bit plus 0x18.
+                        // mask in executeBindings() is its own bit plus 0x18.
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
@@ -182,7 +182,7 @@ public class FragmentRepeatOrderBindingImpl extends FragmentRepeatOrderBinding  
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -205,46 +205,46 @@ public class FragmentRepeatOrderBindingImpl extends FragmentRepeatOrderBinding  
                     LiveData<UiState> viewModelRefreshState = null;
                     if (viewModel != null) {
                         // read viewModel.refreshState
-                        viewModelRefreshState = viewModel.refreshState;
+                        viewModelRefreshState = viewModel.getRefreshState();
                     }
                     // The LiveData is registered even when it is null, so a new or missing view
                     // model replaces the old observation.
-                    u(0, viewModelRefreshState);
+                    updateLiveDataRegistration(0, viewModelRefreshState);
 
 
                 if (viewModelRefreshState != null) {
                     // A null LiveData leaves the state null, and that null is passed on to the
                     // state adapters.
-                    viewModelRefreshStateValue = viewModelRefreshState.d();
+                    viewModelRefreshStateValue = viewModelRefreshState.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     LiveData<UiState> viewModelConfirmingState = null;
                     if (viewModel != null) {
-                        // read viewModel.confirmingState
-                        viewModelConfirmingState = viewModel.confirmingState;
+                        // read viewModel.state, the order-loading state
+                        viewModelConfirmingState = viewModel.state;
                     }
-                    u(1, viewModelConfirmingState);
+                    updateLiveDataRegistration(1, viewModelConfirmingState);
 
 
                 if (viewModelConfirmingState != null) {
-                    viewModelConfirmingStateValue = viewModelConfirmingState.d();
+                    viewModelConfirmingStateValue = viewModelConfirmingState.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData<PrescriptionBaseItem.OrderItem> viewModelOrder1 = null;
                 if (viewModel != null) {
                     // read viewModel.order
-                    viewModelOrder1 = viewModel.order;
+                    viewModelOrder1 = viewModel.getOrderItem();
                 }
                 // Observing the order means a new order value sets 0x4 and triggers a refresh of
                 // the text views.
-                u(2, viewModelOrder1);
+                updateLiveDataRegistration(2, viewModelOrder1);
 
 
                 PrescriptionBaseItem.OrderItem viewModelOrder = null;
                 if (viewModelOrder1 != null) {
-                    viewModelOrder = viewModelOrder1.d();
+                    viewModelOrder = viewModelOrder1.getValue();
                 }
 
 
@@ -273,20 +273,20 @@ public class FragmentRepeatOrderBindingImpl extends FragmentRepeatOrderBinding  
         }
         // Texts are updated only when the order, the view model or the initial bit is dirty.
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.bindText(this.deliveryFeeText, stringValueOfDeliveryFeeTextAndroi);
-            BindingAdapters.bindText(this.dateText, stringValueOfDateTextAndroidRe);
-            BindingAdapters.bindText(this.titleText, stringFormatTitleTextJava1ViewModelOrderPre);
-            BindingAdapters.bindText(this.subTotalText, stringValueOfSubTotalTextAndroidR);
-            BindingAdapters.bindText(this.totalText, stringValueOfTotalTextAndroidRes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryFeeText, stringValueOfDeliveryFeeTextAndroi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, stringValueOfDateTextAndroidRe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringFormatTitleTextJava1ViewModelOrderPre);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTotalText, stringValueOfSubTotalTextAndroidR);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, stringValueOfTotalTextAndroidRes);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // The confirming state drives the content group and the first progress bar.
-            BindingAdapters.bindGroupState(this.contentGroup, viewModelConfirmingStateValue);
-            BindingAdapters.bindProgressState(this.mboundView6, viewModelConfirmingStateValue);
+            BindingAdapters.bindContentState(this.contentGroup, viewModelConfirmingStateValue);
+            BindingAdapters.bindLoadingState(this.mboundView6, viewModelConfirmingStateValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The refresh state drives the second progress bar and the checkout button.
-            BindingAdapters.bindProgressState(this.mboundView9, viewModelRefreshStateValue);
+            BindingAdapters.bindLoadingState(this.mboundView9, viewModelRefreshStateValue);
             BindingAdapters.bindButtonState(this.checkoutButton, viewModelRefreshStateValue);
         }
     }

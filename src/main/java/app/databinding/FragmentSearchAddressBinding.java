@@ -21,10 +21,10 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class FragmentSearchAddressBinding extends ViewDataBinding {
 
-  public SearchAddressViewModel viewModel;
+  protected SearchAddressViewModel mViewModel;
 
   @NonNull
-  public final RecyclerView resultsList;
+  public final RecyclerView addressRecyclerView;
 
   @NonNull
   public final TextInputEditText searchEditText;
@@ -33,10 +33,10 @@ public abstract class FragmentSearchAddressBinding extends ViewDataBinding {
    * The input layout only fills its constructor slot and is not kept as a field.
    */
   public FragmentSearchAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView resultsList, TextInputEditText searchEditText,
+      RecyclerView addressRecyclerView, TextInputEditText searchEditText,
       TextInputLayout searchTextInputLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.resultsList = resultsList;
+    this.addressRecyclerView = addressRecyclerView;
     this.searchEditText = searchEditText;
   }
 
@@ -50,4 +50,9 @@ public abstract class FragmentSearchAddressBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind.
    */
   public abstract void setViewModel(@Nullable SearchAddressViewModel viewModel);
+
+  @Nullable
+  public SearchAddressViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.state.UiState;
 import app.ui.base2.BaseViewModel;
-import core.util.ui.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 
 /**
  * Feeds one UI state value to the results list, the not-found text and the progress bar.
@@ -53,7 +53,7 @@ public class FragmentSearchAddressBindingImpl extends FragmentSearchAddressBindi
             , (TextInputEditText) bindings[5]
             , (TextInputLayout) bindings[4]
             );
-        this.resultsList.setTag(null);
+        this.addressRecyclerView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
@@ -98,7 +98,7 @@ public class FragmentSearchAddressBindingImpl extends FragmentSearchAddressBindi
 
     @Override
     public void setViewModel(@Nullable SearchAddressViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public class FragmentSearchAddressBindingImpl extends FragmentSearchAddressBindi
         LiveData<UiState> viewModelState = null;
         UiState viewModelStateGetValue = null;
         // The state field is read through the BaseViewModel type.
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -154,8 +154,8 @@ public class FragmentSearchAddressBindingImpl extends FragmentSearchAddressBindi
         if ((dirtyFlags & 0x7L) != 0) {
 
             // All three adapters receive the same value, including null.
-            BindingAdapters.bindContentState(this.resultsList, viewModelStateGetValue);
-            BindingAdapters.bindNotFoundState(this.mboundView2, viewModelStateGetValue);
+            BindingAdapters.bindContentState(this.addressRecyclerView, viewModelStateGetValue);
+            BindingAdapters.bindEmptyState(this.mboundView2, viewModelStateGetValue);
             BindingAdapters.bindLoadingState(this.mboundView3, viewModelStateGetValue);
         }
     }

@@ -16,7 +16,7 @@ import az.reseptron.patient.ui.fragments.trackorder.TrackOrderViewModel;
  * rebinds follow this one.
  */
 public abstract class FragmentTrackOrderBinding extends ViewDataBinding {
-  public TrackOrderViewModel viewModel;
+  protected TrackOrderViewModel mViewModel;
 
   public final ImageButton backButton;
 
@@ -24,7 +24,7 @@ public abstract class FragmentTrackOrderBinding extends ViewDataBinding {
 
   public final ImageView orderInfoIcon;
 
-  public final TrackOrderBinding bottomSheet;
+  public final TrackOrderBinding statusBottomSheet;
 
   public FragmentTrackOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton backButton, FragmentContainerView fragmentContainer,
@@ -33,10 +33,10 @@ public abstract class FragmentTrackOrderBinding extends ViewDataBinding {
     this.backButton = backButton;
     this.fragmentContainer = fragmentContainer;
     this.orderInfoIcon = orderInfoIcon;
-    this.bottomSheet = bottomSheet;
+    this.statusBottomSheet = bottomSheet;
     // Registers the included binding so this binding's rebinds and pending-binding checks also
     // cover it.
-    setContainedBinding(this.bottomSheet);
+    setContainedBinding(this.statusBottomSheet);
   }
 
   public static FragmentTrackOrderBinding bind(View view) {
@@ -45,4 +45,8 @@ public abstract class FragmentTrackOrderBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(TrackOrderViewModel viewModel);
+
+  public TrackOrderViewModel getViewModel() {
+    return mViewModel;
+  }
 }

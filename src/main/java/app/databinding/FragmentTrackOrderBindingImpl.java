@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 import app.ui.state.UiState;
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.trackorder.TrackOrderViewModel;
@@ -66,7 +66,7 @@ public class FragmentTrackOrderBindingImpl extends FragmentTrackOrderBinding  {
                 mDirtyFlags = 0x8L;
         }
         // The included binding has its own flags, so a full invalidate must reach it too.
-        bottomSheet.invalidateAll();
+        statusBottomSheet.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class FragmentTrackOrderBindingImpl extends FragmentTrackOrderBinding  {
             }
         }
         // Pending work in the bottom sheet also counts, because this binding drives its rebinds.
-        if (bottomSheet.hasPendingBindings()) {
+        if (statusBottomSheet.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class FragmentTrackOrderBindingImpl extends FragmentTrackOrderBinding  {
 
     @Override
     public void setViewModel(TrackOrderViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -110,7 +110,7 @@ public class FragmentTrackOrderBindingImpl extends FragmentTrackOrderBinding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the bottom sheet's LiveData observers follow the same lifecycle.
-        this.bottomSheet.setLifecycleOwner(lifecycleOwner);
+        this.statusBottomSheet.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class FragmentTrackOrderBindingImpl extends FragmentTrackOrderBinding  {
             mDirtyFlags = 0;
         }
         UiState viewModelStateGetValue = null;
-        TrackOrderViewModel viewModel = this.viewModel;
+        TrackOrderViewModel viewModel = this.mViewModel;
 
         // 0xd: state changed, viewModel replaced, or full invalidate; a 0x2 alone skips this.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -166,16 +166,16 @@ public class FragmentTrackOrderBindingImpl extends FragmentTrackOrderBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdapters.bindContentState(this.fragmentContainer, viewModelStateGetValue);
-            BindingAdapters.bindProgressState(this.mboundView2, viewModelStateGetValue);
+            BindingAdapters.bindLoadingState(this.mboundView2, viewModelStateGetValue);
             // The sheet container is shown or hidden by this binding's state, not the sheet's.
-            BindingAdapters.bindContentState(this.bottomSheet.sheetContainer, viewModelStateGetValue);
+            BindingAdapters.bindContentState(this.statusBottomSheet.rootLayout, viewModelStateGetValue);
         }
         // 0xc: the viewModel is handed to the sheet only when it was replaced or on full
         // invalidate.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.bottomSheet.setViewModel(viewModel);
+            this.statusBottomSheet.setViewModel(viewModel);
         }
         // Runs every pass so the sheet binds in step with this one.
-        executeBindingsOn(bottomSheet);
+        executeBindingsOn(statusBottomSheet);
     }
 }

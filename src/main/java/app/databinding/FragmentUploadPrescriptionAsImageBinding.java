@@ -29,7 +29,7 @@ public abstract class FragmentUploadPrescriptionAsImageBinding extends ViewDataB
 
     public final TextInputLayout inputLayout;
 
-    public final RecyclerView imageList;
+    public final RecyclerView imagePrescriptionsRecyclerView;
 
     public final MaterialButton uploadButton;
 
@@ -39,7 +39,7 @@ public abstract class FragmentUploadPrescriptionAsImageBinding extends ViewDataB
 
     public final View dottedBackground;
 
-    public UploadPrescriptionViewModel viewModel;
+    protected UploadPrescriptionViewModel mViewModel;
 
     public FragmentUploadPrescriptionAsImageBinding(Object _bindingComponent, View _root,
             int _localFieldCount, TextView statusText, TextInputEditText inputField,
@@ -51,7 +51,7 @@ public abstract class FragmentUploadPrescriptionAsImageBinding extends ViewDataB
         this.statusText = statusText;
         this.inputField = inputField;
         this.inputLayout = inputLayout;
-        this.imageList = imageList;
+        this.imagePrescriptionsRecyclerView = imageList;
         this.uploadButton = uploadButton;
         this.uploadGroup = uploadGroup;
         this.submitButton = submitButton;
@@ -64,11 +64,15 @@ public abstract class FragmentUploadPrescriptionAsImageBinding extends ViewDataB
      */
     public abstract void setViewModel(UploadPrescriptionViewModel viewModel);
 
+    public UploadPrescriptionViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Inflates fragment_upload_prescription_as_image; attachToRoot has the usual LayoutInflater
      * meaning.
      */
-    public static FragmentUploadPrescriptionAsImageBinding inflateView(
+    public static FragmentUploadPrescriptionAsImageBinding inflate(
             LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return (FragmentUploadPrescriptionAsImageBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_upload_prescription_as_image, root, attachToRoot,

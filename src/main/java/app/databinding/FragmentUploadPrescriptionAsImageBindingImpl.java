@@ -7,19 +7,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 
 import app.ui.listeners.ItemClickListener;
-import common.ui.binding.adapters.BindingAdapters;
+import common.binding.BindingAdapters;
 
-import com.karumi.dexter.R;
+import az.reseptron.patient.R;
 
 /**
  * Binding implementation for the upload-prescription-as-image layout.
  */
 public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUploadPrescriptionAsImageBinding implements ItemClickListener.ItemClickCallback  {
 
-    /**
-     * Mixes ids from two R classes; each put must use the R class whose id value matches the view
-     * in the inflated layout.
-     */
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -41,11 +37,11 @@ public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUpload
         @Override
         public void onChange() {
             // Pushes the edited text back into viewModel.additionalInfo
-            String inputDataBindingExtKtOptStringValue = BindingAdapters.getTextString(inputField);
+            String inputDataBindingExtKtOptStringValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
                 // viewModel.additionalInfo
-                m.s.b0<java.lang.String> viewModelAdditionalInfo = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAdditionalInfo = null;
                 // viewModel
-                az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionViewModel viewModel = FragmentUploadPrescriptionAsImageBindingImpl.this.viewModel;
+                az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionViewModel viewModel = FragmentUploadPrescriptionAsImageBindingImpl.this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -55,10 +51,10 @@ public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUpload
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelAdditionalInfo = viewModel.additionalInfo;
+                    viewModelAdditionalInfo = viewModel.getAdditionalInfo();
 
                     if (viewModelAdditionalInfo != null) {
-                        viewModelAdditionalInfo.j(inputDataBindingExtKtOptStringValue);
+                        viewModelAdditionalInfo.setValue(inputDataBindingExtKtOptStringValue);
                     }
                 }
         }
@@ -84,7 +80,7 @@ public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUpload
             , (com.google.android.material.button.MaterialButton) bindings[6]
             , (android.view.View) bindings[9]
             );
-        this.imageList.setTag(null);
+        this.imagePrescriptionsRecyclerView.setTag(null);
         this.inputField.setTag(null);
         this.inputLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -130,7 +126,7 @@ public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUpload
             case 1 :
                 return onChangeViewModelIsValidImageCountLive((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelAdditionalInfo((m.s.b0<java.lang.String>) object, fieldId);
+                return onChangeViewModelAdditionalInfo((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -153,7 +149,7 @@ public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUpload
         }
         return false;
     }
-    private boolean onChangeViewModelAdditionalInfo(m.s.b0<java.lang.String> ViewModelAdditionalInfo, int fieldId) {
+    private boolean onChangeViewModelAdditionalInfo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAdditionalInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -178,7 +174,7 @@ public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUpload
 
     @Override
     public void setViewModel(az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -195,10 +191,10 @@ public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUpload
         }
         androidx.lifecycle.LiveData<app.ui.state.UiState> viewModelState = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsValidImageCountLive = null;
-        m.s.b0<java.lang.String> viewModelAdditionalInfo = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAdditionalInfo = null;
         java.lang.Boolean viewModelIsValidImageCountLiveGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsValidImageCountLiveGetValue = false;
-        az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionViewModel viewModel = this.viewModel;
+        az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionViewModel viewModel = this.mViewModel;
         java.lang.String viewModelAdditionalInfoGetValue = null;
         app.ui.state.UiState viewModelStateGetValue = null;
 
@@ -223,7 +219,7 @@ public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUpload
 
                     if (viewModel != null) {
                         // read viewModel.isValidImageCountLive
-                        viewModelIsValidImageCountLive = viewModel.isValidImageCountLive;
+                        viewModelIsValidImageCountLive = viewModel.isValidImageCountLive();
                     }
                 updateLiveDataRegistration(1, viewModelIsValidImageCountLive);
 
@@ -241,7 +237,7 @@ public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUpload
 
                     if (viewModel != null) {
                         // read viewModel.additionalInfo
-                        viewModelAdditionalInfo = viewModel.additionalInfo;
+                        viewModelAdditionalInfo = viewModel.getAdditionalInfo();
                     }
                 updateLiveDataRegistration(2, viewModelAdditionalInfo);
 
@@ -253,22 +249,22 @@ public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUpload
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.bindValidity(this.statusText, androidxDatabindingViewDataBindingSafeUnboxViewModelIsValidImageCountLiveGetValue);
+            BindingAdapters.setVisible(this.statusText, androidxDatabindingViewDataBindingSafeUnboxViewModelIsValidImageCountLiveGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Re-applying text after a user edit round-trips through additionalInfo; the setText
             // adapter is expected to skip an unchanged value, otherwise the cursor could jump.
-            BindingAdapters.setText(this.inputField, viewModelAdditionalInfoGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, viewModelAdditionalInfoGetValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setTextWatcher(this.inputField, null, null, null, inputFieldandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputFieldandroidTextAttrChanged);
             this.submitButton.setOnClickListener(this.mCallback21);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.bindContent(this.inputLayout, viewModelStateGetValue);
-            BindingAdapters.bindContent(this.imageList, viewModelStateGetValue);
-            BindingAdapters.bindProgress(this.mboundView7, viewModelStateGetValue);
-            BindingAdapters.bindGroup(this.uploadGroup, viewModelStateGetValue);
+            BindingAdapters.bindContentState(this.inputLayout, viewModelStateGetValue);
+            BindingAdapters.bindContentState(this.imagePrescriptionsRecyclerView, viewModelStateGetValue);
+            BindingAdapters.bindLoadingState(this.mboundView7, viewModelStateGetValue);
+            BindingAdapters.bindEmptyState(this.uploadGroup, viewModelStateGetValue);
         }
     }
     /**
@@ -277,7 +273,7 @@ public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUpload
     @Override
     public final void onItemClick(int flag,View view) {
         // viewModel
-        az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionViewModel viewModel = this.viewModel;
+        az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

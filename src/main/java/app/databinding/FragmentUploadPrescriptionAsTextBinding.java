@@ -20,27 +20,31 @@ import com.google.android.material.button.MaterialButton;
 public abstract class FragmentUploadPrescriptionAsTextBinding extends ViewDataBinding {
     public final TextView descriptionText;
 
-    public final RecyclerView prescriptionList;
+    public final RecyclerView textPrescriptionsRecyclerView;
 
     public final MaterialButton uploadButton;
 
-    public UploadPrescriptionViewModel viewModel;
+    protected UploadPrescriptionViewModel mViewModel;
 
     public FragmentUploadPrescriptionAsTextBinding(Object _bindingComponent, View _root,
             int _localFieldCount, TextView descriptionText, RecyclerView prescriptionList,
             MaterialButton uploadButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.descriptionText = descriptionText;
-        this.prescriptionList = prescriptionList;
+        this.textPrescriptionsRecyclerView = prescriptionList;
         this.uploadButton = uploadButton;
     }
 
     public abstract void setViewModel(UploadPrescriptionViewModel viewModel);
 
+    public UploadPrescriptionViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Inflates fragment_upload_prescription_as_text with the default binding component.
      */
-    public static FragmentUploadPrescriptionAsTextBinding inflateView(
+    public static FragmentUploadPrescriptionAsTextBinding inflate(
             LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return (FragmentUploadPrescriptionAsTextBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_upload_prescription_as_text, root, attachToRoot,

@@ -14,11 +14,11 @@ import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionViewModel;
 
-import app.generated.callback.OnClickCallback;
+import app.ui.listeners.ItemClickListener;
 import app.ui.state.UiState;
 import app.ui.base2.BaseViewModel;
 
-import common.ui.view.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton;
  * Dirty bits: 1 means state changed, 2 means the view model was set, 4 means a full rebind. The
  * click listener is attached only on bit 4, once per full rebind.
  */
-public class FragmentUploadPrescriptionBinding extends FragmentUploadPrescriptionAsTextBinding implements OnClickCallback.Listener {
+public class FragmentUploadPrescriptionBinding extends FragmentUploadPrescriptionAsTextBinding implements ItemClickListener.ItemClickCallback {
 	public final View.OnClickListener clickListener;
 	public long dirtyFlags;
 	public static final SparseIntArray sViewsWithIds;
@@ -37,10 +37,10 @@ public class FragmentUploadPrescriptionBinding extends FragmentUploadPrescriptio
 	}
 	public final ConstraintLayout rootLayout;
 	public final ProgressBar loadingProgress;
-	public FragmentUploadPrescriptionBinding(m.m.e bindingComponent, View view) {
+	public FragmentUploadPrescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
 	}
-	private FragmentUploadPrescriptionBinding(m.m.e bindingComponent, View view, Object[] objArr) {
+	private FragmentUploadPrescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
 		// The 1 is a single LiveData slot, the base view model's state.
 		super(bindingComponent, view, 1, (TextView) objArr[4], (RecyclerView) objArr[3], (MaterialButton) objArr[2]);
 		this.dirtyFlags = -1L;
@@ -49,15 +49,15 @@ public class FragmentUploadPrescriptionBinding extends FragmentUploadPrescriptio
 		this.loadingProgress = (ProgressBar) objArr[1];
 		this.loadingProgress.setTag(null);
 		this.uploadButton.setTag(null);
-		view.setTag(m.m.k.a.dataBinding, this);
+		view.setTag(az.reseptron.patient.R.id.dataBinding, this);
 		// The listener is built after invalidateAll() would read it, so it must exist before the
 		// first executeBindings attaches it.
-		this.clickListener = new OnClickCallback(this, 1);
+		this.clickListener = new ItemClickListener(this, 1);
 		invalidateAll();
 	}
 	@Override
-	public final void onCallbackClick(int sourceId, View view) {
-		UploadPrescriptionViewModel model = this.viewModel;
+	public final void onItemClick(int sourceId, View view) {
+		UploadPrescriptionViewModel model = this.mViewModel;
 		if (model != null) {
 			model.submit();
 		}
@@ -71,7 +71,7 @@ public class FragmentUploadPrescriptionBinding extends FragmentUploadPrescriptio
 			this.dirtyFlags = 0;
 		}
 		// Only the BaseViewModel view of the model is needed here, because only its state is read.
-		BaseViewModel baseViewModel = this.viewModel;
+		BaseViewModel baseViewModel = this.mViewModel;
 		if ((flags & 7) != 0) {
 			LiveData<UiState> liveData = baseViewModel != null ? baseViewModel.state : null;
 			updateLiveDataRegistration(0, liveData);
@@ -80,7 +80,7 @@ public class FragmentUploadPrescriptionBinding extends FragmentUploadPrescriptio
 			uiState = null;
 		}
 		if ((flags & 7) != 0) {
-			BindingAdapters.bindLoading(this.loadingProgress, uiState);
+			BindingAdapters.bindLoadingState(this.loadingProgress, uiState);
 		}
 		if ((flags & 4) != 0) {
 			this.uploadButton.setOnClickListener(this.clickListener);
@@ -128,7 +128,7 @@ public class FragmentUploadPrescriptionBinding extends FragmentUploadPrescriptio
 	}
 	@Override
 	public void setViewModel(UploadPrescriptionViewModel uploadPrescriptionViewModel) {
-		this.viewModel = uploadPrescriptionViewModel;
+		this.mViewModel = uploadPrescriptionViewModel;
 		synchronized (this) {
 			this.dirtyFlags |= 2;
 		}

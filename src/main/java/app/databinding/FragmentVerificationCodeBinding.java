@@ -17,19 +17,20 @@ import az.reseptron.patient.ui.fragments.verificationcode.VerificationCodeViewMo
 
 import com.chaos.view.PinView;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingUtil;
 
 /**
- * Binding for the verification code screen: the PIN input, timer, resend text, title text and
- * verify button.
+ * Binding for the verification code screen: the PIN input, description, resend button, countdown
+ * text and verify button.
  */
 @SuppressWarnings("unchecked")
 public abstract class FragmentVerificationCodeBinding extends ViewDataBinding {
 
 	@NonNull
-	public final PinView codeInput;
+	public final PinView codePinView;
 
 	@NonNull
-	public final TextView timerText;
+	public final TextView description;
 
 	@NonNull
 	public final ProgressBar loadingProgress;
@@ -38,7 +39,7 @@ public abstract class FragmentVerificationCodeBinding extends ViewDataBinding {
 	public final TextView resendText;
 
 	@NonNull
-	public final TextView titleText;
+	public final TextView resendCodeTextView;
 
 	@NonNull
 	public final MaterialButton verifyButton;
@@ -47,22 +48,22 @@ public abstract class FragmentVerificationCodeBinding extends ViewDataBinding {
 	public VerificationCodeViewModel viewModel;
 
 	/**
-	 * The barrier is dropped. The text views map in order to timer, resend and title, so swapping
-	 * the arguments would swap those roles.
+	 * The barrier and the title are dropped. The text views map in order to description, resend
+	 * button and countdown text, so swapping the arguments would swap those roles.
 	 */
 	public FragmentVerificationCodeBinding(Object obj, View view, int i, Barrier barrier, PinView pinView, TextView textView, ProgressBar progressBar, TextView textView2, TextView textView3, TextView textView4, MaterialButton materialButton) {
 		super(obj, view, i);
-		this.codeInput = pinView;
-		this.timerText = textView;
+		this.codePinView = pinView;
+		this.description = textView;
 		this.loadingProgress = progressBar;
 		this.resendText = textView2;
-		this.titleText = textView3;
+		this.resendCodeTextView = textView3;
 		this.verifyButton = materialButton;
 	}
 
 	@NonNull
 	public static FragmentVerificationCodeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-		return (FragmentVerificationCodeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_verification_code, viewGroup, z, m.m.f.b);
+		return (FragmentVerificationCodeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_verification_code, viewGroup, z, DataBindingUtil.getDefaultComponent());
 	}
 
 	public abstract void setViewModel(@Nullable VerificationCodeViewModel verificationCodeViewModel);

@@ -16,9 +16,9 @@ import az.reseptron.patient.ui.fragments.home.HomeViewModel;
 public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataBinding {
     public final androidx.constraintlayout.widget.Group group;
     public final android.widget.ImageView avatarImageView;
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView prescriptionRecyclerView;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
-    public HomeViewModel mViewModel;
+    protected HomeViewModel mViewModel;
 
   public HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView downArrow
@@ -36,16 +36,20 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
         super(_bindingComponent, _root, _localFieldCount);
         this.group = group;
         this.avatarImageView = avatarImageView;
-        this.recyclerView = recyclerView;
+        this.prescriptionRecyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }
     public abstract void setViewModel(HomeViewModel viewModel);
+
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
 
   /**
    * Inflates R.layout.fragment_home and casts the result. The cast holds only while that layout is
    * bound to this class.
    */
   public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return (HomeFragmentBinding) ViewDataBinding.i(inflater, R.layout.fragment_home, root, attachToRoot, m.m.f.b);
+      return (HomeFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

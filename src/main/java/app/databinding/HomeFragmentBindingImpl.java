@@ -16,9 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.state.UiState;
 import az.reseptron.patient.ui.fragments.home.HomeViewModel;
 
-import com.karumi.dexter.R;
 
-import common.ui.binding.adapters.BindingAdapters;
+import common.binding.BindingAdapters;
 
 public class HomeFragmentBindingImpl extends HomeFragmentBinding {
 
@@ -28,7 +27,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title, 6);
+        sViewsWithIds.put(az.reseptron.patient.R.id.title, 6);
         sViewsWithIds.put(az.reseptron.patient.R.id.noPrescriptionImageView, 7);
         sViewsWithIds.put(az.reseptron.patient.R.id.noActivePrescriptionTextView, 8);
         sViewsWithIds.put(az.reseptron.patient.R.id.startUploadTextView, 9);
@@ -37,11 +36,11 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final android.widget.ProgressBar progressBar;
 
-    public HomeFragmentBindingImpl(m.m.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 11, null, sViewsWithIds));
+    public HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private HomeFragmentBindingImpl(m.m.e bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed value, viewModel.state. The casts must follow the parameter order of
         // HomeFragmentBinding's constructor.
         super(bindingComponent, root, 1
@@ -56,24 +55,24 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         this.progressBar.setTag(null);
         this.group.setTag(null);
         this.avatarImageView.setTag(null);
-        this.recyclerView.setTag(null);
+        this.prescriptionRecyclerView.setTag(null);
         this.refreshLayout.setTag(null);
         // Stores this binding under the data-binding tag of the root view.
-        root.setTag(m.m.k.a.dataBinding, this);
-        j();
+        root.setTag(az.reseptron.patient.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Flag 2 (0x4) marks the first pass. It lies inside the 0x7 mask used in e().
+                // Flag 2 (0x4) marks the first pass. It lies inside the 0x7 mask used in executeBindings().
                 mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +82,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     }
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 3 is accepted. Any other id returns false.
         if (3 == variableId) {
@@ -102,12 +101,12 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
             // Flag 1 (0x2) makes the next pass read the state from the new model.
             mDirtyFlags |= 0x2L;
         }
-        b(3);
-        super.q();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the only observed value, so every other slot returns false.
         switch (localFieldId) {
             case 0 :
@@ -127,7 +126,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a later change sets new bits for the
         // next pass.
@@ -147,12 +146,12 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
                         // read viewModel.state
                         viewModelState = viewModel.state;
                     }
-                    u(0, viewModelState);
+                    updateLiveDataRegistration(0, viewModelState);
 
 
                     if (viewModelState != null) {
                         // read viewModel.state.data
-                        viewModelStateData = viewModelState.d();
+                        viewModelStateData = viewModelState.getValue();
                     }
 
 
@@ -165,17 +164,17 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
 
             // The progress bar, group, avatar and list all follow the same state value, and a null
             // value is passed through to the adapters.
-            BindingAdapters.setLoadingVisibility(this.progressBar, viewModelStateData);
-            BindingAdapters.setGroupVisibility(this.group, viewModelStateData);
-            BindingAdapters.setContentVisibility(this.avatarImageView, viewModelStateData);
-            BindingAdapters.setContentVisibility(this.recyclerView, viewModelStateData);
+            BindingAdapters.bindLoadingState(this.progressBar, viewModelStateData);
+            BindingAdapters.bindEmptyState(this.group, viewModelStateData);
+            BindingAdapters.bindContentState(this.avatarImageView, viewModelStateData);
+            BindingAdapters.bindContentState(this.prescriptionRecyclerView, viewModelStateData);
             // The refresh spinner runs only while the state data is null. Any posted state,
             // whatever kind it is, stops it.
             this.refreshLayout.setRefreshing(viewModelStateDataIsNull);
         }
     }
     /**
-     * Starts with every bit set. The first call to j() replaces this with 0x4.
+     * Starts with every bit set. The first call to invalidateAll() replaces this with 0x4.
      */
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import az.reseptron.patient.R;
@@ -20,7 +21,7 @@ public abstract class ItemAddressBinding extends ViewDataBinding {
 
     public final TextView addressTitle;
 
-    public AddressItem mItem;
+    protected AddressItem mItem;
 
     /**
      * addressToggle and delete are received but not stored, so click handling for them must live
@@ -38,9 +39,13 @@ public abstract class ItemAddressBinding extends ViewDataBinding {
      */
     public static ItemAddressBinding inflate(LayoutInflater inflater,
                                              ViewGroup root, boolean attachToRoot) {
-        return (ItemAddressBinding) ViewDataBinding.i(inflater, R.layout.item_address, root, attachToRoot, m.m.f.b);
+        return (ItemAddressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_address, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setItem(AddressItem item);
+
+    public AddressItem getItem() {
+        return mItem;
+    }
 
 }

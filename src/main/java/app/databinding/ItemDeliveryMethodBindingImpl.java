@@ -11,7 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 import az.reseptron.patient.R;
 import az.reseptron.patient.model.entities.DeliveryMethodItem;
 import az.reseptron.patient.model.enums.DeliveryType;
@@ -175,9 +175,9 @@ public class ItemDeliveryMethodBindingImpl extends ItemDeliveryMethodBinding  {
             if (radioButton.isChecked() != itemChecked) {
                 radioButton.setChecked(itemChecked);
             }
-            BindingAdapters.bindText(this.titleView, descriptionString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, descriptionString);
             this.iconView.setImageDrawable(iconDrawable);
-            BindingAdapters.bindText(this.subtitleView, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, titleString);
         }
     }
 }

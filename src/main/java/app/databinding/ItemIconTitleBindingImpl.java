@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.karumi.dexter.R;
+import az.reseptron.patient.R;
 
 import app.camera.model.BottomSheetListItem;
-import core.util.ui.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 
 /**
  * Shows the icon only when the item is checked.
@@ -101,7 +101,7 @@ public class ItemIconTitleBindingImpl extends ItemIconTitleBinding  {
                 // A null item leaves the flag false, and false is what gets passed for the icon.
                 if (itemState != null) {
                     // read itemState.isChecked
-                    itemStateIsChecked = itemState.isChecked;
+                    itemStateIsChecked = itemState.isChecked();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

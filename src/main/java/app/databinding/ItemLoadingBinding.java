@@ -24,6 +24,6 @@ public abstract class ItemLoadingBinding extends ViewDataBinding {
 	@NonNull
 	public static ItemLoadingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
 		// The cast relies on item_loading mapping to a subclass of this binding.
-		return (ItemLoadingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_loading, viewGroup, z, m.m.f.b);
+		return (ItemLoadingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_loading, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 }

@@ -16,25 +16,29 @@ import az.reseptron.patient.model.entities.PrescriptionBaseItem;
  */
 public abstract class ItemOrderHistoryBinding extends ViewDataBinding {
 
-    public final TextView listSize;
-    public final TextView titleView;
-    public final TextView subtitleView;
-    public PrescriptionBaseItem.OrderItem orderItem;
+    public final TextView dateTextView;
+    public final TextView priceTextView;
+    public final TextView titleTextView;
+    protected PrescriptionBaseItem.OrderItem mOrderItem;
 
     /**
-     * show_all_list is accepted for the layout's order but no field keeps it.
+     * prescriptionIcon is accepted for the layout's order but no field keeps it.
      */
-    public ItemOrderHistoryBinding(Object bindingComponent, View root, int localFieldCount, TextView list_size, ImageView show_all_list, TextView titleView, TextView subtitleView) {
+    public ItemOrderHistoryBinding(Object bindingComponent, View root, int localFieldCount, TextView dateTextView, ImageView prescriptionIcon, TextView priceTextView, TextView titleTextView) {
         super(bindingComponent, root, localFieldCount);
-        this.listSize = list_size;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.dateTextView = dateTextView;
+        this.priceTextView = priceTextView;
+        this.titleTextView = titleTextView;
     }
 
     public static ItemOrderHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Inflates item_order_history and attaches it to root only when attachToRoot is true.
-        return (ItemOrderHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_history, root, attachToRoot, m.m.f.b);
+        return (ItemOrderHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_history, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setOrderItem(PrescriptionBaseItem.OrderItem orderItem);
+
+    public PrescriptionBaseItem.OrderItem getOrderItem() {
+        return mOrderItem;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class ItemPrescriptionBinding extends ViewDataBinding {
 
   public final TextView titleTextView;
 
-  public PrescriptionBaseItem.PrescriptionEmptyItem mItem;
+  protected PrescriptionBaseItem.PrescriptionEmptyItem mItem;
 
   public ItemPrescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView dateTextView, ImageView prescriptionIcon, TextView prescriptionPreparationTextView,
@@ -36,6 +36,10 @@ public abstract class ItemPrescriptionBinding extends ViewDataBinding {
    * The item type is PrescriptionEmptyItem specifically, and setVariable casts to it.
    */
   public abstract void setItem(PrescriptionBaseItem.PrescriptionEmptyItem item);
+
+  public PrescriptionBaseItem.PrescriptionEmptyItem getItem() {
+    return mItem;
+  }
 
   /**
    * Inflates the layout with the default binding component.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import az.reseptron.patient.R;
 import az.reseptron.patient.model.entities.PrescriptionBaseItem;
 
-import util.view.binding.adapters.BindingAdapters;
+import common.binding.BindingAdapters;
 
 /**
  * Implementation of {@link ItemPrescriptionBinding}.
@@ -45,7 +45,7 @@ public class ItemPrescriptionBindingImpl extends ItemPrescriptionBinding {
         this.dateTextView.setTag(null);
         this.titleTextView.setTag(null);
 
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(az.reseptron.patient.R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -124,8 +124,8 @@ public class ItemPrescriptionBindingImpl extends ItemPrescriptionBinding {
                 stringValuePrescriptiontitle = titleTextViewResources.getString(R.string.prescription_title, Integer.valueOf(prescriptionId));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.dateTextView, javaLangStringDateTextView);
-            BindingAdapters.bindText(this.titleTextView, stringValuePrescriptiontitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTextView, javaLangStringDateTextView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, stringValuePrescriptiontitle);
         }
     }
 

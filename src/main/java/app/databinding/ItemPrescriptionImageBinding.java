@@ -15,7 +15,7 @@ import az.reseptron.patient.model.entities.PrescriptionComponentItem;
  */
 public abstract class ItemPrescriptionImageBinding extends ViewDataBinding {
 
-  public PrescriptionComponentItem.Image mImage;
+  protected PrescriptionComponentItem.Image mImage;
 
   public ItemPrescriptionImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -25,6 +25,10 @@ public abstract class ItemPrescriptionImageBinding extends ViewDataBinding {
    * Subclasses bind the given image item into the layout.
    */
   public abstract void setImage(PrescriptionComponentItem.Image image);
+
+  public PrescriptionComponentItem.Image getImage() {
+    return mImage;
+  }
 
   /**
    * Inflates the layout with the default binding component.

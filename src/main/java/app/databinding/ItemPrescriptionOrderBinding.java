@@ -22,7 +22,7 @@ public abstract class ItemPrescriptionOrderBinding extends ViewDataBinding {
     public final MaterialButton payButton;
     public final TextView priceText;
     public final TextView statusText;
-    public PrescriptionBaseItem.OrderItem mOrderItem;
+    protected PrescriptionBaseItem.OrderItem mOrderItem;
     /**
      * The icon is passed in but not kept; the other views become public final fields.
      */
@@ -45,7 +45,10 @@ public abstract class ItemPrescriptionOrderBinding extends ViewDataBinding {
      * The subclass implements this to store the order and schedule a rebind.
      */
     public abstract void setOrderItem(PrescriptionBaseItem.OrderItem OrderItem);
+    public PrescriptionBaseItem.OrderItem getOrderItem() {
+        return mOrderItem;
+    }
     public static ItemPrescriptionOrderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (ItemPrescriptionOrderBinding) ViewDataBinding.i(inflater, R.layout.item_prescription_order, parent, attachToParent, m.m.f.b);
+        return (ItemPrescriptionOrderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_prescription_order, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

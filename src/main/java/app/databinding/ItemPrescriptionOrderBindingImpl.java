@@ -17,7 +17,7 @@ import az.reseptron.patient.model.enums.OrderStatus;
 
 import com.google.android.material.button.MaterialButton;
 
-import core.util.ui.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 
 /**
  * Binds one order row: the prescription title with its id, the order date, a status label and the
@@ -185,10 +185,10 @@ public class ItemPrescriptionOrderBindingImpl extends ItemPrescriptionOrderBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.bindText(this.dateText, dateOrderItem);
-            BindingAdapters.bindText(this.orderIdText, statusTextOrderItemSta);
-            BindingAdapters.bindText(this.priceText, priceTextOrderItem);
-            BindingAdapters.bindText(this.statusText, prescriptionOrderIdx);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateOrderItem);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdText, statusTextOrderItemSta);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceTextOrderItem);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, prescriptionOrderIdx);
         }
     }
     // dirty flag

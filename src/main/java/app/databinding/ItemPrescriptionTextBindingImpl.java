@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import az.reseptron.patient.model.entities.PrescriptionComponentItem;
 
-import core.util.ui.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 
 /**
  * Fills one medicine row's amount, name and formatted price.
@@ -117,9 +117,9 @@ public class ItemPrescriptionTextBindingImpl extends ItemPrescriptionTextBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.bindText(this.amountText, amountValue);
-            BindingAdapters.bindText(this.nameText, nameValue);
-            BindingAdapters.bindText(this.priceText, priceTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceTextValue);
         }
     }
     // dirty flag

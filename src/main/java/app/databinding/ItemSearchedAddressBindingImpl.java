@@ -6,13 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import az.reseptron.patient.model.entities.SearchedAddressItem;
 
-import com.karumi.dexter.R;
-
-import common.binding.BindingAdapters;
+import az.reseptron.patient.R;
 
 /**
  * Binding for a searched address row with title and address text.
@@ -27,11 +26,11 @@ public class ItemSearchedAddressBindingImpl extends ItemSearchedAddressBinding  
     }
     public final ConstraintLayout mboundView0;
 
-    public ItemSearchedAddressBindingImpl(m.m.e bindingComponent, View root) {
+    public ItemSearchedAddressBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: root 0, title 1, address 2, icon 3.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ItemSearchedAddressBindingImpl(m.m.e bindingComponent, View root, Object[] bindings) {
+    private ItemSearchedAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (ImageView) bindings[3]
@@ -41,22 +40,22 @@ public class ItemSearchedAddressBindingImpl extends ItemSearchedAddressBinding  
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this. titleText.setTag(null);
-        root.setTag(m.m.k.a.dataBinding, this);
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Starts with 0x2 so the first pass clears both texts, even before a searched
                 // address is set.
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,17 +65,17 @@ public class ItemSearchedAddressBindingImpl extends ItemSearchedAddressBinding  
     }
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 2 is the searched address. The value is stored directly rather than through a setter.
         if (2 == variableId) {
             this.mSearchedAddress = (SearchedAddressItem) variable;
             synchronized(this) {
-                // 0x1 together with 0x2 makes up the 0x3 mask tested in e().
+                // 0x1 together with 0x2 makes up the 0x3 mask tested in executeBindings().
                 mDirtyFlags |= 0x1L;
             }
-            b(2);
-            super.q();
+            notifyPropertyChanged(2);
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -85,12 +84,12 @@ public class ItemSearchedAddressBindingImpl extends ItemSearchedAddressBinding  
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -114,8 +113,8 @@ public class ItemSearchedAddressBindingImpl extends ItemSearchedAddressBinding  
         if ((dirtyFlags & 0x3L) != 0) {
             // The address value goes to addressText and the title to titleText; the local names
             // are not in that order.
-            BindingAdapters.bindText(this.addressText, javaLangObjectNullableSearchedAddress1);
-            BindingAdapters.bindText(this.titleText, javaLangObjectNullableSearchedAddress);
+            TextViewBindingAdapter.setText(this.addressText, javaLangObjectNullableSearchedAddress1);
+            TextViewBindingAdapter.setText(this.titleText, javaLangObjectNullableSearchedAddress);
         }
     }
     // dirty flag

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.BindingAdapters;
 import az.reseptron.patient.R;
 import az.reseptron.patient.model.entities.SettingsItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 item, 0x2 full invalidate.
@@ -108,14 +108,14 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // titleView gets the extra text and subtitleView the main text, despite their names.
-            BindingAdapters.bindText(this.titleView, itemGetExtraText);
+            TextViewBindingAdapter.setText(this.titleView, itemGetExtraText);
             // Boxing an int never gives null, so setImageResource always runs, also with 0 when
             // item is null.
             Integer iconId = itemGetIconId;
             if (iconId != null) {
                 this.iconView.setImageResource(iconId);
             }
-            BindingAdapters.bindText(this.subtitleView, itemGetText);
+            TextViewBindingAdapter.setText(this.subtitleView, itemGetText);
         }
     }
 }

@@ -9,8 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import az.reseptron.patient.model.entities.LanguageItem;
 import az.reseptron.patient.model.enums.Language;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import common.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
 
-import common.ui.view.binding.BindingAdapters;
 
 /**
  * Dirty bits: 1 means languageItem was set, 2 means a full rebind. Mask 3 covers both.
@@ -18,11 +20,11 @@ import common.ui.view.binding.BindingAdapters;
 public class LanguageItemBindingImpl extends LanguageItemBinding {
 	public long dirtyFlags;
 	public final ConstraintLayout rootLayout;
-	public LanguageItemBindingImpl(m.m.e bindingComponent, View view) {
+	public LanguageItemBindingImpl(DataBindingComponent bindingComponent, View view) {
 		// Three slots: the root, the title and the flag. There are no extra id mappings.
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
 	}
-	private LanguageItemBindingImpl(m.m.e bindingComponent, View view, Object[] objArr) {
+	private LanguageItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
 		// The 0 means no observable fields, so onFieldChange always returns false.
 		super(bindingComponent, view, 0, (ImageView) objArr[2], (TextView) objArr[1]);
 		this.dirtyFlags = -1L;
@@ -30,7 +32,7 @@ public class LanguageItemBindingImpl extends LanguageItemBinding {
 		this.rootLayout = (ConstraintLayout) objArr[0];
 		this.rootLayout.setTag(null);
 		this.title.setTag(null);
-		view.setTag(m.m.k.a.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 	@Override
@@ -59,7 +61,7 @@ public class LanguageItemBindingImpl extends LanguageItemBinding {
 		if ((3 & flags) != 0) {
 			// The flag view marks the checked row. It shows only when isChecked is true.
 			BindingAdapters.setVisible(this.flag, z);
-			BindingAdapters.setText(this.title, str);
+			TextViewBindingAdapter.setText(this.title, str);
 		}
 	}
 	@Override

@@ -21,7 +21,7 @@ public class LanguageSelectionBindingImpl extends FragmentChooseLanguageBottomSh
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.centerLine, 1);
-        sViewsWithIds.put(com.karumi.dexter.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.languageRecyclerView, 3);
     }
     // views

@@ -32,7 +32,7 @@ public abstract class OfferInfoBinding extends ViewDataBinding {
 
   public final TextView dateText;
 
-  public final RecyclerView medicineRecyclerView;
+  public final RecyclerView prescriptionMedicineRecyclerView;
 
   public final TextView titleText;
 
@@ -40,7 +40,7 @@ public abstract class OfferInfoBinding extends ViewDataBinding {
 
   public final TextView totalText;
 
-  public OfferInfoViewModel mViewModel;
+  protected OfferInfoViewModel mViewModel;
 
   /**
    * The argument order has to match the cast order in the subclass constructor. Swapping two
@@ -58,7 +58,7 @@ public abstract class OfferInfoBinding extends ViewDataBinding {
     this.acceptButton = acceptButton;
     this.declineButton = declineButton;
     this.dateText = dateText;
-    this.medicineRecyclerView = medicineRecyclerView;
+    this.prescriptionMedicineRecyclerView = medicineRecyclerView;
     this.titleText = titleText;
     // The constructor parameters subTotal and total are stored under the Text-suffixed field names
     // that the bindings use.
@@ -68,10 +68,14 @@ public abstract class OfferInfoBinding extends ViewDataBinding {
 
   public abstract void setViewModel(OfferInfoViewModel viewModel);
 
+  public OfferInfoViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public static OfferInfoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The cast holds only if fragment_offer_info is a data-binding layout whose generated class is
     // this one.
-    return (OfferInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_offer_info, root, attachToRoot, m.m.f.b);
+    return (OfferInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_offer_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -37,12 +37,12 @@ public class OfferInfoBindingImpl extends OfferInfoBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final android.widget.ProgressBar progressBar;
 
-    public OfferInfoBindingImpl(m.m.e bindingComponent, View root) {
+    public OfferInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seventeen slots: the root at index 0, bound views at 1 to 7, and id-only views at 8 to
         // 16.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
-    private OfferInfoBindingImpl(m.m.e bindingComponent, View root, Object[] bindings) {
+    private OfferInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of LiveData slots, matching localFieldId 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[4]
@@ -72,7 +72,7 @@ public class OfferInfoBindingImpl extends OfferInfoBinding  {
         this.titleText.setTag(null);
         this.subTotalText.setTag(null);
         this.totalText.setTag(null);
-        root.setTag(m.m.k.a.dataBinding, this);
+        root.setTag(az.reseptron.patient.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -202,7 +202,7 @@ public class OfferInfoBindingImpl extends OfferInfoBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.offerItem
-                    viewModelOfferItem = viewModel.offerItem;
+                    viewModelOfferItem = viewModel.getOffer();
                 }
                 updateLiveDataRegistration(1, viewModelOfferItem);
 
@@ -240,18 +240,18 @@ public class OfferInfoBindingImpl extends OfferInfoBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters.setTextValue(this.deliveryFeeText, textValueDeliveryFeeText);
-            BindingAdapters.setTextValue(this.dateText, textValueDateText);
-            BindingAdapters.setTextValue(this.titleText, textValueTitleText);
-            BindingAdapters.setTextValue(this.subTotalText, textValueSubTotalText);
-            BindingAdapters.setTextValue(this.totalText, textValueTotalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryFeeText, textValueDeliveryFeeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, textValueDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, textValueTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTotalText, textValueSubTotalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, textValueTotalText);
         }
         // The content group and progress bar both follow the same state value. With null state,
         // the adapters decide visibility from null.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.setContentVisibility(this.contentGroup, viewModelStateGetValue);
-            BindingAdapters.setLoadingVisibility(this.progressBar, viewModelStateGetValue);
+            BindingAdapters.bindContentState(this.contentGroup, viewModelStateGetValue);
+            BindingAdapters.bindLoadingState(this.progressBar, viewModelStateGetValue);
         }
     }
     // dirty flag

@@ -15,9 +15,9 @@ import az.reseptron.patient.model.entities.PrescriptionBaseItem;
 public abstract class OfferItemBinding extends androidx.databinding.ViewDataBinding {
     public final android.widget.TextView titleText;
     public final com.google.android.material.button.MaterialButton actionButton;
-    public final android.widget.TextView descriptionText;
+    public final android.widget.TextView dateText;
     public final android.widget.TextView priceText;
-    public PrescriptionBaseItem.OfferItem mOfferItem;
+    protected PrescriptionBaseItem.OfferItem mOfferItem;
 
   public OfferItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView titleText
@@ -31,14 +31,18 @@ public abstract class OfferItemBinding extends androidx.databinding.ViewDataBind
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.actionButton = actionButton;
-        this.descriptionText = descriptionText;
+        this.dateText = descriptionText;
         this.priceText = priceText;
     }
     public abstract void setOfferItem(PrescriptionBaseItem.OfferItem offerItem);
 
+    public PrescriptionBaseItem.OfferItem getOfferItem() {
+        return mOfferItem;
+    }
+
   public static OfferItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
       // Inflates R.layout.item_prescription_offer and casts the result. The cast holds only while
       // that layout is bound to this class.
-      return (OfferItemBinding) ViewDataBinding.i(inflater, R.layout.item_prescription_offer, root, attachToRoot, m.m.f.b);
+      return (OfferItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_prescription_offer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -13,60 +13,63 @@ import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.orderdetailsinfo.OrderDetailsInfoViewModel;
 
 /**
- * Binding for the order details screen. It keeps the status and items groups plus the text views
- * that are filled from the view model.
+ * Binding for the order details screen: order type, pharmacy and delivery addresses, payment,
+ * doctor and the prescription list, with the delivery and payment groups.
  */
 public abstract class OrderDetailsInfoBinding extends ViewDataBinding {
-  public final Group statusGroup;
+  public final Group deliveryGroup;
 
-  public final TextView orderNumberText;
+  public final TextView doctorNameText;
 
-  public final TextView dateText;
+  public final TextView doctorTitle;
 
-  public final TextView totalText;
+  public final TextView orderFromAddressText;
 
-  public final TextView addressText;
+  public final TextView orderFromNameText;
 
-  public final TextView phoneText;
+  public final TextView orderToAddressText;
 
-  public final TextView nameText;
+  public final TextView orderToNameText;
 
-  public final TextView deliveryText;
+  public final TextView orderTypeText;
 
-  public final TextView paymentText;
+  public final TextView paymentCardNumberText;
 
-  public final Group itemsGroup;
+  public final Group paymentGroup;
 
-  public final TextView emptyText;
+  public final TextView paymentTypeText;
 
-  public final RecyclerView itemsRecyclerView;
+  public final RecyclerView prescriptionRecyclerView;
 
-  public OrderDetailsInfoViewModel mViewModel;
+  protected OrderDetailsInfoViewModel mViewModel;
 
   /**
-   * The parameters delivery, payment, items, empty and itemsList are stored as deliveryText,
-   * paymentText, itemsGroup, emptyText and itemsRecyclerView. Their order must match the
-   * implementation's casts.
+   * The order of the parameters must match the implementation's casts.
    */
   public OrderDetailsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Group statusGroup, View divider, TextView orderNumberText, TextView dateText,
-      TextView totalText, TextView addressText, TextView addressTitle, TextView phoneText,
-      TextView nameText, TextView phoneTitle, TextView delivery, TextView deliveryTitle,
-      TextView payment, Group items, TextView emptyTitle, TextView empty, TextView itemsTitle,
-      RecyclerView itemsList) {
+      Group deliveryGroup, View divider, TextView doctorNameText, TextView doctorTitle,
+      TextView orderFromAddressText, TextView orderFromNameText, TextView orderFromTitle,
+      TextView orderToAddressText, TextView orderToNameText, TextView orderToTitle,
+      TextView orderTypeText, TextView orderTypeTitle, TextView paymentCardNumberText,
+      Group paymentGroup, TextView paymentMethodTitle, TextView paymentTypeText,
+      TextView prescriptionListTitle, RecyclerView prescriptionRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.statusGroup = statusGroup;
-    this.orderNumberText = orderNumberText;
-    this.dateText = dateText;
-    this.totalText = totalText;
-    this.addressText = addressText;
-    this.phoneText = phoneText;
-    this.nameText = nameText;
-    this.deliveryText = delivery;
-    this.paymentText = payment;
-    this.itemsGroup = items;
-    this.emptyText = empty;
-    this.itemsRecyclerView = itemsList;
+    this.deliveryGroup = deliveryGroup;
+    this.doctorNameText = doctorNameText;
+    this.doctorTitle = doctorTitle;
+    this.orderFromAddressText = orderFromAddressText;
+    this.orderFromNameText = orderFromNameText;
+    this.orderToAddressText = orderToAddressText;
+    this.orderToNameText = orderToNameText;
+    this.orderTypeText = orderTypeText;
+    this.paymentCardNumberText = paymentCardNumberText;
+    this.paymentGroup = paymentGroup;
+    this.paymentTypeText = paymentTypeText;
+    this.prescriptionRecyclerView = prescriptionRecyclerView;
+  }
+
+  public OrderDetailsInfoViewModel getViewModel() {
+    return mViewModel;
   }
 
   public abstract void setViewModel(OrderDetailsInfoViewModel viewModel);
@@ -74,6 +77,6 @@ public abstract class OrderDetailsInfoBinding extends ViewDataBinding {
   public static OrderDetailsInfoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Inflates fragment_order_details_info. The cast assumes that layout generates this binding.
-    return (OrderDetailsInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_details_info, root, attachToRoot, m.m.f.b);
+    return (OrderDetailsInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_details_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

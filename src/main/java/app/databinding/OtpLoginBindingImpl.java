@@ -18,7 +18,6 @@ import androidx.lifecycle.MutableLiveData;
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.otplogin.OtpLoginViewModel;
 
-import app.common.BindingAdapters;
 import app.ui.listeners.ItemClickListener;
 import app.ui.state.UiState;
 
@@ -26,6 +25,8 @@ import br.com.sapereaude.maskedEditText.MaskedEditText;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import common.binding.BindingAdapters;
 
 /**
  * Binds the OTP login layout: the phone input is two-way bound to the view model's mutablePhone,
@@ -42,9 +43,9 @@ public class OtpLoginBindingImpl extends FragmentOtpLoginBinding implements Item
     public InverseBindingListener otpInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Called on every edit of phoneInput, so mutablePhone follows the typed text; with no
+            // Called on every edit of phoneEditText, so mutablePhone follows the typed text; with no
             // view model the edit is dropped.
-            String otp = BindingAdapters.getTextString(phoneInput);
+            String otp = TextViewBindingAdapter.getTextString(phoneEditText);
             OtpLoginViewModel viewModel = OtpLoginBindingImpl.this.viewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> otpLive = viewModel.mutablePhone;
@@ -63,10 +64,10 @@ public class OtpLoginBindingImpl extends FragmentOtpLoginBinding implements Item
     static {
         sViewIds.put(R.id.image_view_bg, 5);
         sViewIds.put(R.id.image_view_gradient_bg, 6);
-        sViewIds.put(com.karumi.dexter.R.id.title, 7);
-        sViewIds.put(com.karumi.dexter.R.id.scrollView, 8);
+        sViewIds.put(R.id.title, 7);
+        sViewIds.put(R.id.scrollView, 8);
         sViewIds.put(R.id.cardView, 9);
-        sViewIds.put(com.karumi.dexter.R.id.icon, 10);
+        sViewIds.put(R.id.icon, 10);
         sViewIds.put(R.id.titleWelcome, 11);
         sViewIds.put(R.id.subTitle, 12);
         sViewIds.put(R.id.verifyButtonBarrier, 13);
@@ -98,8 +99,8 @@ public class OtpLoginBindingImpl extends FragmentOtpLoginBinding implements Item
                 (MaterialButton) bindings[3],
                 (Barrier) bindings[13],
                 (TextView) bindings[14]);
-        this.container.setTag(null);
-        this.phoneInput.setTag(null);
+        this.framelayout.setTag(null);
+        this.phoneEditText.setTag(null);
         this.phoneInputLayout.setTag(null);
         this.loadingProgress.setTag(null);
         this.continueButton.setTag(null);
@@ -161,18 +162,18 @@ public class OtpLoginBindingImpl extends FragmentOtpLoginBinding implements Item
 
                 // The button's enabled state is derived from the phone value on each change; a
                 // null value is passed as is.
-                continueEnabled = BindingAdapters.isInputValid(phoneLiveGetValue);
+                continueEnabled = BindingAdapters.validatePhone(phoneLiveGetValue);
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setText(this.phoneInput, phoneLiveGetValue);
+            TextViewBindingAdapter.setText(this.phoneEditText, phoneLiveGetValue);
             BindingAdapters.bindInputText(this.phoneInputLayout, phoneLiveGetValue);
             this.continueButton.setEnabled(continueEnabled);
         }
         // Only on the initial bind, so the watcher and click listener are not added again on later
         // passes.
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setTextWatcher(this.phoneInput, null, null, null, otpInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null, otpInverseListener);
             this.continueButton.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {

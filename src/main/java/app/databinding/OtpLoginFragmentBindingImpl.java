@@ -16,20 +16,21 @@ import androidx.lifecycle.MutableLiveData;
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.otplogin.OtpLoginViewModel;
 
-import app.generated.callback.OnClickListener;
+import app.ui.listeners.ItemClickListener;
 import app.ui.state.UiState;
-import common.ui.binding.adapters.BindingAdapters;
 
 import br.com.sapereaude.maskedEditText.MaskedEditText;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import common.binding.BindingAdapters;
 
 /**
  * Binds the OTP login layout to OtpLoginViewModel: state drives the input layout, progress bar and
  * button, mutablePhone is two-way bound to otpInput, and the button click calls sendOtp.
  */
-public class OtpLoginFragmentBindingImpl extends OtpLoginBinding implements OnClickListener.Listener {
+public class OtpLoginFragmentBindingImpl extends OtpLoginBinding implements ItemClickListener.ItemClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -38,9 +39,9 @@ public class OtpLoginFragmentBindingImpl extends OtpLoginBinding implements OnCl
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image_view_bg, 5);
         sViewsWithIds.put(R.id.image_view_gradient_bg, 6);
-        sViewsWithIds.put(com.karumi.dexter.R.id.title, 7);
+        sViewsWithIds.put(R.id.title, 7);
         sViewsWithIds.put(R.id.cardView, 8);
-        sViewsWithIds.put(com.karumi.dexter.R.id.icon, 9);
+        sViewsWithIds.put(R.id.icon, 9);
         sViewsWithIds.put(R.id.titleWelcome, 10);
         sViewsWithIds.put(R.id.subTitle, 11);
         sViewsWithIds.put(R.id.verifyButtonBarrier, 12);
@@ -93,9 +94,9 @@ public class OtpLoginFragmentBindingImpl extends OtpLoginBinding implements OnCl
             @Override
             public void onChange() {
                 // Inverse of viewModel.mutablePhone.getValue()
-                String viewModelMutablePhoneGetValue = BindingAdapters.getTextString(otpInput);
+                String viewModelMutablePhoneGetValue = TextViewBindingAdapter.getTextString(otpInput);
                 // viewModel
-                OtpLoginViewModel viewModel = mViewModel;
+                OtpLoginViewModel viewModel = OtpLoginFragmentBindingImpl.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.mutablePhone
@@ -117,9 +118,9 @@ public class OtpLoginFragmentBindingImpl extends OtpLoginBinding implements OnCl
                 }
             }
         };
-        // Id 1 is the sourceId passed back to _internalCallbackOnClick; this layout has a single
+        // Id 1 is the sourceId passed back to onItemClick; this layout has a single
         // clickable, so the id is never checked there.
-        this.verifyClickListener = new OnClickListener(this, 1);
+        this.verifyClickListener = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -182,7 +183,7 @@ public class OtpLoginFragmentBindingImpl extends OtpLoginBinding implements OnCl
         // 3 is the generated id for the viewModel variable. Any other id returns false so that the
         // caller knows the variable was not used.
         if (3 == variableId) {
-            this.mViewModel = (OtpLoginViewModel) variable;
+            this.viewModel = (OtpLoginViewModel) variable;
             synchronized(this) {
                 // Flag 2 is included in both 0xd and 0xe, so a new view model re-reads state and
                 // mutablePhone and moves both LiveData registrations to the new instance.
@@ -210,7 +211,7 @@ public class OtpLoginFragmentBindingImpl extends OtpLoginBinding implements OnCl
         LiveData<UiState> viewModelState = null;
         String viewModelMutablePhoneGetValue = null;
         MutableLiveData<String> viewModelMutablePhone = null;
-        OtpLoginViewModel viewModel = mViewModel;
+        OtpLoginViewModel viewModel = this.viewModel;
 
         // 0xd is state, viewModel and full rebind (1|4|8). 0xe is mutablePhone, viewModel and full
         // rebind (2|4|8).
@@ -248,30 +249,30 @@ public class OtpLoginFragmentBindingImpl extends OtpLoginBinding implements OnCl
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters.setText(this.otpInput, viewModelMutablePhoneGetValue);
-            BindingAdapters.setInputLayoutValue(this.otpInputLayout, viewModelMutablePhoneGetValue);
+            TextViewBindingAdapter.setText(this.otpInput, viewModelMutablePhoneGetValue);
+            BindingAdapters.bindInputText(this.otpInputLayout, viewModelMutablePhoneGetValue);
         }
         // The text watcher and click listener do not depend on data, so they are attached only on
         // a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.otpInput, null, null, null, codeChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(this.otpInput, null, null, null, codeChangedCallback);
             this.verifyButton.setOnClickListener(verifyClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.setInputLayoutState(this.otpInputLayout, viewModelStateGetValue);
-            BindingAdapters.setProgressState(this.progressBar, viewModelStateGetValue);
-            BindingAdapters.setButtonState(this.verifyButton, viewModelStateGetValue);
+            BindingAdapters.bindErrorState(this.otpInputLayout, viewModelStateGetValue);
+            BindingAdapters.bindLoadingState(this.progressBar, viewModelStateGetValue);
+            BindingAdapters.bindButtonState(this.verifyButton, viewModelStateGetValue);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void onItemClick(int sourceId , View view) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        OtpLoginViewModel viewModel = mViewModel;
+        OtpLoginViewModel viewModel = this.viewModel;
 
 
 

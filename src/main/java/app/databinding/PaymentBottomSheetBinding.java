@@ -17,12 +17,11 @@ import az.reseptron.patient.R;
  * the other views given to the constructor are not stored.
  */
 public abstract class PaymentBottomSheetBinding extends ViewDataBinding {
-    public final RecyclerView bottomSheetRecyclerView;
+    public final RecyclerView paymentCardsRecyclerView;
 
     public PaymentBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView addNewCardTextView, ImageView centerLine, RecyclerView paymentCardsRecyclerView, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        // The paymentCardsRecyclerView argument is published as bottomSheetRecyclerView.
-        this.bottomSheetRecyclerView = paymentCardsRecyclerView;
+        this.paymentCardsRecyclerView = paymentCardsRecyclerView;
     }
 
     public static PaymentBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -22,7 +22,7 @@ public class PaymentBottomSheetBindingImpl extends PaymentBottomSheetBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.centerLine, 1);
-        sViewsWithIds.put(com.karumi.dexter.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.paymentCardsRecyclerView, 3);
         sViewsWithIds.put(R.id.addNewCardTextView, 4);
     }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import az.reseptron.patient.R;
 import az.reseptron.patient.model.entities.PaymentCardItem;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for one payment card row. Only the number and title texts are kept; the icon is left to
@@ -36,6 +37,6 @@ public abstract class PaymentCardItemBinding extends ViewDataBinding {
 
   public static PaymentCardItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (PaymentCardItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_card, root, attachToRoot, m.m.f.b);
+    return (PaymentCardItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -4,8 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
-import common.binding.BindingAdapters;
 
 /**
  * Card row binding. Both texts come from item.getPaymentCard(). There are no observed fields, so
@@ -23,10 +24,10 @@ public class PaymentCardItemBindingImpl extends PaymentCardItemBinding  {
     // views
     public final androidx.cardview.widget.CardView cardView;
 
-    public PaymentCardItemBindingImpl(m.m.e bindingComponent, View root) {
+    public PaymentCardItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private PaymentCardItemBindingImpl(m.m.e bindingComponent, View root, Object[] bindings) {
+    private PaymentCardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order follows the parameters: icon, number (index 2), title (index 1).
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
@@ -37,7 +38,7 @@ public class PaymentCardItemBindingImpl extends PaymentCardItemBinding  {
         this.cardTitleText.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
-        root.setTag(m.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -120,8 +121,8 @@ public class PaymentCardItemBindingImpl extends PaymentCardItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setTextValue(this.cardNumberText, itemPaymentCardGetCardNumber);
-            BindingAdapters.setTextValue(this.cardTitleText, itemPaymentCardGetCardTitle);
+            TextViewBindingAdapter.setText(this.cardNumberText, itemPaymentCardGetCardNumber);
+            TextViewBindingAdapter.setText(this.cardTitleText, itemPaymentCardGetCardTitle);
         }
     }
     // dirty flag

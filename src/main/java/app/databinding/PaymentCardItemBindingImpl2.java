@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import az.reseptron.patient.model.entities.PaymentCardItem;
 import az.reseptron.patient.model.pojo.PaymentCardPOJO;
 
-import com.karumi.dexter.R;
+import az.reseptron.patient.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import common.binding.BindingAdapters;
 
-import common.ui.binding.adapters.BindingAdapters;
 
 /**
- * Binds a PaymentCardItem: the checked icon, the card number and the card title. The R import here
- * comes from a library package, only for the icon id.
+ * Binds a PaymentCardItem: the checked icon, the card number and the card title.
  */
 public class PaymentCardItemBindingImpl2 extends PaymentCardItemBinding2  {
 
@@ -127,9 +127,9 @@ public class PaymentCardItemBindingImpl2 extends PaymentCardItemBinding2  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setCheckedIcon(this.cardIcon, paymentCardItemChecked);
-            BindingAdapters.setText(this.cardNumberText, paymentCardItemPaymentCardCardNumber);
-            BindingAdapters.setText(this.cardTitleText, paymentCardItemPaymentCardCardTitle);
+            BindingAdapters.setVisible(this.cardIcon, paymentCardItemChecked);
+            TextViewBindingAdapter.setText(this.cardNumberText, paymentCardItemPaymentCardCardNumber);
+            TextViewBindingAdapter.setText(this.cardTitleText, paymentCardItemPaymentCardCardTitle);
         }
     }
     // dirty flag

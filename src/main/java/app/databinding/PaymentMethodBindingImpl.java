@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.state.ErrorState;
 import app.ui.state.UiState;
-import app.ui.base2.BaseViewModel;
 import app.ui.listeners.ItemClickListener;
-import app.ui.paymentmethod.SubmitOfferCoroutine;
+import app.ui.paymentmethod.SubmitOfferCoroutineKt;
 
 import az.reseptron.patient.R;
 import az.reseptron.patient.model.enums.PaymentType;
@@ -23,9 +22,9 @@ import az.reseptron.patient.ui.fragments.paymentmethod.PaymentMethodViewModel;
 
 import com.google.android.material.button.MaterialButton;
 
-import support.runtime.core.impl.types.helpers.coroutines.CoroutineScopeExtensions;
+import common.binding.BindingAdapters;
+import androidx.lifecycle.ViewModelKt;
 
-import util.view.binding.adapters.BindingAdapters;
 
 /**
  * Data binding for the choose-payment-method layout. It observes two LiveData fields of the view
@@ -82,7 +81,7 @@ public class PaymentMethodBindingImpl extends ChoosePaymentMethodBinding impleme
             this.mDirtyFlags = 0L;
         }
 
-        PaymentMethodViewModel viewModel = this.viewModel;
+        PaymentMethodViewModel viewModel = this.mViewModel;
         UiState viewModelContentStateValue = null;
         UiState viewModelStateValue;
         // 15 is bits 1, 2, 4 and 8 together. 13 (1, 4, 8) covers everything that affects state,
@@ -124,12 +123,12 @@ public class PaymentMethodBindingImpl extends ChoosePaymentMethodBinding impleme
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            BindingAdapters.bindContentGroup(this.contentGroup, viewModelContentStateValue);
+            BindingAdapters.bindContentState(this.contentGroup, viewModelContentStateValue);
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            BindingAdapters.bindProgressBar(this.progressBar, viewModelStateValue);
-            BindingAdapters.bindButton(this.actionButton, viewModelStateValue);
+            BindingAdapters.bindLoadingState(this.progressBar, viewModelStateValue);
+            BindingAdapters.bindButtonState(this.actionButton, viewModelStateValue);
         }
 
         // The click listener is attached only on a full invalidation (bit 8). Setting a new view
@@ -186,7 +185,7 @@ public class PaymentMethodBindingImpl extends ChoosePaymentMethodBinding impleme
 
     @Override
     public void setViewModel(PaymentMethodViewModel Variable) {
-        this.viewModel = Variable;
+        this.mViewModel = Variable;
         synchronized(this) {
             // Bit 4 makes both LiveData branches re-read from the new view model.
             this.mDirtyFlags |= 4L;
@@ -229,7 +228,7 @@ public class PaymentMethodBindingImpl extends ChoosePaymentMethodBinding impleme
      */
     @Override
     public void onItemClick(int sourceId, View view) {
-        PaymentMethodViewModel viewModel = this.viewModel;
+        PaymentMethodViewModel viewModel = this.mViewModel;
         boolean hasViewModel = false;
         if (viewModel != null) {
             hasViewModel = true;
@@ -237,15 +236,15 @@ public class PaymentMethodBindingImpl extends ChoosePaymentMethodBinding impleme
 
         if (hasViewModel) {
             if (viewModel.mutableSelectedType.getValue() == null) {
-                BaseViewModel.showErrorDefault(viewModel, new ErrorState.ResourceId(R.string.error_msg_no_payment_method), false, 2, null);
+                viewModel.showError(new ErrorState.ResourceId(R.string.error_msg_no_payment_method));
             } else if (viewModel.mutableSelectedType.getValue() instanceof PaymentType.Card && viewModel.mutableSelectedCard.getValue() == null) {
-                BaseViewModel.showErrorDefault(viewModel, new ErrorState.ResourceId(R.string.error_no_payment_card_chosen), false, 2, null);
+                viewModel.showError(new ErrorState.ResourceId(R.string.error_no_payment_card_chosen));
             } else if (viewModel.selectedId == null) {
-                BaseViewModel.showErrorDefault(viewModel, new ErrorState.ResourceId(R.string.error_accepting_offer), false, 2, null);
+                viewModel.showError(new ErrorState.ResourceId(R.string.error_accepting_offer));
             } else {
                 // The coroutine runs in the view model's scope, so it is tied to that view model's
                 // lifetime rather than the view's.
-                CoroutineScopeExtensions.launch(BindingAdapters.getViewModelScope(viewModel), null, null, new SubmitOfferCoroutine(viewModel, null), 3, null);
+                BindingAdapters.launch(ViewModelKt.getViewModelScope(viewModel), c -> SubmitOfferCoroutineKt.acceptOffer(viewModel, c));
             }
         }
 

@@ -10,7 +10,7 @@ import az.reseptron.patient.R;
 import az.reseptron.patient.model.entities.PaymentMethodItem;
 import az.reseptron.patient.model.enums.PaymentType;
 import az.reseptron.patient.model.pojo.PaymentCardPOJO;
-import common.ui.binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * No id-only views, so mapBindings gets null; all five views are tagged.
@@ -195,14 +195,14 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding  {
                 androidxDatabindingViewDataBindingSafeUnboxItemBooleanIsCardPaymentTitleAndroidStringTextPaymentTypeCardDescriptionTitleAndroidStringTextPaymentTypeCashDescription = ((itemBooleanIsCardPayment) ? (itemPaymentTypePaymentCardPOJOCardNumber) : (title.getResources().getString(R.string.text_payment_type_cash_description)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.title, androidxDatabindingViewDataBindingSafeUnboxItemBooleanIsCardPaymentTitleAndroidStringTextPaymentTypeCardDescriptionTitleAndroidStringTextPaymentTypeCashDescription);
+            TextViewBindingAdapter.setText(this.title, androidxDatabindingViewDataBindingSafeUnboxItemBooleanIsCardPaymentTitleAndroidStringTextPaymentTypeCardDescriptionTitleAndroidStringTextPaymentTypeCashDescription);
             this.icon.setImageDrawable(iconAndroidDrawableIcCardAndroidDrawableIcCash);
             // Only changes the radio when it differs, to avoid firing its checked-change listener
             // without need.
             if (this.radio.isChecked() != itemBooleanIsChecked) {
                 this.radio.setChecked(itemBooleanIsChecked);
             }
-            BindingAdapters.setText(this.subtitle, itemBooleanIsCardPaymentSubtitleAndroidStringTextPaymentTypeCardSubtitleAndroidStringTextPaymentTypeCash);
+            TextViewBindingAdapter.setText(this.subtitle, itemBooleanIsCardPaymentSubtitleAndroidStringTextPaymentTypeCardSubtitleAndroidStringTextPaymentTypeCash);
         }
     }
     // dirty flag

@@ -14,12 +14,18 @@ public abstract class PrescriptionImageBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
-    public PrescriptionInputItem.Image mImage;
+    protected PrescriptionInputItem.Image mImage;
 
     public PrescriptionImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     ImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
+    }
+
+    public abstract void setImage(PrescriptionInputItem.Image image);
+
+    public PrescriptionInputItem.Image getImage() {
+        return mImage;
     }
 
 }

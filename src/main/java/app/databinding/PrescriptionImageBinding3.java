@@ -116,7 +116,7 @@ public class PrescriptionImageBinding3 extends ItemPrescriptionImageBinding  {
             LazyHeaders.Builder headersBuilder = new LazyHeaders.Builder();
             // The token is read on each binding pass, so a token that changes after login applies
             // to the next load.
-            String token = AppPreferences.accessor.readString("userToken");
+            String token = AppPreferences.Accessor.readString("userToken");
             if (token != null) {
                 headersBuilder.addHeader("Authorization", token);
             }

@@ -67,21 +67,15 @@ public class PrescriptionInfoBinding extends FragmentPrescriptionEmptyInfoBindin
         // The 2 is the number of observed LiveData fields: state in slot 0 and the prescription
         // item in slot 1, matching onFieldChange.
         super(bindingComponent, root, 2,
-                (TextView) bindings[6],
-                (TextView) bindings[14],
-                (TextView) bindings[5],
-                (Group) bindings[7],
-                (View) bindings[12],
-                (Group) bindings[9],
-                (NestedScrollView) bindings[10],
                 (TextView) bindings[4],
-                (TextView) bindings[13],
-                (MaterialButton) bindings[16],
-                (TextView) bindings[2],
-                (ImageView) bindings[11],
-                (RecyclerView) bindings[3],
+                (Group) bindings[7],
                 (TextView) bindings[1],
-                (TextView) bindings[15]
+                (Group) bindings[9],
+                (TextView) bindings[2],
+                (MaterialButton) bindings[16],
+                (RecyclerView) bindings[3],
+                (TextView) bindings[5],
+                (TextView) bindings[6]
         );
 
         this.loadingIndicator = (ProgressBar) bindings[8];
@@ -93,7 +87,7 @@ public class PrescriptionInfoBinding extends FragmentPrescriptionEmptyInfoBindin
         this.emptyInfoGroup.setTag(null);
         this.footerTextView.setTag(null);
         this.infoGroup.setTag(null);
-        this.itemsRecyclerView.setTag(null);
+        this.prescriptionMedicineRecyclerView.setTag(null);
         this.messageTextView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -160,7 +154,7 @@ public class PrescriptionInfoBinding extends FragmentPrescriptionEmptyInfoBindin
             case 0 :
                 return onChangeViewModelState((LiveData<UiState>) object, fieldId);
             case 1 :
-                return onChangeViewModelPrescriptionItemLiveData((LiveData<PrescriptionBaseItem.PrescriptionEmptyItem>) object, fieldId);
+                return onChangeViewModelPrescriptionItemLiveData((LiveData<PrescriptionBaseItem>) object, fieldId);
         }
         return false;
     }
@@ -175,7 +169,7 @@ public class PrescriptionInfoBinding extends FragmentPrescriptionEmptyInfoBindin
         }
         return false;
     }
-    private boolean onChangeViewModelPrescriptionItemLiveData(LiveData<PrescriptionBaseItem.PrescriptionEmptyItem> ViewModelPrescriptionItemLiveData, int fieldId) {
+    private boolean onChangeViewModelPrescriptionItemLiveData(LiveData<PrescriptionBaseItem> ViewModelPrescriptionItemLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -210,7 +204,7 @@ public class PrescriptionInfoBinding extends FragmentPrescriptionEmptyInfoBindin
         String stringResPrescriptionTitleViewModelPrescriptionItemLiveDataId = null;
         String viewModelPrescriptionItemLiveDataDeliveryTypeDeliveryAddressTitle = null;
         LiveData<UiState> viewModelState = null;
-        LiveData<PrescriptionBaseItem.PrescriptionEmptyItem> viewModelPrescriptionItemLiveData = null;
+        LiveData<PrescriptionBaseItem> viewModelPrescriptionItemLiveData = null;
         Context rootContext = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -221,7 +215,7 @@ public class PrescriptionInfoBinding extends FragmentPrescriptionEmptyInfoBindin
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.getState();
+                    viewModelState = viewModel.state;
                 }
                 // Registration runs even when viewModelState is null, so a LiveData registered
                 // earlier is released when the view model is cleared.
@@ -246,7 +240,7 @@ public class PrescriptionInfoBinding extends FragmentPrescriptionEmptyInfoBindin
 
                 if (viewModelPrescriptionItemLiveData != null) {
                     // read viewModel.getPrescriptionItemLiveData().getValue()
-                    viewModelPrescriptionItemLiveDataValue = viewModelPrescriptionItemLiveData.getValue();
+                    viewModelPrescriptionItemLiveDataValue = (PrescriptionBaseItem.PrescriptionEmptyItem) viewModelPrescriptionItemLiveData.getValue();
                 }
 
 
@@ -316,15 +310,15 @@ public class PrescriptionInfoBinding extends FragmentPrescriptionEmptyInfoBindin
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters.bindText(this.titleTextView, viewModelPrescriptionItemLiveDataDeliveryTypeDeliveryAddressAddress);
-            BindingAdapters.bindText(this.subtitleTextView, viewModelPrescriptionItemLiveDataDeliveryTypeDeliveryAddressTitle);
-            BindingAdapters.bindVisible(this.emptyInfoGroup, isDelivery);
-            BindingAdapters.bindText(this.descriptionTextView, resourcesGetStringTextItemDeliveryViewModelPrescription);
-            BindingAdapters.bindText(this.messageTextView, viewModelPrescriptionItemLiveDateFormattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, viewModelPrescriptionItemLiveDataDeliveryTypeDeliveryAddressAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTextView, viewModelPrescriptionItemLiveDataDeliveryTypeDeliveryAddressTitle);
+            BindingAdapters.setVisible(this.emptyInfoGroup, isDelivery);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, resourcesGetStringTextItemDeliveryViewModelPrescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTextView, viewModelPrescriptionItemLiveDateFormattedDate);
             // A new layout manager is set on every item change, so the list orientation follows
             // the current item.
-            this.itemsRecyclerView.setLayoutManager(new LinearLayoutManager(this.itemsRecyclerView.getContext(), orientation, false));
-            BindingAdapters.bindText(this.footerTextView, stringResPrescriptionTitleViewModelPrescriptionItemLiveDataId);
+            this.prescriptionMedicineRecyclerView.setLayoutManager(new LinearLayoutManager(this.prescriptionMedicineRecyclerView.getContext(), orientation, false));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerTextView, stringResPrescriptionTitleViewModelPrescriptionItemLiveDataId);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

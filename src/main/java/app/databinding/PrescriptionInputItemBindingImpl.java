@@ -26,11 +26,11 @@ public class PrescriptionInputItemBindingImpl extends PrescriptionInputItemBindi
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public PrescriptionInputItemBindingImpl(m.m.e bindingComponent, View root) {
+    public PrescriptionInputItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Ten slots: the root plus nine child views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private PrescriptionInputItemBindingImpl(m.m.e bindingComponent, View root, Object[] bindings) {
+    private PrescriptionInputItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
             , (com.google.android.material.textfield.TextInputLayout) bindings[6]
@@ -49,7 +49,7 @@ public class PrescriptionInputItemBindingImpl extends PrescriptionInputItemBindi
         this.titleText.setTag(null);
         this.medicineNameInput.setTag(null);
         this.quantityInput.setTag(null);
-        root.setTag(m.m.k.a.dataBinding, this);
+        root.setTag(az.reseptron.patient.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -142,26 +142,26 @@ public class PrescriptionInputItemBindingImpl extends PrescriptionInputItemBindi
             // The text is pushed before the watchers are set in the same pass. On the first pass,
             // this initial fill reaches the item through the watchers only if the adapter triggers
             // them.
-            BindingAdapters.setTextValue(this.commentsInput, itemComments);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentsInput, itemComments);
             BindingAdapters.setVisible(this.removeIcon, removeIconVisible);
-            BindingAdapters.setTextValue(this.titleText, titleTextAndroidStringMedicineInputTextIdItemGetTextId);
-            BindingAdapters.setTextValue(this.medicineNameInput, itemMedicineName);
-            BindingAdapters.setTextValue(this.quantityInput, itemQuantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextAndroidStringMedicineInputTextIdItemGetTextId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.medicineNameInput, itemMedicineName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityInput, itemQuantity);
         }
         // Watchers depend only on the "null" flag, so swapping the item never adds duplicate
         // watchers.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.commentsInput, null, null, null, commentsInputandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.medicineNameInput, null, null, null, medicineNameInputandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.quantityInput, null, null, null, quantityInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentsInput, null, null, null, commentsInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.medicineNameInput, null, null, null, medicineNameInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.quantityInput, null, null, null, quantityInputandroidTextAttrChanged);
         }
     }
     // Inverse bindings: copy the edited text back into the item
-    public m.m.g commentsInputandroidTextAttrChanged = new m.m.g(){
+    public androidx.databinding.InverseBindingListener commentsInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a() {
-            java.lang.String callbackArg_0 = BindingAdapters.getTextValue(commentsInput);
+        public void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentsInput);
             az.reseptron.patient.model.entities.PrescriptionInputItem.Text item = mItem;
             boolean itemJavaLangObjectNull = false;
             // item != null
@@ -176,10 +176,10 @@ public class PrescriptionInputItemBindingImpl extends PrescriptionInputItemBindi
             }
         }
     };
-    public m.m.g medicineNameInputandroidTextAttrChanged = new m.m.g(){
+    public androidx.databinding.InverseBindingListener medicineNameInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a() {
-            java.lang.String callbackArg_0 = BindingAdapters.getTextValue(medicineNameInput);
+        public void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(medicineNameInput);
             az.reseptron.patient.model.entities.PrescriptionInputItem.Text item = mItem;
             boolean itemJavaLangObjectNull = false;
             // item != null
@@ -193,10 +193,10 @@ public class PrescriptionInputItemBindingImpl extends PrescriptionInputItemBindi
             }
         }
     };
-    public m.m.g quantityInputandroidTextAttrChanged = new m.m.g(){
+    public androidx.databinding.InverseBindingListener quantityInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a() {
-            java.lang.String callbackArg_0 = BindingAdapters.getTextValue(quantityInput);
+        public void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(quantityInput);
             az.reseptron.patient.model.entities.PrescriptionInputItem.Text item = mItem;
             boolean itemJavaLangObjectNull = false;
             // item != null

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import az.reseptron.patient.R;
 import az.reseptron.patient.model.entities.PrescriptionBaseItem;
 
-import common.ui.binding.adapters.BindingAdapters;
+import common.binding.BindingAdapters;
 
 /**
  * Binds a PrescriptionBaseItem.OrderItem into the title, date and price text views.
@@ -43,7 +43,7 @@ public class PrescriptionItemBindingImpl extends ItemOrderHistoryBinding  {
         this.dateTextView.setTag(null);
         this.priceTextView.setTag(null);
         this.titleTextView.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(az.reseptron.patient.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -138,9 +138,9 @@ public class PrescriptionItemBindingImpl extends ItemOrderHistoryBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.dateTextView, dateFormattedStringOrderItemDate);
-            BindingAdapters.setText(this.priceTextView, stringPriceFormattedStringOrderItemPriceTotal);
-            BindingAdapters.setText(this.titleTextView, stringPrescriptionTitleOrderItemPrescriptionId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTextView, dateFormattedStringOrderItemDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTextView, stringPriceFormattedStringOrderItemPriceTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, stringPrescriptionTitleOrderItemPrescriptionId);
         }
     }
     // dirty flag

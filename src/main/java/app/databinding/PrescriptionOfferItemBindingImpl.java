@@ -30,10 +30,10 @@ public class PrescriptionOfferItemBindingImpl extends OfferItemBinding  {
     }
     public final CardView mboundView0;
 
-    public PrescriptionOfferItemBindingImpl(m.m.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, sViewsWithIds));
+    public PrescriptionOfferItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private PrescriptionOfferItemBindingImpl(m.m.e bindingComponent, View root, Object[] bindings) {
+    private PrescriptionOfferItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (ImageView) bindings[5]
@@ -46,22 +46,22 @@ public class PrescriptionOfferItemBindingImpl extends OfferItemBinding  {
         this.dateText.setTag(null);
         this.priceText.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(m.m.k.a.dataBinding, this);
-        j();
+        root.setTag(az.reseptron.patient.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Starts with only the 0x2 bit set; e() still runs its 0x3 branch, so the first
+                // Starts with only the 0x2 bit set; executeBindings() still runs its 0x3 branch, so the first
                 // bind happens with a null offer.
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class PrescriptionOfferItemBindingImpl extends OfferItemBinding  {
     }
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the offer item; other ids are refused with false.
         if (2 == variableId) {
@@ -88,20 +88,20 @@ public class PrescriptionOfferItemBindingImpl extends OfferItemBinding  {
         this.mOfferItem = OfferItem;
         synchronized(this) {
             // 0x1 flags a new offer item; the views are refreshed on the next pending pass that
-            // q() schedules.
+            // requestRebind() schedules.
             mDirtyFlags |= 0x1L;
         }
-        b(2);
-        super.q();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -140,9 +140,9 @@ public class PrescriptionOfferItemBindingImpl extends OfferItemBinding  {
                 stringValueOfPriceTextAndroidRe = BindingAdapters.formatPrice(priceTextJava1OfferItemPriceTotal);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.dateText, stringValueOfDateTextAndroidRe);
-            BindingAdapters.bindText(this.priceText, stringValueOfPriceTextAndroidRe);
-            BindingAdapters.bindText(this.titleText, stringFormatDateTextJava1OfferItemDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, stringValueOfDateTextAndroidRe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, stringValueOfPriceTextAndroidRe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringFormatDateTextJava1OfferItemDate);
         }
     }
     // dirty flag

@@ -26,7 +26,7 @@ public class PrescriptionTitleBinding extends ItemAddCardBinding  {
                 (TextView) bindings[0]
         );
 
-        this.textView.setTag(null);
+        this.addCardTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -26,7 +26,7 @@ public abstract class RateOrderBinding extends ViewDataBinding {
 
     public final Button submitButton;
 
-    public RateOrderViewModel mViewModel;
+    protected RateOrderViewModel mViewModel;
 
     /**
      * ratingValue and textCounter are accepted but discarded, so they cannot be reached through
@@ -39,5 +39,11 @@ public abstract class RateOrderBinding extends ViewDataBinding {
         this.commentLayout = commentLayout;
         this.ratingBar = ratingBar;
         this.submitButton = submitButton;
+    }
+
+    public abstract void setViewModel(RateOrderViewModel viewModel);
+
+    public RateOrderViewModel getViewModel() {
+        return mViewModel;
     }
 }

@@ -8,16 +8,17 @@ import androidx.databinding.ViewDataBinding;
 
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.register.RegisterProfileViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the registration form fields, their layouts and the submit button. The scroll view,
  * toolbar and toolbar text are accepted but not kept as fields.
  */
 public abstract class RegisterProfileFragmentBinding extends androidx.databinding.ViewDataBinding {
-    public final com.google.android.material.textfield.TextInputEditText passwordEditText;
-    public final com.google.android.material.textfield.TextInputLayout passwordLayout;
+    public final com.google.android.material.textfield.TextInputEditText dateOfBirthEditText;
+    public final com.google.android.material.textfield.TextInputLayout dateOfBirthInputLayout;
     public final com.google.android.material.textfield.TextInputEditText emailEditText;
-    public final com.google.android.material.textfield.TextInputLayout emailLayout;
+    public final com.google.android.material.textfield.TextInputLayout emailInputLayout;
     public final com.google.android.material.textfield.TextInputEditText fullNameEditText;
     public final com.google.android.material.textfield.TextInputLayout fullNameLayout;
     public final com.google.android.material.textfield.TextInputEditText genderEditText;
@@ -26,10 +27,10 @@ public abstract class RegisterProfileFragmentBinding extends androidx.databindin
     public RegisterProfileViewModel mViewModel;
 
   public RegisterProfileFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.textfield.TextInputEditText passwordEditText
-        , com.google.android.material.textfield.TextInputLayout passwordLayout
+        , com.google.android.material.textfield.TextInputEditText dateOfBirthEditText
+        , com.google.android.material.textfield.TextInputLayout dateOfBirthInputLayout
         , com.google.android.material.textfield.TextInputEditText emailEditText
-        , com.google.android.material.textfield.TextInputLayout emailLayout
+        , com.google.android.material.textfield.TextInputLayout emailInputLayout
         , com.google.android.material.textfield.TextInputEditText fullNameEditText
         , com.google.android.material.textfield.TextInputLayout fullNameLayout
         , com.google.android.material.textfield.TextInputEditText genderEditText
@@ -40,12 +41,12 @@ public abstract class RegisterProfileFragmentBinding extends androidx.databindin
         , android.widget.TextView toolbarTextView
     ) {
         // RegisterProfileFragmentBindingImpl passes 4 here, one per observed value: state,
-        // fullName, email and password.
+        // fullName, email and dateOfBirth.
         super(_bindingComponent, _root, _localFieldCount);
-        this.passwordEditText = passwordEditText;
-        this.passwordLayout = passwordLayout;
+        this.dateOfBirthEditText = dateOfBirthEditText;
+        this.dateOfBirthInputLayout = dateOfBirthInputLayout;
         this.emailEditText = emailEditText;
-        this.emailLayout = emailLayout;
+        this.emailInputLayout = emailInputLayout;
         this.fullNameEditText = fullNameEditText;
         this.fullNameLayout = fullNameLayout;
         this.genderEditText = genderEditText;
@@ -59,6 +60,6 @@ public abstract class RegisterProfileFragmentBinding extends androidx.databindin
    * that layout is bound to this class.
    */
   public static RegisterProfileFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return (RegisterProfileFragmentBinding) ViewDataBinding.i(inflater, R.layout.fragment_register_profile, root, attachToRoot, m.m.f.b);
+      return (RegisterProfileFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_register_profile, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

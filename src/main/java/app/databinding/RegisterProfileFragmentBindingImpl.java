@@ -10,20 +10,24 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.listeners.ItemClickListener;
-import app.ui.register.RegisterProfileSubmitCoroutine;
+import app.ui.register.RegisterProfileSubmitCoroutineKt;
 import app.ui.state.UiState;
 import app.ui.state.ErrorState;
-import app.ui.base2.BaseViewModel;
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.register.RegisterProfileViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import common.binding.BindingAdapters;
+import androidx.lifecycle.ViewModelKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
-import common.ui.binding.adapters.BindingAdapters;
 
 public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentBinding implements ItemClickListener.ItemClickCallback {
 
@@ -43,22 +47,22 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     public final android.widget.ProgressBar progressBar;
 
-    public RegisterProfileFragmentBindingImpl(m.m.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 14, null, sViewsWithIds));
+    public RegisterProfileFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private RegisterProfileFragmentBindingImpl(m.m.e bindingComponent, View root, Object[] bindings) {
-        // 4 observed values: state (0), fullName (1), email (2) and password (3). The casts must
+    private RegisterProfileFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 4 observed values: state (0), fullName (1), email (2) and dateOfBirth (3). The casts must
         // follow the parameter order of the base constructor.
         super(bindingComponent, root, 4
                 , (TextInputEditText) bindings[6], (TextInputLayout) bindings[5], (TextInputEditText) bindings[4]
                 , (TextInputLayout) bindings[3], (TextInputEditText) bindings[2], (TextInputLayout) bindings[1]
                 , (TextInputEditText) bindings[13], (TextInputLayout) bindings[7], (MaterialButton) bindings[8]
                 , (ScrollView) bindings[12], (Toolbar) bindings[10], (TextView) bindings[11]);
-        this.passwordEditText.setTag(null);
-        this.passwordLayout.setTag(null);
+        this.dateOfBirthEditText.setTag(null);
+        this.dateOfBirthInputLayout.setTag(null);
         this.emailEditText.setTag(null);
-        this.emailLayout.setTag(null);
+        this.emailInputLayout.setTag(null);
         this.fullNameEditText.setTag(null);
         this.fullNameLayout.setTag(null);
         this.genderLayout.setTag(null);
@@ -69,25 +73,25 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
         this.progressBar = (android.widget.ProgressBar) bindings[9];
         this.progressBar.setTag(null);
         this.submitButton.setTag(null);
-        root.setTag(m.m.k.a.dataBinding, this);
-        // A single click listener with id 1. It is created before j(), so the first pass can
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // A single click listener with id 1. It is created before invalidateAll(), so the first pass can
         // attach it to the submit button.
         mCallback = new ItemClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 5 (0x20) marks the first pass. Only this flag runs the block that attaches
                 // the watchers and the click listener.
                 mDirtyFlags = 0x20L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,7 +101,7 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
     }
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 3 is accepted. Any other id returns false.
         if (3 == variableId) {
@@ -117,22 +121,22 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
             // from the new model.
             mDirtyFlags |= 0x10L;
         }
-        b(3);
-        super.q();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
-        // localFieldId uses the slot numbers passed to u() in e().
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId uses the slot numbers passed to updateLiveDataRegistration() in executeBindings().
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelState((LiveData<UiState>) object, fieldId);
             case 1 :
-                return onChangeViewModelFullName((m.s.b0<java.lang.String>) object, fieldId);
+                return onChangeViewModelFullName((MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelEmail((m.s.b0<java.lang.String>) object, fieldId);
+                return onChangeViewModelEmail((MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelPassword((m.s.b0<java.lang.String>) object, fieldId);
+                return onChangeViewModelDateOfBirth((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -145,7 +149,7 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
         }
         return false;
     }
-    private boolean onChangeViewModelFullName(m.s.b0<java.lang.String> ViewModelFullName, int fieldId) {
+    private boolean onChangeViewModelFullName(MutableLiveData<java.lang.String> ViewModelFullName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -154,7 +158,7 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
         }
         return false;
     }
-    private boolean onChangeViewModelEmail(m.s.b0<java.lang.String> ViewModelEmail, int fieldId) {
+    private boolean onChangeViewModelEmail(MutableLiveData<java.lang.String> ViewModelEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -163,7 +167,7 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
         }
         return false;
     }
-    private boolean onChangeViewModelPassword(m.s.b0<java.lang.String> ViewModelPassword, int fieldId) {
+    private boolean onChangeViewModelDateOfBirth(MutableLiveData<java.lang.String> ViewModelDateOfBirth, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -174,7 +178,7 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so a later change sets new bits for
@@ -185,31 +189,31 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
         java.lang.String viewModelEmailData = null;
         LiveData<UiState> viewModelState = null;
         java.lang.String viewModelFullNameData = null;
-        m.s.b0<java.lang.String> viewModelPassword = null;
+        MutableLiveData<java.lang.String> viewModelDateOfBirth = null;
         UiState viewModelStateData = null;
         RegisterProfileViewModel viewModel = this.mViewModel;
-        m.s.b0<java.lang.String> viewModelFullName = null;
-        java.lang.String viewModelPasswordData = null;
-        m.s.b0<java.lang.String> viewModelEmail = null;
+        MutableLiveData<java.lang.String> viewModelFullName = null;
+        java.lang.String viewModelDateOfBirthData = null;
+        MutableLiveData<java.lang.String> viewModelEmail = null;
 
         // 0x3f covers all six flags.
         if ((dirtyFlags & 0x3fL) != 0) {
 
 
             // 0x31 is state (0x1), view model (0x10) and first pass (0x20). The other masks swap
-            // 0x1 for the field's own bit: fullName 0x32, email 0x34, password 0x38.
+            // 0x1 for the field's own bit: fullName 0x32, email 0x34, dateOfBirth 0x38.
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.state
                         viewModelState = viewModel.state;
                     }
-                    u(0, viewModelState);
+                    updateLiveDataRegistration(0, viewModelState);
 
 
                     if (viewModelState != null) {
                         // read viewModel.state.data
-                        viewModelStateData = viewModelState.d();
+                        viewModelStateData = viewModelState.getValue();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -218,12 +222,12 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
                         // read viewModel.fullName
                         viewModelFullName = viewModel.fullName;
                     }
-                    u(1, viewModelFullName);
+                    updateLiveDataRegistration(1, viewModelFullName);
 
 
                     if (viewModelFullName != null) {
                         // read viewModel.fullName.data
-                        viewModelFullNameData = viewModelFullName.d();
+                        viewModelFullNameData = viewModelFullName.getValue();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -232,68 +236,67 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
                         // read viewModel.email
                         viewModelEmail = viewModel.email;
                     }
-                    u(2, viewModelEmail);
+                    updateLiveDataRegistration(2, viewModelEmail);
 
 
                     if (viewModelEmail != null) {
                         // read viewModel.email.data
-                        viewModelEmailData = viewModelEmail.d();
+                        viewModelEmailData = viewModelEmail.getValue();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.password
-                        viewModelPassword = viewModel.password;
+                        // read viewModel.dateOfBirth
+                        viewModelDateOfBirth = viewModel.dateOfBirth;
                     }
-                    u(3, viewModelPassword);
+                    updateLiveDataRegistration(3, viewModelDateOfBirth);
 
 
-                    if (viewModelPassword != null) {
-                        // read viewModel.password.data
-                        viewModelPasswordData = viewModelPassword.d();
+                    if (viewModelDateOfBirth != null) {
+                        // read viewModel.dateOfBirth.data
+                        viewModelDateOfBirthData = viewModelDateOfBirth.getValue();
                     }
             }
         }
-        // Password text and layout change only when the password, the view model or the first pass
+        // Date of birth text and layout change only when the date of birth, the view model or the first pass
         // flag is dirty.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BindingAdapters.setTextOrHide(this.passwordEditText, viewModelPasswordData);
-            BindingAdapters.setTextInputLayoutText(this.passwordLayout, viewModelPasswordData, true);
+            TextViewBindingAdapter.setText(this.dateOfBirthEditText, viewModelDateOfBirthData);
+            BindingAdapters.setTextInputLayoutText(this.dateOfBirthInputLayout, viewModelDateOfBirthData, true);
         }
         // Runs only on the first pass. setViewModel never sets 0x20, so the watchers and listener
         // stay attached when the model is replaced.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            // Each watcher writes the text of the edit text it is attached to. Here password goes
+            // Each watcher writes the text of the edit text it is attached to. Here dateOfBirth goes
             // through nameTextWatcher, and full name goes through phoneTextWatcher.
-            BindingAdapters.setTextChangeListener(this.passwordEditText, null, null, null, nameTextWatcher);
-            BindingAdapters.setTextChangeListener(this.emailEditText, null, null, null, emailTextWatcher);
-            BindingAdapters.setTextChangeListener(this.fullNameEditText, null, null, null, phoneTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.dateOfBirthEditText, null, null, null, nameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, emailTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fullNameEditText, null, null, null, phoneTextWatcher);
             this.submitButton.setOnClickListener(mCallback);
         }
         // Every form field, the submit button and the progress bar follow the same state value.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingAdapters.setVisibilityByState(this.passwordLayout, viewModelStateData);
-            BindingAdapters.setVisibilityByState(this.emailLayout, viewModelStateData);
-            BindingAdapters.setVisibilityByState(this.fullNameLayout, viewModelStateData);
-            BindingAdapters.setVisibilityByState(this.genderLayout, viewModelStateData);
-            BindingAdapters.setLoadingVisibility(this.progressBar, viewModelStateData);
-            BindingAdapters.setVisibilityByState(this.submitButton, viewModelStateData);
+            BindingAdapters.bindButtonState(this.dateOfBirthInputLayout, viewModelStateData);
+            BindingAdapters.bindButtonState(this.emailInputLayout, viewModelStateData);
+            BindingAdapters.bindButtonState(this.fullNameLayout, viewModelStateData);
+            BindingAdapters.bindButtonState(this.genderLayout, viewModelStateData);
+            BindingAdapters.bindLoadingState(this.progressBar, viewModelStateData);
+            BindingAdapters.bindButtonState(this.submitButton, viewModelStateData);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingAdapters.setTextOrHide(this.emailEditText, viewModelEmailData);
-            // The email layout is updated through a different adapter, with false where the name
-            // and password use true.
-            BindingAdapters.setTextInputLayoutTextIfChanged(this.emailLayout, viewModelEmailData, false);
+            TextViewBindingAdapter.setText(this.emailEditText, viewModelEmailData);
+            // The email layout passes false where the name and date of birth pass true.
+            BindingAdapters.setTextInputLayoutText(this.emailInputLayout, viewModelEmailData, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            BindingAdapters.setTextOrHide(this.fullNameEditText, viewModelFullNameData);
-            BindingAdapters.setNameInputLayoutText(this.fullNameLayout, viewModelFullNameData, true);
+            TextViewBindingAdapter.setText(this.fullNameEditText, viewModelFullNameData);
+            BindingAdapters.setTextInputLayoutText(this.fullNameLayout, viewModelFullNameData, true);
         }
     }
     @Override
@@ -302,21 +305,21 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
         boolean fieldsValid = true;
         if (viewModel != null) {
             // missing values are replaced by empty strings before validation
-            m.s.b0<java.lang.String> viewModelFullName = viewModel.fullName;
-            java.lang.String fullName = viewModelFullName.d();
-            // A null full name or password is written back as "". The checks below then read a
+            MutableLiveData<java.lang.String> viewModelFullName = viewModel.fullName;
+            java.lang.String fullName = viewModelFullName.getValue();
+            // A null full name or dateOfBirth is written back as "". The checks below then read a
             // non-null value, and the stored value stays "" afterwards.
-            viewModelFullName.j(fullName == null ? "" : fullName);
-            m.s.b0<java.lang.String> viewModelPassword = viewModel.password;
-            java.lang.String password = viewModelPassword.d();
-            viewModelPassword.j(password != null ? password : "");
+            viewModelFullName.setValue(fullName == null ? "" : fullName);
+            MutableLiveData<java.lang.String> viewModelDateOfBirth = viewModel.dateOfBirth;
+            java.lang.String dateOfBirth = viewModelDateOfBirth.getValue();
+            viewModelDateOfBirth.setValue(dateOfBirth != null ? dateOfBirth : "");
 
-            // Name and password are always checked. A failure on either one skips the email check.
-            if (BindingAdapters.isValidName(viewModel.fullName.d()) && BindingAdapters.isValidPassword(viewModel.password.d())) {
+            // Name and dateOfBirth are always checked. A failure on either one skips the email check.
+            if (BindingAdapters.isValidName(viewModel.fullName.getValue()) && BindingAdapters.isValidPassword(viewModel.dateOfBirth.getValue())) {
                 // the e-mail is optional; only a filled-in one is checked
-                CharSequence email = viewModel.email.d();
+                CharSequence email = viewModel.email.getValue();
                 if (email != null && email.length() != 0) {
-                    fieldsValid = BindingAdapters.isValidEmail(viewModel.email.d());
+                    fieldsValid = BindingAdapters.isValidEmail(viewModel.email.getValue());
                 }
             }
             else {
@@ -324,36 +327,36 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
             }
             if (!fieldsValid) {
                 // One message, error_empty_fields, covers every kind of invalid field.
-                BaseViewModel.showError(viewModel, new ErrorState(R.string.error_empty_fields), false, 2, null);
+                viewModel.showError(new ErrorState.ResourceId(R.string.error_empty_fields));
             }
             else {
                 // The submit coroutine runs in the view model's scope and starts only after every
                 // check has passed.
-                i.a.a.a.w0.m.j1.a.a0(BindingAdapters.getViewModelScope(viewModel), null, null, new RegisterProfileSubmitCoroutine(viewModel, null), 3, null);
+                BindingAdapters.launch(ViewModelKt.getViewModelScope(viewModel), c -> RegisterProfileSubmitCoroutineKt.submitProfile(viewModel, c));
             }
         }
     }
     /**
-     * Copies the password edit text into viewModel.password. Nothing is written when the model or
+     * Copies the dateOfBirth edit text into viewModel.dateOfBirth. Nothing is written when the model or
      * that live value is null.
      */
-    public m.m.g nameTextWatcher = new m.m.g() {
+    public InverseBindingListener nameTextWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            // Inverse of viewModel.password
-            java.lang.String callbackArg_0 = BindingAdapters.getTextValue(passwordEditText);
-            boolean viewModelPasswordJavaLangObjectNull = false;
+        public void onChange() {
+            // Inverse of viewModel.dateOfBirth
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(dateOfBirthEditText);
+            boolean viewModelDateOfBirthJavaLangObjectNull = false;
             RegisterProfileViewModel viewModel = mViewModel;
-            m.s.b0<java.lang.String> viewModelPassword = null;
+            MutableLiveData<java.lang.String> viewModelDateOfBirth = null;
             boolean viewModelJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelPassword = viewModel.password;
-                viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
-                if (viewModelPasswordJavaLangObjectNull) {
+                viewModelDateOfBirth = viewModel.dateOfBirth;
+                viewModelDateOfBirthJavaLangObjectNull = (viewModelDateOfBirth) != (null);
+                if (viewModelDateOfBirthJavaLangObjectNull) {
 
-                    viewModelPassword.j(((java.lang.String) (callbackArg_0)));
+                    viewModelDateOfBirth.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -362,12 +365,12 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
      * Copies the email edit text into viewModel.email. Nothing is written when the model or that
      * live value is null.
      */
-    public m.m.g emailTextWatcher = new m.m.g() {
+    public InverseBindingListener emailTextWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.email
-            java.lang.String callbackArg_0 = BindingAdapters.getTextValue(emailEditText);
-            m.s.b0<java.lang.String> viewModelEmail = null;
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(emailEditText);
+            MutableLiveData<java.lang.String> viewModelEmail = null;
             RegisterProfileViewModel viewModel = mViewModel;
             boolean viewModelEmailJavaLangObjectNull = false;
             boolean viewModelJavaLangObjectNull = false;
@@ -378,7 +381,7 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
                 viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
                 if (viewModelEmailJavaLangObjectNull) {
 
-                    viewModelEmail.j(((java.lang.String) (callbackArg_0)));
+                    viewModelEmail.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -387,13 +390,13 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
      * Copies the full-name edit text into viewModel.fullName. Nothing is written when the model or
      * that live value is null.
      */
-    public m.m.g phoneTextWatcher = new m.m.g() {
+    public InverseBindingListener phoneTextWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.fullName
-            java.lang.String callbackArg_0 = BindingAdapters.getTextValue(fullNameEditText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(fullNameEditText);
             boolean viewModelFullNameJavaLangObjectNull = false;
-            m.s.b0<java.lang.String> viewModelFullName = null;
+            MutableLiveData<java.lang.String> viewModelFullName = null;
             boolean viewModelJavaLangObjectNull = false;
             RegisterProfileViewModel viewModel = mViewModel;
 
@@ -403,20 +406,20 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
                 viewModelFullNameJavaLangObjectNull = (viewModelFullName) != (null);
                 if (viewModelFullNameJavaLangObjectNull) {
 
-                    viewModelFullName.j(((java.lang.String) (callbackArg_0)));
+                    viewModelFullName.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
     /**
-     * Starts with every bit set. The first call to j() replaces this with 0x20.
+     * Starts with every bit set. The first call to invalidateAll() replaces this with 0x20.
      */
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.state
         flag 1 (0x2L): viewModel.fullName
         flag 2 (0x4L): viewModel.email
-        flag 3 (0x8L): viewModel.password
+        flag 3 (0x8L): viewModel.dateOfBirth
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.settings.SettingsViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the settings screen: a single list plus the view model that drives the loading
@@ -30,6 +31,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
   public static SettingsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Inflates fragment_settings. The cast assumes that layout produces a SettingsBinding.
-    return (SettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings, root, attachToRoot, m.m.f.b);
+    return (SettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

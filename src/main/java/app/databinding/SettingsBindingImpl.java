@@ -4,8 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-
 import common.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+
 
 /**
  * Settings binding: only the progress bar is data-driven, through viewModel.state in slot 0.
@@ -23,10 +24,10 @@ public class SettingsBindingImpl extends SettingsBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final android.widget.ProgressBar progressBar;
 
-    public SettingsBindingImpl(m.m.e bindingComponent, View root) {
+    public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private SettingsBindingImpl(m.m.e bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single LiveData slot, state.
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
@@ -35,7 +36,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
         this.rootLayout.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[1];
         this.progressBar.setTag(null);
-        root.setTag(m.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -132,7 +133,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null state is handed to the adapter as is. Its meaning is decided there.
-            BindingAdapters.setLoadingVisibility(this.progressBar, androidxLifecycleLiveDataAppUiStateUiStateGetValue);
+            BindingAdapters.bindLoadingState(this.progressBar, androidxLifecycleLiveDataAppUiStateUiStateGetValue);
         }
     }
     // dirty flag

@@ -22,7 +22,7 @@ public class SingleFrameBindingImpl extends ItemLoadingBinding {
         super(bindingComponent, root, 0);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(az.reseptron.patient.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -20,7 +20,7 @@ import az.reseptron.patient.util.ui.widgets.VerticalStepView;
 
 import com.google.android.material.button.MaterialButton;
 
-import common.ui.binding.adapters.BindingAdapters;
+import common.binding.BindingAdapters;
 
 public class TrackOrderBinding2 extends TrackOrderBinding {
 
@@ -40,12 +40,12 @@ public class TrackOrderBinding2 extends TrackOrderBinding {
         sViewsWithIds.put(R.id.statusStepView, 11);
     }
 
-    public TrackOrderBinding2(m.m.e bindingComponent, View root) {
+    public TrackOrderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is the size of the bindings array, one more than the highest slot, 11.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private TrackOrderBinding2(m.m.e bindingComponent, View root, Object[] bindings) {
+    private TrackOrderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed values: state in slot 0 and order in slot 1. The casts must follow the
         // parameter order of TrackOrderBinding's constructor.
         super(bindingComponent, root, 2
@@ -60,20 +60,20 @@ public class TrackOrderBinding2 extends TrackOrderBinding {
         this.actionButton.setTag(null);
         // Stores this binding under the data-binding tag of the root view, so the binding can be
         // found from that view.
-        root.setTag(m.m.k.a.dataBinding, this);
-        j();
+        root.setTag(az.reseptron.patient.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class TrackOrderBinding2 extends TrackOrderBinding {
     }
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
             setViewModel((TrackOrderViewModel) variable);
@@ -96,18 +96,18 @@ public class TrackOrderBinding2 extends TrackOrderBinding {
 
     @Override
     public void setViewModel(TrackOrderViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 2 (0x4) sits in both 0xd and 0xe, so the state and the order are both read
             // again from the new model.
             mDirtyFlags |= 0x4L;
         }
-        b(3);
-        super.q();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelState((LiveData<UiState>) object, fieldId);
@@ -137,7 +137,7 @@ public class TrackOrderBinding2 extends TrackOrderBinding {
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -149,7 +149,7 @@ public class TrackOrderBinding2 extends TrackOrderBinding {
         LiveData<UiState> viewModelState = null;
         PrescriptionBaseItem.OrderItem viewModelOrderData = null;
         UiState viewModelStateData = null;
-        TrackOrderViewModel viewModel = this.viewModel;
+        TrackOrderViewModel viewModel = this.mViewModel;
         DeliveryType viewModelOrderDeliveryType = null;
         OrderDetailsInfoPOJO viewModelOrderOrderDetailsInfoPOJO = null;
         AddressPOJO viewModelOrderPharmacyAddressPOJO = null;
@@ -167,12 +167,12 @@ public class TrackOrderBinding2 extends TrackOrderBinding {
                         // read viewModel.state
                         viewModelState = viewModel.state;
                     }
-                    u(0, viewModelState);
+                    updateLiveDataRegistration(0, viewModelState);
 
 
                     if (viewModelState != null) {
                         // read viewModel.state.data
-                        viewModelStateData = viewModelState.d();
+                        viewModelStateData = viewModelState.getValue();
                     }
             }
             // 0xe is order (0x2), view model (0x4) and first pass (0x8).
@@ -180,14 +180,14 @@ public class TrackOrderBinding2 extends TrackOrderBinding {
 
                     if (viewModel != null) {
                         // read viewModel.order
-                        viewModelOrder = viewModel.order;
+                        viewModelOrder = viewModel.getOrder();
                     }
-                    u(1, viewModelOrder);
+                    updateLiveDataRegistration(1, viewModelOrder);
 
 
                     if (viewModelOrder != null) {
                         // read viewModel.order.data
-                        viewModelOrderData = viewModelOrder.d();
+                        viewModelOrderData = viewModelOrder.getValue();
                     }
 
 
@@ -241,11 +241,11 @@ public class TrackOrderBinding2 extends TrackOrderBinding {
         // The button's visibility follows the state and nothing else.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.setVisibilityByState(this.actionButton, viewModelStateData);
+            BindingAdapters.bindButtonState(this.actionButton, viewModelStateData);
         }
     }
     /**
-     * Starts with every bit set. The first call to j() replaces this with 0x8 alone.
+     * Starts with every bit set. The first call to invalidateAll() replaces this with 0x8 alone.
      */
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

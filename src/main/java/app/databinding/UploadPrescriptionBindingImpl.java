@@ -27,7 +27,7 @@ public class UploadPrescriptionBindingImpl extends FragmentChooseImageBottomShee
 
     static {
         sViewIds.put(R.id.centerLine, 3);
-        sViewIds.put(com.karumi.dexter.R.id.title, 4);
+        sViewIds.put(az.reseptron.patient.R.id.title, 4);
         sViewIds.put(R.id.iconCamera, 5);
         sViewIds.put(R.id.iconGallery, 6);
     }
@@ -50,7 +50,7 @@ public class UploadPrescriptionBindingImpl extends FragmentChooseImageBottomShee
         this.galleryOption.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(az.reseptron.patient.R.id.dataBinding, this);
         // Id 1 is camera and 2 is gallery, matching the onItemClick cases.
         this.cameraCallback = new ItemClickListener(this, 1);
         this.galleryCallback = new ItemClickListener(this, 2);
@@ -61,18 +61,18 @@ public class UploadPrescriptionBindingImpl extends FragmentChooseImageBottomShee
     public final void onItemClick(int sourceView, View view) {
         switch (sourceView) {
             case 1: {
-                UploadPrescriptionViewModel viewModel = this.viewModel;
+                UploadPrescriptionViewModel viewModel = this.mViewModel;
                 if ((viewModel != null)) {
                     // TRUE means camera and FALSE means gallery; wrapping in Event keeps a
                     // repeated tap from being missed.
-                    viewModel.progressState.setValue(new Event<>(Boolean.TRUE));
+                    viewModel.getProgressState().setValue(new Event<>(Boolean.TRUE));
                 }
                 break;
             }
             case 2: {
-                UploadPrescriptionViewModel viewModel = this.viewModel;
+                UploadPrescriptionViewModel viewModel = this.mViewModel;
                 if ((viewModel != null)) {
-                    viewModel.progressState.setValue(new Event<>(Boolean.FALSE));
+                    viewModel.getProgressState().setValue(new Event<>(Boolean.FALSE));
                 }
 
                 break;
@@ -131,7 +131,7 @@ public class UploadPrescriptionBindingImpl extends FragmentChooseImageBottomShee
 
     @Override
     public void setViewModel(UploadPrescriptionViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

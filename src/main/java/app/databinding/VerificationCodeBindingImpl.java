@@ -15,16 +15,17 @@ import androidx.lifecycle.MutableLiveData;
 
 import az.reseptron.patient.ui.fragments.verificationcode.VerificationCodeViewModel;
 
-import app.common.BindingAdapters;
-import app.coroutines.CoroutineScopeExtensions;
 import app.ui.listeners.ItemClickListener;
 import app.ui.state.UiState;
-import app.ui.verification.SendCodeCoroutine;
-import app.ui.verification.VerifyCodeCoroutine;
+import app.ui.verification.SendCodeCoroutineKt;
+import app.ui.verification.VerifyCodeCoroutineKt;
 
 import com.chaos.view.PinView;
 import com.google.android.material.button.MaterialButton;
-import com.karumi.dexter.R;
+import az.reseptron.patient.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import common.binding.BindingAdapters;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Binds the verification code layout: the code entry is two-way bound to codeHint, with verify and
@@ -42,7 +43,7 @@ public class VerificationCodeBindingImpl extends FragmentVerificationCodeBinding
         public void onChange() {
             // Every edit is written to codeHint, which in turn drives the four-character check for
             // the verify button.
-            String code = BindingAdapters.getTextString(codeInput);
+            String code = TextViewBindingAdapter.getTextString(codePinView);
             VerificationCodeViewModel viewModel = VerificationCodeBindingImpl.this.viewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> codeHintLive = viewModel.codeHint;
@@ -55,8 +56,8 @@ public class VerificationCodeBindingImpl extends FragmentVerificationCodeBinding
 
     static {
         sViewIds.put(R.id.title, 6);
-        sViewIds.put(az.reseptron.patient.R.id.description, 7);
-        sViewIds.put(az.reseptron.patient.R.id.barrier, 8);
+        sViewIds.put(R.id.description, 7);
+        sViewIds.put(R.id.barrier, 8);
     }
 
     public VerificationCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -76,12 +77,12 @@ public class VerificationCodeBindingImpl extends FragmentVerificationCodeBinding
                 (TextView) bindings[2],
                 (TextView) bindings[6],
                 (MaterialButton) bindings[3]);
-        this.codeInput.setTag(null);
+        this.codePinView.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.loadingProgress.setTag(null);
         this.resendText.setTag(null);
-        this.titleText.setTag(null);
+        this.resendCodeTextView.setTag(null);
         this.verifyButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 2 and 1 given here select the branch in onItemClick.
@@ -98,8 +99,8 @@ public class VerificationCodeBindingImpl extends FragmentVerificationCodeBinding
                 if ((viewModel != null)) {
                     // Verification runs as a coroutine in the view model's scope, so it is tied to
                     // the view model's lifetime.
-                    CoroutineScopeExtensions.launch(BindingAdapters.getViewModelScope(viewModel), null, null,
-                            new VerifyCodeCoroutine(viewModel, null), 3, null);
+                    BindingAdapters.launch(ViewModelKt.getViewModelScope(viewModel),
+                            c -> VerifyCodeCoroutineKt.verifyCode(viewModel, c));
                 }
                 break;
             }
@@ -111,8 +112,8 @@ public class VerificationCodeBindingImpl extends FragmentVerificationCodeBinding
                     viewModel.onResendClick();
                     String phoneNumber = viewModel.phoneNumber.getValue();
                     if (phoneNumber != null) {
-                        CoroutineScopeExtensions.launch(BindingAdapters.getViewModelScope(viewModel), null, null,
-                                new SendCodeCoroutine(phoneNumber, null, viewModel), 3, null);
+                        // sendCode launches the request in the view model's scope itself.
+                        SendCodeCoroutineKt.sendCode(viewModel, phoneNumber);
                     }
                 }
                 break;
@@ -145,9 +146,9 @@ public class VerificationCodeBindingImpl extends FragmentVerificationCodeBinding
                 updateLiveDataRegistration(0, resendEnabled);
 
                 // A null resendEnabled value unboxes to false, so resendText is hidden and
-                // titleText shown.
+                // resendCodeTextView shown.
                 isVisible = safeUnbox(resendEnabled != null ? resendEnabled.getValue() : null);
-                // titleText is always the opposite of resendText.
+                // resendCodeTextView is always the opposite of resendText.
                 isVisible2 = safeUnbox(!isVisible);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -177,23 +178,23 @@ public class VerificationCodeBindingImpl extends FragmentVerificationCodeBinding
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.bindErrorState(this.codeInput, uiStateLiveGetValue);
+            BindingAdapters.bindErrorState(this.codePinView, uiStateLiveGetValue);
             BindingAdapters.bindLoadingState(this.loadingProgress, uiStateLiveGetValue);
             BindingAdapters.bindButtonState(this.verifyButton, uiStateLiveGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setText(this.codeInput, codeHintLiveGetValue);
+            TextViewBindingAdapter.setText(this.codePinView, codeHintLiveGetValue);
             this.verifyButton.setEnabled(continueEnabled);
         }
         // Initial bind only, so listeners are attached once.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setTextWatcher(this.codeInput, null, null, null, verificationCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.codePinView, null, null, null, verificationCodeListener);
             this.resendText.setOnClickListener(resendCallback);
             this.verifyButton.setOnClickListener(submitCallback);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             BindingAdapters.setVisible(this.resendText, isVisible);
-            BindingAdapters.setVisible(this.titleText, isVisible2);
+            BindingAdapters.setVisible(this.resendCodeTextView, isVisible2);
         }
     }
 

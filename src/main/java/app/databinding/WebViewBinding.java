@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.ViewDataBinding;
 
 import az.reseptron.patient.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the web view layout with its progress bar.
@@ -23,7 +24,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     }
 
     public static WebViewBinding bind(View view) {
-        // Binds an already inflated view to the fragment_web_view layout using m.m.f.b.
-        return (WebViewBinding) ViewDataBinding.bind(m.m.f.b, view, R.layout.fragment_web_view);
+        // Binds an already inflated view to the fragment_web_view layout using DataBindingUtil.getDefaultComponent().
+        return (WebViewBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_web_view);
     }
 }

@@ -4,26 +4,27 @@ import android.view.View;
 
 import az.reseptron.patient.model.entities.AddressItem;
 
-import i.v.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes its bound address item to the callback on click; a null callback ignores the click.
  */
 public final class AddressClickListener implements View.OnClickListener {
-    public final l_2 callback;
+    public final Function1<? super AddressItem, Unit> callback;
     public final AddressItem addressItem;
 
 
-    public AddressClickListener(l_2 callback, AddressItem addressItem) {
+    public AddressClickListener(Function1<? super AddressItem, Unit> callback, AddressItem addressItem) {
         this.callback = callback;
         this.addressItem = addressItem;
     }
 
     @Override
     public final void onClick(View v) {
-        l_2 itemCallback = callback;
+        Function1<? super AddressItem, Unit> itemCallback = callback;
         if (itemCallback != null) {
-            itemCallback.r(addressItem);
+            itemCallback.invoke(addressItem);
         }
     }
 }

@@ -5,10 +5,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ViewIds
+import az.reseptron.patient.R
 import az.reseptron.patient.model.entities.AddressItem
 
-class DeliveryAddressAdapter : ListAdapter<AddressItem, RecyclerView.ViewHolder>(DiffCallback()) {
+class DeliveryAddressAdapter : ListAdapter<AddressItem?, RecyclerView.ViewHolder>(DiffCallback()) {
     var onItemClickListener: ((AddressItem) -> Unit)? = null
     var onAddClickListener: (() -> Unit)? = null
 
@@ -22,7 +22,7 @@ class DeliveryAddressAdapter : ListAdapter<AddressItem, RecyclerView.ViewHolder>
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is AddressViewHolder -> {
-                val item: AddressItem = getItem(position)
+                val item: AddressItem = getItem(position)!!
                 // Reads the listener at bind time, so a listener set later applies only to rows
                 // bound after that.
                 val listener = onItemClickListener
@@ -39,7 +39,7 @@ class DeliveryAddressAdapter : ListAdapter<AddressItem, RecyclerView.ViewHolder>
                 holder.binding.apply {
                     executePendingBindings()
                     // Only the add-new-address text is clickable, not the whole footer row.
-                    root.findViewById<TextView>(ViewIds.addNewAddress)
+                    root.findViewById<TextView>(R.id.addNewAddress)
                         .setOnClickListener(ActionClickListener(listener))
                 }
             }
@@ -54,7 +54,7 @@ class DeliveryAddressAdapter : ListAdapter<AddressItem, RecyclerView.ViewHolder>
         }
     }
 
-    private class DiffCallback : DiffUtil.ItemCallback<AddressItem>() {
+    private class DiffCallback : DiffUtil.ItemCallback<AddressItem?>() {
         override fun areItemsTheSame(oldItem: AddressItem, newItem: AddressItem): Boolean {
             // Rows are matched by address title, so two addresses with the same title count as one
             // item, and two with null addresses match.

@@ -21,7 +21,7 @@ class DeliveryAddressDirections private constructor() {
         /**
          * Calling this without an id yields an empty addressId rather than null.
          */
-        fun actionDeliveryAddressToAddEditAddress(addressId :String = "") = 
+        fun actionDeliveryAddressToAddEditAddress(addressId :String? = "") = 
                 ActionDeliveryAddressFragmentToAddEditAddressFragment(addressId)
     }
 }

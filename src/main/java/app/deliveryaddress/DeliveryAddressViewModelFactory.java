@@ -4,22 +4,24 @@ import az.reseptron.patient.ui.fragments.deliveryaddress.DeliveryAddressViewMode
 
 import app.repository.UserRepository;
 
-import m.s.h0;
-import m.s.j0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import javax.inject.Provider;
 
 /**
  * Builds DeliveryAddressViewModel, taking a repository from the provider on each call; the handle
  * is unused.
  */
-public final class DeliveryAddressViewModelFactory implements m.p.a.b {
-    public final r.a.a<UserRepository> repositoryProvider;
+public final class DeliveryAddressViewModelFactory implements ViewModelAssistedFactory<DeliveryAddressViewModel> {
+    public final Provider<UserRepository> repositoryProvider;
 
-    public DeliveryAddressViewModelFactory(r.a.a<UserRepository> repositoryProvider) {
+    public DeliveryAddressViewModelFactory(Provider<UserRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
-    public j0 a(h0 handle) {
+    public DeliveryAddressViewModel create(SavedStateHandle handle) {
         return new DeliveryAddressViewModel(repositoryProvider.get());
     }
 }

@@ -10,20 +10,20 @@ import az.reseptron.patient.ui.fragments.deliveryaddress.DeliveryAddressFragment
 
 import app.ui.base2.BaseViewModelFragment;
 
-import m.s.l0;
+import androidx.lifecycle.ViewModelProvider;
 
-import p.d.a.d.i0.h;
-
-import q.a.a.c.c.e;
-import q.a.a.c.c.f;
-import q.a.b.b;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for DeliveryAddressFragment; same attach-once injection as the other Hilt fragments.
  */
-public abstract class HiltDeliveryAddressFragment extends BaseViewModelFragment implements b {
+public abstract class HiltDeliveryAddressFragment extends BaseViewModelFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -32,22 +32,22 @@ public abstract class HiltDeliveryAddressFragment extends BaseViewModelFragment 
     public final void inject() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new f(context, this);
-            ((DeliveryAddressInjector) b()).injectDeliveryAddressFragment((DeliveryAddressFragment) this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            ((DeliveryAddressInjector) generatedComponent()).injectDeliveryAddressFragment((DeliveryAddressFragment) this);
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking over a volatile field keeps the manager a single instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -57,8 +57,8 @@ public abstract class HiltDeliveryAddressFragment extends BaseViewModelFragment 
     }
 
     @Override
-    public l0.b getDefaultViewModelProviderFactory() {
-        l0.b factory = h.E1(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -74,7 +74,7 @@ public abstract class HiltDeliveryAddressFragment extends BaseViewModelFragment 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new f(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,9 +83,9 @@ public abstract class HiltDeliveryAddressFragment extends BaseViewModelFragment 
         ContextWrapper wrappedContext = componentContext;
         // Fails if reattached to a different activity, because the component is bound to the first
         // one.
-        h.N(
+        Preconditions.checkState(
                 wrappedContext == null
-                        || e.c(wrappedContext) == activity,
+                        || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         inject();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import az.reseptron.patient.model.entities.DeliveryMethodItem;
 
-import i.v.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a radio-button click with its item; it reads onItemClick at click time, so a callback
@@ -21,9 +21,9 @@ public final class DeliveryMethodClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        l_2 onItemClick = adapter.onItemClick;
+        Function1<? super DeliveryMethodItem, kotlin.Unit> onItemClick = adapter.onItemClick;
         if (onItemClick != null) {
-            onItemClick.r(item);
+            onItemClick.invoke(item);
         }
     }
 }

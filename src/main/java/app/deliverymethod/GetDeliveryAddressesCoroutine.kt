@@ -28,7 +28,7 @@ class GetDeliveryAddressesCoroutine constructor(private val viewModel: DeliveryM
                     viewModel.selectedAddress.value = viewModel.mutableAddresses.value?.find {
                         // Read on each comparison; -1 marks no saved address and matches nothing
                         // unless an address has id -1.
-                        val requiredAddressId = synchronized(viewModel.appPreferences) {
+                        val requiredAddressId = synchronized(viewModel.prefsLock) {
                             AppPreferences.prefs.getInt("lastUsedAddressId", -1)
                         }
                         // If no address matches, the selection stays null.

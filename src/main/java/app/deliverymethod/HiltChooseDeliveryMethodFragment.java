@@ -10,21 +10,22 @@ import az.reseptron.patient.ui.fragments.deliverymethod.ChooseDeliveryMethodFrag
 
 import app.ui.base2.BaseViewModelFragment;
 
-import m.s.l0;
+import androidx.lifecycle.ViewModelProvider;
 
-import p.d.a.d.i0.h;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import q.a.a.c.c.e;
-import q.a.a.c.c.f;
-import q.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for ChooseDeliveryMethodFragment; injects once on first attach.
  */
-public abstract class HiltChooseDeliveryMethodFragment extends BaseViewModelFragment implements b {
+public abstract class HiltChooseDeliveryMethodFragment extends BaseViewModelFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -33,22 +34,22 @@ public abstract class HiltChooseDeliveryMethodFragment extends BaseViewModelFrag
     public final void inject() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new f(context, this);
-            ((DeliveryMethodInjector) b()).injectChooseDeliveryMethodFragment(((ChooseDeliveryMethodFragment) this));
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            ((DeliveryMethodInjector) generatedComponent()).injectChooseDeliveryMethodFragment(((ChooseDeliveryMethodFragment) this));
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Lazy, thread-safe creation of one component manager per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -58,8 +59,8 @@ public abstract class HiltChooseDeliveryMethodFragment extends BaseViewModelFrag
     }
 
     @Override
-    public l0.b getDefaultViewModelProviderFactory() {
-        l0.b factory = h.E1(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -77,7 +78,7 @@ public abstract class HiltChooseDeliveryMethodFragment extends BaseViewModelFrag
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped so inflated views can resolve the fragment's
         // component.
-        return LayoutInflater.from(new f(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,9 +86,9 @@ public abstract class HiltChooseDeliveryMethodFragment extends BaseViewModelFrag
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
         // Rejects reattachment to a different activity, since the component belongs to the first.
-        h.N(
+        Preconditions.checkState(
                 wrappedContext == null
-                        || e.c(wrappedContext) == activity,
+                        || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         inject();

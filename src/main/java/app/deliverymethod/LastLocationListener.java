@@ -6,16 +6,16 @@ import az.reseptron.patient.ui.fragments.deliverymethod.ChooseDeliveryMethodFrag
 
 import com.google.android.gms.maps.model.LatLng;
 
-import i.v.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.d.a.b.q.e;
-import p.d.a.b.q.j;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion listener for the last-known-location task; sends a location to the view model either
  * way.
  */
-public final class LastLocationListener<TResult> implements e<Location> {
+public final class LastLocationListener implements OnCompleteListener<Location> {
     public final ChooseDeliveryMethodFragment fragment;
 
     public LastLocationListener(ChooseDeliveryMethodFragment fragment) {
@@ -23,21 +23,21 @@ public final class LastLocationListener<TResult> implements e<Location> {
     }
 
     @Override
-    public final void onComplete(j<Location> task) {
-        i_2.f(task, "task");
+    public final void onComplete(Task<Location> task) {
+        Intrinsics.checkNotNullParameter(task, "task");
         // Uses the task result only when it succeeded and is non-null; the repeated null checks
         // below cannot fail after this test.
-        if (task.l() && task.i() != null) {
+        if (task.isSuccessful() && task.getResult() != null) {
             ChooseDeliveryMethodFragment chooseDeliveryMethodFragment = fragment;
-            Location resultForLatitude = task.i();
+            Location resultForLatitude = task.getResult();
             if (resultForLatitude == null) {
-                i_2.k();
+                Intrinsics.throwNpe();
                 throw null;
             }
             double latitude = resultForLatitude.getLatitude();
-            Location resultForLongitude = task.i();
+            Location resultForLongitude = task.getResult();
             if (resultForLongitude == null) {
-                i_2.k();
+                Intrinsics.throwNpe();
                 throw null;
             }
             chooseDeliveryMethodFragment.getViewModel().onLocationSelected(new LatLng(latitude, resultForLongitude.getLongitude()));

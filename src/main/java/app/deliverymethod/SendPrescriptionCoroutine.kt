@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.ImageDecoder
 import android.os.Build
 import android.provider.MediaStore
-import app.util.scaleBitmap
 import az.reseptron.patient.model.entities.PrescriptionInputItem
 import az.reseptron.patient.model.pojo.PrescriptionPOJO
 import az.reseptron.patient.ui.fragments.deliverymethod.ChooseDeliveryMethodFragment
+import common.binding.scaleBitmap
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,15 +19,15 @@ import timber.log.Timber
  */
 class SendPrescriptionCoroutine constructor(
     private val prescription: PrescriptionPOJO?,
-    private val owner: ChooseDeliveryMethodFragment.PrescriptionObserver
+    private val fragment: ChooseDeliveryMethodFragment
 ) {
     suspend operator fun invoke() {
         // A null prescription leaves the view model's prescription null, and sending is still
         // requested afterwards.
-        owner.fragment.viewModel().prescription = withContext(Dispatchers.IO) {
+        fragment.viewModel.prescription = withContext(Dispatchers.IO) {
             prescription?.let {
                 val inputs = it.inputs
-                val context = owner.fragment.requireContext()
+                val context = fragment.requireContext()
                 val updatedInputs = inputs.map { input ->
                     if (input is PrescriptionInputItem.Image) {
                         // An Image input with a null uri falls through and is kept unchanged.
@@ -64,6 +64,6 @@ class SendPrescriptionCoroutine constructor(
             }
         }
         Timber.d("Called send prescription")
-        owner.fragment.viewModel().sendPrescription()
+        fragment.viewModel.sendPrescription()
     }
 }

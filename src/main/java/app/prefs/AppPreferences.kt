@@ -16,12 +16,10 @@ class AppPreferences {
          */
         lateinit var prefs: SharedPreferences
 
-        /** Opens the app's preferences on the first call; later calls return the same store. */
+        /** Opens the app's preferences; the app calls it once, when it starts. */
         @Synchronized
         fun getInstance(context: Context): SharedPreferences {
-            if (!::prefs.isInitialized) {
-                prefs = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
-            }
+            prefs = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
             return prefs
         }
 

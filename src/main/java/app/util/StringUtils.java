@@ -7,25 +7,16 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i.a.a.a.w0.e.q_2;
-import i.a.a.a.w0.m.i1.h;
-import i.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import m.d.b.x2.i1;
-import m.d.b.x2.j1;
-import m.d.b.x2.l_2;
-import m.s.l0;
-import m.s.m0;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import p.d.d.k.e.b;
-import p.f.a.s_2;
 
 /**
  * Small concatenation and collection helpers. Each one fixes the order of its appends and side
@@ -56,10 +47,6 @@ public class StringUtils {
         return new StringBuilder().append(a).append(b).append(c);
     }
 
-    public static StringBuilder concatAround(String prefix, h mid, String suffix) {
-        return new StringBuilder().append(prefix).append(mid).append(suffix);
-    }
-
     /**
      * Stores oldList under key before starting a new list that holds only item. A key already in
      * map has its list replaced.
@@ -78,28 +65,6 @@ public class StringUtils {
         target.add(item);
         map.put(key, oldList);
         return new ArrayList(cap);
-    }
-
-    /**
-     * Adds item1 and item2 to their lists, then returns a new empty i1.
-     */
-    public static i1 addAndReturnNew(List list1, l_2 item1, ArrayList list2, i1 item2) {
-        list1.add(item1);
-        list2.add(item2);
-        return new i1();
-    }
-
-    /**
-     * Builds from a, then l(b), so b is applied after a.
-     */
-    public static q_2 mergeWith(q_2 a, q_2 b) {
-        q_2.c builder = q_2.x(a);
-        builder.l(b);
-        return builder.o();
-    }
-
-    public static void sendConcat(String a, String b, b logger) {
-        logger.b(a + b);
     }
 
     public static void appendAll4(StringBuilder sb, String a, String b, String c, String d) {
@@ -130,32 +95,9 @@ public class StringUtils {
      * Sets the class loader before containsKey, so values are read with clazz's loader.
      */
     public static boolean containsKeyWithLoader(Bundle bundle, String paramName, Class clazz, String key) {
-        Intrinsics.f(bundle, paramName);
+        Intrinsics.checkNotNullParameter(bundle, paramName);
         bundle.setClassLoader(clazz.getClassLoader());
         return bundle.containsKey(key);
-    }
-
-    /**
-     * Unboxing throws if d(index) gives null, so the Intrinsics check runs first.
-     */
-    public static boolean getBooleanChecked(i.a.a.a.w0.e.z.b.b_2 col, int index, String msg) {
-        Boolean flag = col.d(index);
-        Intrinsics.b(flag, msg);
-        return flag;
-    }
-
-    public static l0.b getDefaultFactory(m.v.i_2 holder, String a, String b) {
-        Intrinsics.b(holder, a);
-        l0.b factory = holder.a();
-        Intrinsics.b(factory, b);
-        return factory;
-    }
-
-    public static m0 getViewModelStore(m.v.i_2 holder, String a, String b) {
-        Intrinsics.b(holder, a);
-        m0 store = holder.getViewModelStore();
-        Intrinsics.b(store, b);
-        return store;
     }
 
     public static String concatToString(int capacity, String s, int num) {
@@ -191,18 +133,6 @@ public class StringUtils {
 
     public static String concatWithCapacity4(int capacity, String a, String b, String c) {
         return new StringBuilder(capacity).append(a).append(b).append(c).toString();
-    }
-
-    public static String appendViewText(RecyclerView view, StringBuilder sb) {
-        sb.append(view.A());
-        return sb.toString();
-    }
-
-    public static String appendPair(s_2 pair, StringBuilder sb, String separator) {
-        sb.append(pair.o());
-        sb.append(separator);
-        sb.append(pair.h());
-        return sb.toString();
     }
 
     public static String appendClassName(Class<?> clazz, StringBuilder sb) {
@@ -294,14 +224,6 @@ public class StringUtils {
         sb.append(a);
         sb.append(b);
         return sb.toString();
-    }
-
-    /**
-     * Adds item to list, then returns a new l_2 built from priority and strategy.
-     */
-    public static l_2 addAndCreate(List list, l_2 item, j1.b priority, j1.a strategy) {
-        list.add(item);
-        return new l_2(priority, strategy);
     }
 
     public static String appendPositionDescription(XmlPullParser parser, StringBuilder sb, String text) {

@@ -6,26 +6,26 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import az.reseptron.patient.ui.dialog.payment.PaymentBottomSheet;
 
 import app.ui.base2.BaseBottomSheetFragment;
-
-import m.s.l0;
-
-import p.d.a.d.i0.h;
-
-import q.a.a.c.c.e;
-import q.a.a.c.c.f;
 
 /**
  * Base for the payment sheet. It builds a component on first attach, injects the sheet from it,
  * and wraps the context and inflater so views see the same component.
  */
-public abstract class PaymentBottomSheetBase extends BaseBottomSheetFragment implements
-    q.a.b.b {
+public abstract class PaymentBottomSheetBase extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
-  public volatile e componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -34,8 +34,8 @@ public abstract class PaymentBottomSheetBase extends BaseBottomSheetFragment imp
   }
 
   @Override
-  public l0.b getDefaultViewModelProviderFactory() {
-    l0.b hiltFactory = h.E1(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory hiltFactory = DefaultViewModelFactories.getFragmentFactory(this);
     return hiltFactory != null ? hiltFactory : super.getDefaultViewModelProviderFactory();
   }
 
@@ -50,7 +50,7 @@ public abstract class PaymentBottomSheetBase extends BaseBottomSheetFragment imp
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so their lookups reach this fragment's
     // component and not the activity's.
-    return LayoutInflater.from(new f(original, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(original, this));
   }
 
   /**
@@ -60,8 +60,8 @@ public abstract class PaymentBottomSheetBase extends BaseBottomSheetFragment imp
   public final void injectIfNeeded() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new f(context, this);
-      ((PaymentBottomSheetInjector) b()).inject((PaymentBottomSheet)this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      ((PaymentBottomSheetInjector) generatedComponent()).injectPaymentBottomSheet((PaymentBottomSheet)this);
     }
   }
 
@@ -71,20 +71,20 @@ public abstract class PaymentBottomSheetBase extends BaseBottomSheetFragment imp
     ContextWrapper wrapper = contextWrapper;
     // A second attach is accepted only when the wrapper still resolves to the same activity, since
     // the injected objects are bound to the first one.
-    h.N(wrapper == null || e.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new e(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 }

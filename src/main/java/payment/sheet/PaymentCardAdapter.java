@@ -5,9 +5,9 @@ import az.reseptron.patient.model.entities.PaymentCardItem;
 
 import app.ui.base.BaseBindingAdapter;
 
-import i.v.c.i_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import m.w.e.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentCardAdapter extends BaseBindingAdapter<PaymentCardItem> {
 
@@ -16,17 +16,17 @@ public final class PaymentCardAdapter extends BaseBindingAdapter<PaymentCardItem
     }
 
     /**
-     * Items count as the same card when the card ids match. Contents are compared with i_2.a, so
+     * Items count as the same card when the card ids match. Contents are compared with Intrinsics.areEqual, so
      * any changed field causes a rebind.
      */
-    public static final class PaymentCardDiff extends h.d {
+    public static final class PaymentCardDiff extends DiffUtil.ItemCallback {
 
         @Override
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
             PaymentCardItem oldItem1 = (PaymentCardItem) oldItem;
             PaymentCardItem newItem1 = (PaymentCardItem) newItem;
-            i_2.f(oldItem1, "oldItem");
-            i_2.f(newItem1, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem1, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem1, "newItem");
             // Uses == on the id. This compares values only while getCardId returns a primitive.
             return oldItem1.getPaymentCard().getCardId() == newItem1.getPaymentCard().getCardId();
         }
@@ -35,9 +35,9 @@ public final class PaymentCardAdapter extends BaseBindingAdapter<PaymentCardItem
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
             PaymentCardItem oldItem1 = (PaymentCardItem) oldItem;
             PaymentCardItem newItem1 = (PaymentCardItem) newItem;
-            i_2.f(oldItem1, "oldItem");
-            i_2.f(newItem1, "newItem");
-            return i_2.a(oldItem1, newItem1);
+            Intrinsics.checkNotNullParameter(oldItem1, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem1, "newItem");
+            return Intrinsics.areEqual(oldItem1, newItem1);
         }
     }
 }

@@ -2,42 +2,45 @@ package app.camera.capture;
 
 import android.content.Context;
 
-import i.v.c.Intrinsics;
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCase;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.lifecycle.LifecycleOwner;
 
-import m.d.b.j2;
-import m.d.b.t2;
-import m.s.t_2;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Waits on the provider future, builds the use cases, then binds preview, capture and analysis to
  * the back camera for the lifecycle owner.
  */
 public final class CameraBindTask implements Runnable {
-    public final p.d.b.a.a.a cameraProviderFuture;
+    public final ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
     public final Context context;
-    public final j2.e useCaseConfig;
-    public final t_2 lifecycleOwner;
+    public final Preview.SurfaceProvider useCaseConfig;
+    public final LifecycleOwner lifecycleOwner;
 
     @Override
     public final void run() {
         try {
-            final p.d.b.a.a.a cameraProviderFuture = this.cameraProviderFuture;
+            final ListenableFuture<ProcessCameraProvider> cameraProviderFuture = this.cameraProviderFuture;
             // get() blocks until the future completes; any failure goes to the catch below.
-            final Object value = cameraProviderFuture.get();
-            Intrinsics.b(value, "cameraProviderFuture.get()");
-            final m.d.c.c processCameraProvider = (m.d.c.c) value;
+            final ProcessCameraProvider processCameraProvider = cameraProviderFuture.get();
+            Intrinsics.checkNotNullExpressionValue(processCameraProvider, "cameraProviderFuture.get()");
             CameraController.bindUseCases(CameraController.INSTANCE, this.context, this.useCaseConfig);
-            // c() runs before a(), so earlier bindings are cleared before the new set is added.
-            processCameraProvider.c();
-            processCameraProvider.a(this.lifecycleOwner, CameraController.backCamera, new t2[] { CameraController.preview, CameraController.imageCapture, CameraController.imageAnalysis });
+            // unbindAll() runs before bindToLifecycle(), so earlier bindings are cleared before the
+            // new set is added.
+            processCameraProvider.unbindAll();
+            processCameraProvider.bindToLifecycle(this.lifecycleOwner, CameraController.backCamera, new UseCase[] { CameraController.preview, CameraController.imageCapture, CameraController.imageAnalysis });
         }
         catch (java.lang.Exception ex) {
             // Failures are logged only; the camera stays unbound and the caller is not told.
-            v.a.a.b("Use case binding failed " + ex);
+            timber.log.Timber.e("Use case binding failed " + ex);
         }
     }
 
-    public CameraBindTask(final p.d.b.a.a.a cameraProviderFuture, final Context context, final j2.e useCaseConfig, final t_2 lifecycleOwner) {
+    public CameraBindTask(final ListenableFuture<ProcessCameraProvider> cameraProviderFuture, final Context context, final Preview.SurfaceProvider useCaseConfig, final LifecycleOwner lifecycleOwner) {
         this.cameraProviderFuture = cameraProviderFuture;
         this.context = context;
         this.useCaseConfig = useCaseConfig;

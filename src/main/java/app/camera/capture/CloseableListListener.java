@@ -1,34 +1,36 @@
 package app.camera.capture;
 
-import i.Unit;
-import i.v.b.Function1;
-import i.v.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
 
-import m.d.b.e2;
+import androidx.camera.core.ImageProxy;
 
-import p.d.a.b.q.j;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.barcode.Barcode;
 
 /**
  * Same forwarding rule as ListResultListener, but closes the closeable on every path that returns
  * normally.
  */
-public final class CloseableListListener<TResult> implements p.d.a.b.q.e<List<p.d.g.b.a.a>> {
+public final class CloseableListListener<TResult> implements OnCompleteListener<List<Barcode>> {
     public final Function1 callback;
-    public final e2 closeable;
+    public final ImageProxy closeable;
 
     @Override
-    public final void onComplete(final j<List<p.d.g.b.a.a>> task) {
-        Intrinsics.f(task, "task");
-        if (task.l()) {
-            final Collection results = task.i();
+    public final void onComplete(final Task<List<Barcode>> task) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        if (task.isSuccessful()) {
+            final Collection results = task.getResult();
             final boolean isEmpty = results == null || results.isEmpty();
             if (!isEmpty) {
                 final Function1 callback = this.callback;
                 if (callback != null) {
-                    final Object resultList = task.i();
+                    final Object resultList = task.getResult();
                     if (resultList != null) {
                         final Unit unit = (Unit) callback.invoke(resultList);
                         // Close comes after the callback, so the callback still gets data tied to
@@ -36,7 +38,7 @@ public final class CloseableListListener<TResult> implements p.d.a.b.q.e<List<p.
                         this.closeable.close();
                         return;
                     }
-                    Intrinsics.k();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -46,7 +48,7 @@ public final class CloseableListListener<TResult> implements p.d.a.b.q.e<List<p.
         this.closeable.close();
     }
 
-    public CloseableListListener(final Function1 callback, final e2 closeable) {
+    public CloseableListListener(final Function1 callback, final ImageProxy closeable) {
         this.callback = callback;
         this.closeable = closeable;
     }

@@ -21,7 +21,7 @@ class BottomSheetListAdapter : BaseBindingAdapter<BottomSheetListItem>(
         }
     }
 ) {
-    override fun bind(item: BottomSheetListItem, binding: ViewDataBinding) {
+    override fun onBinding(item: BottomSheetListItem, binding: ViewDataBinding) {
         // Assumes the row layout inflates to this binding type, otherwise the cast throws.
         binding as ItemIconTitleBinding
         val context = binding.root.context

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.databinding.FragmentBottomSheetListBinding
+import app.databinding.BottomSheetListBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.io.Serializable
 import timber.log.Timber
@@ -14,10 +14,11 @@ typealias SelectableItem = DisplayableItem
 
 class BottomSheetListFragment : BottomSheetDialogFragment() {
 
-   private lateinit var binding: FragmentBottomSheetListBinding
+   private lateinit var binding: BottomSheetListBinding
    private var listTitle = ""
    private var selectedItem: SelectableItem? = null
-   private var onItemSelected: ((DisplayableItem) -> Unit)? = null
+   @JvmField
+   var onItemSelected: ((DisplayableItem) -> Unit)? = null
    /**
     * Stays an empty list when no arguments are set, but becomes null if the items key is missing.
     */
@@ -29,7 +30,7 @@ class BottomSheetListFragment : BottomSheetDialogFragment() {
       container: ViewGroup?,
       savedInstanceState: Bundle?
    ): View? {
-      binding = FragmentBottomSheetListBinding.inflate(inflater, container, false)
+      binding = BottomSheetListBinding.inflate(inflater, container, false)
       binding.lifecycleOwner = viewLifecycleOwner
       return binding.root
    }
@@ -52,19 +53,14 @@ class BottomSheetListFragment : BottomSheetDialogFragment() {
          }
       }
 
-      binding.title.text = listTitle
+      binding.titleText.text = listTitle
       binding.itemsRecyclerView.setHasFixedSize(true)
       binding.itemsRecyclerView.adapter = adapter
 
       adapter.submitList(items)
       // The callback is assigned after submitting the list, and a tap forwards the underlying item
       // before closing the sheet.
-      adapter.onItemClick = object : CallbackWrapper<BottomSheetListItem>() {
-         override fun invoke(item: BottomSheetListItem) {
-            onItemSelected?.invoke(item.item)
-            dismiss()
-         }
-      }
+      adapter.onItemClick = SelectionHandler(this)
    }
 
    override fun onDestroyView() {

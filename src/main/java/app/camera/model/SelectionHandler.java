@@ -1,27 +1,27 @@
 package app.camera.model;
 
-import i.Unit;
-import i.v.b.Function1;
-import i.v.c.Intrinsics;
-import i.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one bottom-sheet row: passes the row's wrapped item to the owner's selection
- * callback, if one is set, then calls the owner's g().
+ * callback, if one is set, then dismisses the owner.
  */
-public final class SelectionHandler extends Lambda implements Function1 {
+public final class SelectionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final BottomSheetListFragment owner;
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Object value) {
         BottomSheetListItem listItem = (BottomSheetListItem) value;
-        Intrinsics.f(listItem, "it");
+        Intrinsics.checkNotNullParameter(listItem, "it");
         Function1 onItemSelected = this.owner.onItemSelected;
         if (onItemSelected != null) {
-            Unit unit = (Unit) onItemSelected.invoke(listItem.item);
+            Unit unit = (Unit) onItemSelected.invoke(listItem.getItem());
         }
         // Runs whether or not a selection callback is set.
-        this.owner.g();
+        this.owner.dismiss();
         return Unit.INSTANCE;
     }
 

@@ -6,39 +6,40 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import az.reseptron.patient.ui.fragments.editprofile.EditProfileFragment;
 
 import app.ui.base2.BaseViewModelFragment;
-
-import m.s.l0;
-
-import p.d.a.d.i0.h;
-
-import q.a.a.c.c.e;
-import q.a.a.c.c.f;
 
 /**
  * Hilt base for EditProfileFragment: holds the component, wraps the context and inflater, and
  * injects once on attach.
  */
-public abstract class EditProfileFragmentHilt extends BaseViewModelFragment  implements q.a.b.b {
+public abstract class EditProfileFragmentHilt extends BaseViewModelFragment  implements GeneratedComponentManager<Object> {
     // Generated component holder state.
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets callers skip the lock once the manager
         // exists.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public ContextWrapper componentContext;
@@ -55,7 +56,7 @@ public abstract class EditProfileFragmentHilt extends BaseViewModelFragment  imp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see the wrapped context, so views can reach the fragment's component.
-        return LayoutInflater.from(new f(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -66,9 +67,9 @@ public abstract class EditProfileFragmentHilt extends BaseViewModelFragment  imp
     }
 
     @Override
-    public l0.b getDefaultViewModelProviderFactory() {
-        // Prefers the factory from h.E1 and falls back to the default only when it returns null.
-        l0.b result = h.E1(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Prefers the factory from getFragmentFactory and falls back to the default only when it returns null.
+        ViewModelProvider.Factory result = DefaultViewModelFactories.getFragmentFactory(this);
         if (result != null) {
             return result;
         } else {
@@ -80,8 +81,8 @@ public abstract class EditProfileFragmentHilt extends BaseViewModelFragment  imp
         // The null check makes injection happen at most once, even when both onAttach overloads
         // run.
         if (componentContext == null) {
-            componentContext = new f(super.getContext(), this);
-            ((EditProfileFragmentInjector) b()).inject((EditProfileFragment) this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ((EditProfileFragmentInjector) generatedComponent()).injectEditProfileFragment((EditProfileFragment) this);
         }
     }
 
@@ -91,8 +92,8 @@ public abstract class EditProfileFragmentHilt extends BaseViewModelFragment  imp
         ContextWrapper wrappedContext = componentContext;
         // Fails if a retained fragment is reattached to a different activity than the one first
         // wrapped.
-        h.N(wrappedContext == null
-                        || e.c(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null
+                        || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -3,8 +3,8 @@ package app.di.editprofile;
 import az.reseptron.patient.ui.fragments.editprofile.EditProfileFragment;
 
 /**
- * Injects members into an EditProfileFragment; implemented by the component that b() returns.
+ * Injects members into an EditProfileFragment; implemented by the component that generatedComponent() returns.
  */
 public interface EditProfileFragmentInjector {
-    void inject(EditProfileFragment fragment);
+    void injectEditProfileFragment(EditProfileFragment fragment);
 }

@@ -4,6 +4,8 @@ import android.os.CountDownTimer;
 
 import az.reseptron.patient.ui.fragments.home.HomeViewModel;
 
+import timber.log.Timber;
+
 /**
  * Reloads prescription items once the countdown ends; ticks are only logged.
  */
@@ -23,6 +25,6 @@ public final class HomeCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Logs whole seconds left, so 4500 ms logs as 4.
-        v.a.a.a("Tick : " + millisUntilFinished / 1000L);
+        Timber.d("Tick : " + millisUntilFinished / 1000L);
     }
 }

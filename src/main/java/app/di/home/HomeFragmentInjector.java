@@ -7,7 +7,7 @@ import az.reseptron.patient.ui.fragments.home.HomeFragment;
  */
 public interface HomeFragmentInjector {
     /**
-     * Implemented by the component that HomeFragmentHilt.b() returns.
+     * Implemented by the component that HomeFragmentHilt.generatedComponent() returns.
      */
-    void inject(HomeFragment fragment);
+    void injectHomeFragment(HomeFragment fragment);
 }

@@ -5,23 +5,22 @@ import az.reseptron.patient.ui.fragments.home.HomeViewModel;
 import app.repository.PrescriptionRepository;
 import app.repository.UserRepository;
 
-import m.s.h0;
-import m.s.j0;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds a HomeViewModel, pulling both repositories from their providers on every call.
  */
-public final class HomeViewModelFactory implements m.p.a.b {
-    public final r.a.a<PrescriptionRepository> cacheProvider;
-    public final r.a.a<UserRepository> repositoryProvider;
+public final class HomeViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<HomeViewModel> {
+    public final javax.inject.Provider<PrescriptionRepository> cacheProvider;
+    public final javax.inject.Provider<UserRepository> repositoryProvider;
 
-    public HomeViewModelFactory(r.a.a<PrescriptionRepository> cacheProvider, r.a.a<UserRepository> repositoryProvider) {
+    public HomeViewModelFactory(javax.inject.Provider<PrescriptionRepository> cacheProvider, javax.inject.Provider<UserRepository> repositoryProvider) {
         this.cacheProvider = cacheProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
-    public j0 a(h0 handle) {
+    public HomeViewModel create(androidx.lifecycle.SavedStateHandle handle) {
         // Argument order matters: the prescription repository goes first, then the user
         // repository.
         return new HomeViewModel(cacheProvider.get(), repositoryProvider.get());

@@ -1,7 +1,10 @@
 package app.di.home
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemPrescriptionOrderBinding
+import az.reseptron.patient.model.entities.PrescriptionBaseItem
 
 /**
  * Contains widget bindings to any views,
@@ -11,10 +14,25 @@ class ListItemViewHolder private constructor(
     val binding: ItemPrescriptionOrderBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+    fun bind(
+        item: PrescriptionBaseItem.OrderItem,
+        onItemClick: ((PrescriptionBaseItem) -> Unit)?,
+        onOrderAction: ((Int) -> Unit)?
+    ) {
+        binding.orderItem = item
+        binding.executePendingBindings()
+        binding.root.setOnClickListener { onItemClick?.invoke(item) }
+        binding.payButton.setOnClickListener { onOrderAction?.invoke(item.id) }
+    }
 
     /**
-     * The constructor is private, and the empty companion gives no way to create an instance.
+     * The constructor is private, so this factory is the only way to create a holder.
      */
     companion object{
+
+        fun create(parent: ViewGroup): ListItemViewHolder {
+            val inflater = LayoutInflater.from(parent.context)
+            return ListItemViewHolder(ItemPrescriptionOrderBinding.inflate(inflater, parent, false))
+        }
     }
 }

@@ -10,23 +10,23 @@ import az.reseptron.patient.model.entities.PrescriptionBaseItem.OfferItem;
 import az.reseptron.patient.model.entities.PrescriptionBaseItem.OrderItem;
 import az.reseptron.patient.model.entities.PrescriptionBaseItem.PrescriptionEmptyItem;
 
-import i.o_2;
-import i.v.b.l_2;
-import i.v.c.i_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import m.w.e.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter whose view type is the item's layout id, so getItemViewType and onCreateViewHolder
  * must stay in step.
  */
-public final class PrescriptionAdapter extends q_2<PrescriptionBaseItem, RecyclerView.b0> {
+public final class PrescriptionAdapter extends ListAdapter<PrescriptionBaseItem, RecyclerView.ViewHolder> {
 
-    public l_2<? super PrescriptionBaseItem, o_2> onItemClickListener;
-    public l_2<? super Integer, o_2> onOrderActionListener;
-    public l_2<? super Integer, o_2> onOfferActionListener;
+    public Function1<? super PrescriptionBaseItem, Unit> onItemClickListener;
+    public Function1<? super Integer, Unit> onOrderActionListener;
+    public Function1<? super Integer, Unit> onOfferActionListener;
 
 
     public PrescriptionAdapter() {
@@ -52,8 +52,8 @@ public final class PrescriptionAdapter extends q_2<PrescriptionBaseItem, Recycle
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position) {
-        i_2.f(holder, "holder");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PrescriptionBaseItem item = getItem(position);
 
         if (item != null) {
@@ -70,20 +70,20 @@ public final class PrescriptionAdapter extends q_2<PrescriptionBaseItem, Recycle
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         switch (viewType) {
             case R.layout.item_prescription:
-                return PrescriptionViewHolder.Companion.create(parent);
+                return PrescriptionViewHolder.Companion.inflate(parent);
             case R.layout.item_prescription_order:
                 return ListItemViewHolder.Companion.create(parent);
             case R.layout.item_prescription_offer:
                 return TypedItemViewHolder.Companion.create(parent);
             default:
                 // Unknown types fall back to the empty-item holder instead of throwing.
-                return PrescriptionViewHolder.Companion.create(parent);
+                return PrescriptionViewHolder.Companion.inflate(parent);
         }
     }
 
@@ -91,16 +91,16 @@ public final class PrescriptionAdapter extends q_2<PrescriptionBaseItem, Recycle
      * Both checks use plain equality, so an item whose fields change counts as a different item
      * rather than an update.
      */
-    public static final class PrescriptionDiffCallback extends m.w.e.h.d {
+    public static final class PrescriptionDiffCallback extends DiffUtil.ItemCallback<PrescriptionBaseItem> {
 
         @Override
-        public boolean areItemsTheSame(Object oldItem, Object newItem) {
-            return i_2.a((PrescriptionBaseItem) oldItem, (PrescriptionBaseItem) newItem);
+        public boolean areItemsTheSame(PrescriptionBaseItem oldItem, PrescriptionBaseItem newItem) {
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            return i_2.a((PrescriptionBaseItem) oldItem, (PrescriptionBaseItem) newItem);
+        public boolean areContentsTheSame(PrescriptionBaseItem oldItem, PrescriptionBaseItem newItem) {
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 }

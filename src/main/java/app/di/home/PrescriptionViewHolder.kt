@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemPrescriptionBinding
+import az.reseptron.patient.model.entities.PrescriptionBaseItem
 
 /**
  * Contains widget bindings to any views,
@@ -12,6 +13,15 @@ import app.databinding.ItemPrescriptionBinding
 class PrescriptionViewHolder private constructor(
     val binding: ItemPrescriptionBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(
+        item: PrescriptionBaseItem.PrescriptionEmptyItem,
+        onItemClick: ((PrescriptionBaseItem) -> Unit)?
+    ) {
+        binding.item = item
+        binding.executePendingBindings()
+        binding.root.setOnClickListener(EmptyItemClickListener(onItemClick, item))
+    }
 
 
     /**

@@ -1,15 +1,35 @@
 package app.di.home
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OfferItemBinding
+import az.reseptron.patient.model.entities.PrescriptionBaseItem
 
 /**
- * The constructor is private, so instances can only come from inside this class or its companion.
+ * The constructor is private, so instances come from the companion's [create].
  */
 class TypedItemViewHolder private constructor(
     val binding: OfferItemBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    companion object {}
+    fun bind(
+        item: PrescriptionBaseItem.OfferItem,
+        onItemClick: ((PrescriptionBaseItem) -> Unit)?,
+        onOfferAction: ((Int) -> Unit)?
+    ) {
+        binding.offerItem = item
+        binding.executePendingBindings()
+        binding.root.setOnClickListener { onItemClick?.invoke(item) }
+        binding.actionButton.setOnClickListener { onOfferAction?.invoke(item.id) }
+    }
+
+    companion object {
+
+        fun create(parent: ViewGroup): TypedItemViewHolder {
+            val inflater = LayoutInflater.from(parent.context)
+            return TypedItemViewHolder(OfferItemBinding.inflate(inflater, parent, false))
+        }
+    }
 
 }

@@ -3,8 +3,8 @@ package app.di.imageconfirm;
 import az.reseptron.patient.ui.fragments.imageconfirm.ImageConfirmFragment;
 
 /**
- * Injects members into an ImageConfirmFragment; implemented by the component b() returns.
+ * Injects members into an ImageConfirmFragment; implemented by the component generatedComponent() returns.
  */
 public interface ImageConfirmFragmentInjector {
-    void inject(ImageConfirmFragment fragment);
+    void injectImageConfirmFragment(ImageConfirmFragment fragment);
 }

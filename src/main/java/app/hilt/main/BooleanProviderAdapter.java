@@ -1,22 +1,25 @@
 package app.hilt.main;
 
-import i.v.c.i_2;
+import androidx.navigation.ui.AppBarConfiguration;
 
-public final class BooleanProviderAdapter implements m.v.b0.b.b_2 {
-    public final i.v.b.a provider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BooleanProviderAdapter implements AppBarConfiguration.OnNavigateUpListener {
+    public final Function0 provider;
 
     /**
      * The provider must return a non-null Boolean, or a() fails.
      */
-    public BooleanProviderAdapter(i.v.b.a provider) {
+    public BooleanProviderAdapter(Function0 provider) {
         this.provider = provider;
     }
 
     @Override
-    public final boolean a() {
+    public final boolean onNavigateUp() {
         Object invoke = this.provider.invoke();
         // Fails with the label "invoke(...)" when the provider returns null, before the cast.
-        i_2.b(invoke, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
         return ((Boolean) invoke).booleanValue();
     }
 }

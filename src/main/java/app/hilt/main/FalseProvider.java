@@ -1,12 +1,13 @@
 package app.hilt.main;
 
-import i.v.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton supplier that always returns Boolean.FALSE; the 0 passed to super is its argument
  * count.
  */
-public final class FalseProvider extends j implements i.v.b.a {
+public final class FalseProvider extends Lambda implements Function0 {
     public static final FalseProvider INSTANCE;
 
     static {

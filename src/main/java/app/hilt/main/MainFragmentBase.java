@@ -10,29 +10,33 @@ import androidx.fragment.app.Fragment;
 
 import az.reseptron.patient.ui.fragments.main.MainFragment;
 
-import m.s.l0;
+import androidx.lifecycle.ViewModelProvider;
 
-import p.d.a.d.i0.h;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class MainFragmentBase extends Fragment implements q.a.b.b {
-  public volatile q.a.a.c.c.e componentManager;
+public abstract class MainFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object lock = new Object();
 
   public ContextWrapper contextWrapper;
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field makes the unlocked read see a fully built
     // manager, and the lock keeps two threads from each building one.
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new q.a.a.c.c.e(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   public final void injectIfNeeded() {
@@ -42,8 +46,8 @@ public abstract class MainFragmentBase extends Fragment implements q.a.b.b {
       Context context = super.getContext();
       // The wrapper is set before inject is called, so getContext returns it while members are
       // being injected.
-      contextWrapper = new q.a.a.c.c.f(context, this);
-      ((MainFragmentInjector) b()).inject((MainFragment) this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      ((MainFragmentInjector) generatedComponent()).injectMainFragment((MainFragment) this);
     }
   }
 
@@ -54,10 +58,10 @@ public abstract class MainFragmentBase extends Fragment implements q.a.b.b {
   }
 
   @Override
-  public l0.b getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // A factory from h.E1 takes precedence; the framework default is used only when it returns
     // null.
-    l0.b modifiedFactory = h.E1(this);
+    ViewModelProvider.Factory modifiedFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (modifiedFactory != null) {
       return modifiedFactory;
     }
@@ -77,7 +81,7 @@ public abstract class MainFragmentBase extends Fragment implements q.a.b.b {
     ContextWrapper wrapper = contextWrapper;
     // A fragment re-attached to a different activity fails this check, which holds the message
     // shown.
-    h.N(wrapper == null || q.a.a.c.c.e.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
 
@@ -92,6 +96,6 @@ public abstract class MainFragmentBase extends Fragment implements q.a.b.b {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflaters from this fragment carry the wrapped context, so inflated views see the same
     // wrapper.
-    return LayoutInflater.from(new q.a.a.c.c.f(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 }

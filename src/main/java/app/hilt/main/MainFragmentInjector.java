@@ -7,5 +7,5 @@ public interface MainFragmentInjector {
    * Members are injected into the concrete MainFragment, so only that subclass may use
    * MainFragmentBase.
    */
-  void inject(MainFragment mainFragment);
+  void injectMainFragment(MainFragment mainFragment);
 }

@@ -2,18 +2,18 @@ package app.hilt.main;
 
 import android.view.MenuItem;
 
-import i.v.c.i_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import p.d.a.d.r.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MenuItemClickListener implements g.b {
+public final class MenuItemClickListener implements BottomNavigationView.OnNavigationItemReselectedListener {
     /**
      * Shared stateless instance; the handler only checks that the item is non-null.
      */
     public static final MenuItemClickListener instance = new MenuItemClickListener();
 
     @Override
-    public final void a(MenuItem menuItem) {
-        i_2.f(menuItem, "it");
+    public final void onNavigationItemReselected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "it");
     }
 }

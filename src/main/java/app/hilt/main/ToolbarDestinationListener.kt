@@ -16,7 +16,7 @@ import app.ui.base.anim.BoundsUpdateListener
 import app.ui.base.anim.OverlayFadeOutListener
 import app.ui.base.anim.OverlayRemoveListener
 import app.ui.base.anim.ReverseBoundsUpdateListener
-import app.binding.getBitmapFromView
+import common.binding.getBitmapFromView
 
 /**
  * Runs on every destination change. It slides the toolbar in or out using a bitmap snapshot in the

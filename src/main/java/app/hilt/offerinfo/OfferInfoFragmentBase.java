@@ -10,37 +10,41 @@ import app.ui.base2.BaseViewModelFragment;
 
 import az.reseptron.patient.ui.fragments.offerinfo.OfferInfoFragment;
 
-import m.s.l0;
+import androidx.lifecycle.ViewModelProvider;
 
-import p.d.a.d.i0.h;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class OfferInfoFragmentBase extends BaseViewModelFragment implements q.a.b.b {
-  public volatile q.a.a.c.c.e componentManager;
+public abstract class OfferInfoFragmentBase extends BaseViewModelFragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object lock = new Object();
 
   public ContextWrapper contextWrapper;
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Same double-checked locking as the other bases; componentManager is volatile for the
     // unlocked read.
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new q.a.a.c.c.e(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   public final void injectIfNeeded() {
     // Runs once; the non-null wrapper guards against injecting twice from both onAttach overloads.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new q.a.a.c.c.f(context, this);
-      ((OfferInfoFragmentInjector) b()).inject((OfferInfoFragment) this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      ((OfferInfoFragmentInjector) generatedComponent()).injectOfferInfoFragment((OfferInfoFragment) this);
     }
   }
 
@@ -55,7 +59,7 @@ public abstract class OfferInfoFragmentBase extends BaseViewModelFragment implem
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Rejects re-attachment to a different activity.
-    h.N(wrapper == null || q.a.a.c.c.e.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
 
@@ -68,13 +72,13 @@ public abstract class OfferInfoFragmentBase extends BaseViewModelFragment implem
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new q.a.a.c.c.f(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public l0.b getDefaultViewModelProviderFactory() {
-    // The factory from h.E1 wins when non-null; otherwise BaseViewModelFragment's default is used.
-    l0.b modifiedFactory = h.E1(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt's fragment factory wins when non-null; otherwise BaseViewModelFragment's default is used.
+    ViewModelProvider.Factory modifiedFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (modifiedFactory != null) {
       return modifiedFactory;
     }

@@ -52,5 +52,11 @@ class OfferInfoFragmentDirections {
     }
   }
 
-  companion object
+  companion object {
+    fun actionOfferInfoFragmentToOrderDetailsInfoFragment(orderDetails: OrderDetailsInfoPOJO? = null): NavDirections =
+        ActionOfferInfoFragmentToOrderDetailsInfoFragment(orderDetails)
+
+    fun actionOfferInfoFragmentToCancelPrescriptionDialogFragment(prescription: PrescriptionBaseItem): NavDirections =
+        ActionOfferInfoFragmentToCancelPrescriptionDialogFragment(prescription)
+  }
 }

@@ -3,5 +3,5 @@ package app.hilt.offerinfo;
 import az.reseptron.patient.ui.fragments.offerinfo.OfferInfoFragment;
 
 public interface OfferInfoFragmentInjector {
-  void inject(OfferInfoFragment offerInfoFragment);
+  void injectOfferInfoFragment(OfferInfoFragment offerInfoFragment);
 }

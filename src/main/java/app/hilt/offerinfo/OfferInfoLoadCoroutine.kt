@@ -15,12 +15,12 @@ import kotlinx.coroutines.withContext
 suspend fun loadOffer(offerId: Int, viewModel: OfferInfoViewModel) {
     viewModel.mutableState.value = UiState.Loading
     val result = withContext(Dispatchers.IO) {
-        viewModel.repository.getOfferById(offerId)
+        viewModel.prescriptionRepository.getOfferById(offerId)
     }
     when (result) {
         is ApiResult.Success -> {
             // A Success result with null data throws here, before the state is set to Empty.
-            viewModel.mutableOffer.value = result.data!!
+            viewModel._offer.value = result.data!!
             viewModel.mutableState.value = UiState.Empty
         }
         is ApiResult.Error -> viewModel.showError(ErrorState.ResourceId(R.string.error_msg_server))

@@ -5,9 +5,9 @@ import az.reseptron.patient.model.entities.PrescriptionComponentItem;
 
 import app.ui.base.BaseBindingAdapter;
 
-import i.v.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.w.e.h;
+import androidx.recyclerview.widget.DiffUtil;
 
 public final class PrescriptionMedicineAdapter extends BaseBindingAdapter<PrescriptionComponentItem.Medicine> {
     public PrescriptionMedicineAdapter() {
@@ -15,26 +15,22 @@ public final class PrescriptionMedicineAdapter extends BaseBindingAdapter<Prescr
         super(R.layout.item_prescription_text, new DiffCallback());
     }
 
-    public static final class DiffCallback extends h.d {
+    public static final class DiffCallback extends DiffUtil.ItemCallback<PrescriptionComponentItem.Medicine> {
         @Override
-        public boolean areContentsTheSame(Object obj, Object obj2) {
-            PrescriptionComponentItem.Medicine medicine = (PrescriptionComponentItem.Medicine) obj;
-            PrescriptionComponentItem.Medicine medicine2 = (PrescriptionComponentItem.Medicine) obj2;
-            i_2.f(medicine, "oldItem");
-            i_2.f(medicine2, "newItem");
+        public boolean areContentsTheSame(PrescriptionComponentItem.Medicine medicine, PrescriptionComponentItem.Medicine medicine2) {
+            Intrinsics.checkNotNullParameter(medicine, "oldItem");
+            Intrinsics.checkNotNullParameter(medicine2, "newItem");
             // Contents match when the two items are equal.
-            return i_2.a(medicine, medicine2);
+            return Intrinsics.areEqual(medicine, medicine2);
         }
 
         @Override
-        public boolean areItemsTheSame(Object obj, Object obj2) {
-            PrescriptionComponentItem.Medicine medicine = (PrescriptionComponentItem.Medicine) obj;
-            PrescriptionComponentItem.Medicine medicine2 = (PrescriptionComponentItem.Medicine) obj2;
-            i_2.f(medicine, "oldItem");
-            i_2.f(medicine2, "newItem");
+        public boolean areItemsTheSame(PrescriptionComponentItem.Medicine medicine, PrescriptionComponentItem.Medicine medicine2) {
+            Intrinsics.checkNotNullParameter(medicine, "oldItem");
+            Intrinsics.checkNotNullParameter(medicine2, "newItem");
             // Identity uses the same equality as contents, so any changed field is seen as a
             // removed row plus an added row, not an update.
-            return i_2.a(medicine, medicine2);
+            return Intrinsics.areEqual(medicine, medicine2);
         }
     }
 }

@@ -4,27 +4,27 @@ import android.view.View;
 
 import az.reseptron.patient.model.entities.PrescriptionComponentItem;
 
-import i.o_2;
-import i.v.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the bound image to the callback on click; with a null callback the click is ignored.
  */
 public final class ImageClickListener implements View.OnClickListener {
-    public final l_2 callback;
+    public final Function1 callback;
     public final PrescriptionComponentItem.Image image;
 
-    public ImageClickListener(l_2 callback, PrescriptionComponentItem.Image image) {
+    public ImageClickListener(Function1 callback, PrescriptionComponentItem.Image image) {
         this.callback = callback;
         this.image = image;
     }
 
     @Override
     public final void onClick(View view) {
-        l_2 callback = this.callback;
+        Function1 callback = this.callback;
         if (callback != null) {
             // The callback's return value is cast but not used.
-            o_2 result = (o_2) callback.r(this.image);
+            Unit result = (Unit) callback.invoke(this.image);
         }
     }
 }

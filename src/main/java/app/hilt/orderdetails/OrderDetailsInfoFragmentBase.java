@@ -10,36 +10,40 @@ import app.ui.base2.BaseViewModelFragment;
 
 import az.reseptron.patient.ui.fragments.orderdetailsinfo.OrderDetailsInfoFragment;
 
-import m.s.l0;
+import androidx.lifecycle.ViewModelProvider;
 
-import p.d.a.d.i0.h;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class OrderDetailsInfoFragmentBase extends BaseViewModelFragment implements q.a.b.b {
-  public volatile q.a.a.c.c.e componentManager;
+public abstract class OrderDetailsInfoFragmentBase extends BaseViewModelFragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object lock = new Object();
 
   public ContextWrapper contextWrapper;
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Volatile plus the lock ensure one manager is built and safely published.
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new q.a.a.c.c.e(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   public final void injectIfNeeded() {
     // The wrapper doubles as the "already injected" flag.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new q.a.a.c.c.f(context, this);
-      ((OrderDetailsInfoFragmentInjector) b()).inject((OrderDetailsInfoFragment) this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      ((OrderDetailsInfoFragmentInjector) generatedComponent()).injectOrderDetailsInfoFragment((OrderDetailsInfoFragment) this);
     }
   }
 
@@ -54,7 +58,7 @@ public abstract class OrderDetailsInfoFragmentBase extends BaseViewModelFragment
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Throws when the fragment is attached again to another activity.
-    h.N(wrapper == null || q.a.a.c.c.e.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
 
@@ -67,13 +71,13 @@ public abstract class OrderDetailsInfoFragmentBase extends BaseViewModelFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new q.a.a.c.c.f(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public l0.b getDefaultViewModelProviderFactory() {
-    // Prefers the factory from h.E1 over the inherited default when it is non-null.
-    l0.b modifiedFactory = h.E1(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Prefers Hilt's fragment factory over the inherited default when it is non-null.
+    ViewModelProvider.Factory modifiedFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (modifiedFactory != null) {
       return modifiedFactory;
     }

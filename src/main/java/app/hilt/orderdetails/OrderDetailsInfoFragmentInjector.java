@@ -3,5 +3,5 @@ package app.hilt.orderdetails;
 import az.reseptron.patient.ui.fragments.orderdetailsinfo.OrderDetailsInfoFragment;
 
 public interface OrderDetailsInfoFragmentInjector {
-  void inject(OrderDetailsInfoFragment orderDetailsInfoFragment);
+  void injectOrderDetailsInfoFragment(OrderDetailsInfoFragment orderDetailsInfoFragment);
 }

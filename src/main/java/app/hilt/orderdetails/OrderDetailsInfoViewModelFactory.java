@@ -2,12 +2,11 @@ package app.hilt.orderdetails;
 
 import az.reseptron.patient.ui.fragments.orderdetailsinfo.OrderDetailsInfoViewModel;
 
-import m.s.h0;
-import m.s.j0;
+import androidx.lifecycle.SavedStateHandle;
 
-public final class OrderDetailsInfoViewModelFactory implements m.p.a.b {
+public final class OrderDetailsInfoViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<OrderDetailsInfoViewModel> {
     @Override
-    public j0 a(h0 handle) {
+    public OrderDetailsInfoViewModel create(SavedStateHandle handle) {
         // The view model takes no dependencies, so the handle is ignored.
         return new OrderDetailsInfoViewModel();
     }

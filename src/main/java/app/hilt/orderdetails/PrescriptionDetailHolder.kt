@@ -1,12 +1,12 @@
 package app.hilt.orderdetails
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemPrescriptionDetailBinding
+import app.databinding.ItemPrescriptionImageBinding
 
 /**
  * Holds the binding so the adapter can reach the row's views; it has no inflate helper of its own.
  */
-class PrescriptionDetailHolder(val binding: ItemPrescriptionDetailBinding) : RecyclerView.ViewHolder(binding.root) {
+class PrescriptionDetailHolder(val binding: ItemPrescriptionImageBinding) : RecyclerView.ViewHolder(binding.root) {
 
     companion object
 

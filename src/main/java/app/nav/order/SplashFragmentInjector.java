@@ -6,5 +6,5 @@ import az.reseptron.patient.ui.fragments.splash.SplashFragment;
  * Implemented by the generated component that is returned from b().
  */
 public interface SplashFragmentInjector {
-  void injectFragment(SplashFragment splashFragment);
+  void injectSplashFragment(SplashFragment splashFragment);
 }

@@ -10,16 +10,20 @@ import androidx.fragment.app.Fragment;
 
 import az.reseptron.patient.ui.fragments.splash.SplashFragment;
 
-import m.s.l0;
+import androidx.lifecycle.ViewModelProvider;
 
-import p.d.a.d.i0.h;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the splash screen: builds its dependency component lazily and injects the concrete
  * fragment once, on the first attach.
  */
-public abstract class SplashHiltFragment extends Fragment implements q.a.b.b {
-  public volatile q.a.a.c.c.e componentManager;
+public abstract class SplashHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object lock = new Object();
 
@@ -37,7 +41,7 @@ public abstract class SplashHiltFragment extends Fragment implements q.a.b.b {
     // passes this check.
     ContextWrapper context = componentContext;
     // A retained fragment must not be attached again to another activity.
-    h.N(context == null || q.a.a.c.c.e.c(context) == activity,
+    Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     injectIfNeeded();
@@ -58,9 +62,9 @@ public abstract class SplashHiltFragment extends Fragment implements q.a.b.b {
       Context parentContext = super.getContext();
       // Set before injecting so that anything injected which reads getContext() sees the wrapped
       // context.
-      componentContext = new q.a.a.c.c.f(parentContext, this);
-      ((SplashFragmentInjector) b())
-          .injectFragment((SplashFragment) this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      ((SplashFragmentInjector) generatedComponent())
+          .injectSplashFragment((SplashFragment) this);
     }
   }
 
@@ -74,29 +78,29 @@ public abstract class SplashHiltFragment extends Fragment implements q.a.b.b {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping the inflater lets views inflated here reach this fragment's component.
-    return LayoutInflater.from(new q.a.a.c.c.f(baseLayoutInflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
   }
 
   public ContextWrapper componentContext;
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field plus the lock make sure only one manager is ever
     // created.
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new q.a.a.c.c.e(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public l0.b getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // A factory from the helper takes precedence; the default is used only when it returns null.
-    l0.b factory = h.E1(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }

@@ -5,31 +5,31 @@ import az.reseptron.patient.ui.fragments.splash.SplashFragment;
 
 import app.ui.base.Event;
 
-import l.a.a.a.j;
-
-import m.s.c0;
+import androidx.lifecycle.Observer;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Routes the splash result once: true goes to the main screen, false to OTP login.
  */
-public final class SplashObserver<T> implements c0 {
+public final class SplashObserver<T> implements Observer<T> {
     public final SplashFragment fragment;
 
     @Override
-    public void onChanged(Object value) {
+    public void onChanged(T value) {
         Event event = (Event) value;
         if (event != null) {
             // Returns null once handled, so a redelivered event after rotation does not navigate
             // again.
             Object content = event.getContentIfNotHandled();
             if (content != null) {
-                m.v.a action;
+                ActionOnlyNavDirections action;
                 if ((Boolean) content) {
-                    action = new m.v.a(R.id.action_splashFragment_to_mainFragment);
+                    action = new ActionOnlyNavDirections(R.id.action_splashFragment_to_mainFragment);
                 } else {
-                    action = new m.v.a(R.id.action_splashFragment_to_otpLoginFragment);
+                    action = new ActionOnlyNavDirections(R.id.action_splashFragment_to_otpLoginFragment);
                 }
-                j.h0(this.fragment).j(action);
+                NavHostFragment.findNavController(this.fragment).navigate(action);
             }
         }
     }

@@ -4,21 +4,23 @@ import app.repository.AuthRepository;
 
 import az.reseptron.patient.ui.fragments.splash.SplashViewModel;
 
-import m.s.h0;
-import m.s.j0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import javax.inject.Provider;
 
 /**
  * Builds SplashViewModel with a fresh repository taken from the provider on each call.
  */
-public final class SplashViewModelFactory implements m.p.a.b {
-    public final r.a.a<AuthRepository> repositoryProvider;
+public final class SplashViewModelFactory implements ViewModelAssistedFactory<SplashViewModel> {
+    public final Provider<AuthRepository> repositoryProvider;
 
-    public SplashViewModelFactory(r.a.a<AuthRepository> repositoryProvider) {
+    public SplashViewModelFactory(Provider<AuthRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
-    public j0 a(h0 state) {
+    public SplashViewModel create(SavedStateHandle state) {
         return new SplashViewModel(repositoryProvider.get());
     }
 }

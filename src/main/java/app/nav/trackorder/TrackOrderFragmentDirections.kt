@@ -58,5 +58,11 @@ class TrackOrderFragmentDirections {
         }
   }
 
-  companion object
+  companion object {
+    fun actionToOrderDetailsInfo(orderDetails: OrderDetailsInfoPOJO? = null): NavDirections =
+        ActionTrackOrderFragment2ToOrderDetailsInfoFragment(orderDetails)
+
+    fun actionToCancelPrescriptionDialog(prescription: PrescriptionBaseItem): NavDirections =
+        ActionTrackOrderFragment2ToCancelPrescriptionDialogFragment(prescription)
+  }
 }

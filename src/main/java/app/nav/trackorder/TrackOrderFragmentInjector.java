@@ -3,8 +3,8 @@ package app.nav.trackorder;
 import az.reseptron.patient.ui.fragments.trackorder.TrackOrderFragment;
 
 /**
- * Implemented by the component returned from b().
+ * Implemented by the component returned from generatedComponent().
  */
 public interface TrackOrderFragmentInjector {
-  void injectFragment(TrackOrderFragment trackOrderFragment);
+  void injectTrackOrderFragment(TrackOrderFragment trackOrderFragment);
 }

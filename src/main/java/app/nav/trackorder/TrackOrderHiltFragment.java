@@ -10,16 +10,20 @@ import app.ui.base2.BaseViewModelFragment;
 
 import az.reseptron.patient.ui.fragments.trackorder.TrackOrderFragment;
 
-import m.s.l0;
+import androidx.lifecycle.ViewModelProvider;
 
-import p.d.a.d.i0.h;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the order tracking screen; same lazy component and one-time injection as the other Hilt
  * fragments.
  */
-public abstract class TrackOrderHiltFragment extends BaseViewModelFragment implements q.a.b.b {
-  public volatile q.a.a.c.c.e componentManager;
+public abstract class TrackOrderHiltFragment extends BaseViewModelFragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object lock = new Object();
 
@@ -29,7 +33,7 @@ public abstract class TrackOrderHiltFragment extends BaseViewModelFragment imple
     // Null before the first injection, so the first attach always passes the check.
     ContextWrapper context = componentContext;
     // A retained fragment must not be attached again to another activity.
-    h.N(context == null || q.a.a.c.c.e.c(context) == activity,
+    Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     injectIfNeeded();
@@ -48,9 +52,9 @@ public abstract class TrackOrderHiltFragment extends BaseViewModelFragment imple
     if (componentContext == null) {
       Context parentContext = super.getContext();
       // Assigned before injecting so injected members can read getContext().
-      componentContext = new q.a.a.c.c.f(parentContext, this);
-      ((TrackOrderFragmentInjector) b())
-          .injectFragment((TrackOrderFragment) this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      ((TrackOrderFragmentInjector) generatedComponent())
+          .injectTrackOrderFragment((TrackOrderFragment) this);
     }
   }
 
@@ -64,28 +68,28 @@ public abstract class TrackOrderHiltFragment extends BaseViewModelFragment imple
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater can reach this fragment's component.
-    return LayoutInflater.from(new q.a.a.c.c.f(baseLayoutInflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
   }
 
   public ContextWrapper componentContext;
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Volatile field and lock together keep a single manager across threads.
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new q.a.a.c.c.e(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public l0.b getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The helper's factory wins; the default is only used if it returns null.
-    l0.b factory = h.E1(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }

@@ -24,6 +24,6 @@ public final class TrackOrderTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Logs whole seconds left: 4500 ms logs "Tick : 4".
-        v.a.a.a("Tick : " + (millisUntilFinished / 1000L));
+        timber.log.Timber.d("Tick : " + (millisUntilFinished / 1000L));
     }
 }

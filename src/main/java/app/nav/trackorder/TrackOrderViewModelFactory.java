@@ -4,21 +4,20 @@ import app.repository.PrescriptionRepository;
 
 import az.reseptron.patient.ui.fragments.trackorder.TrackOrderViewModel;
 
-import m.s.h0;
-import m.s.j0;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Creates TrackOrderViewModel, asking the provider for the repository on every creation.
  */
-public final class TrackOrderViewModelFactory implements m.p.a.b {
-    public final r.a.a<PrescriptionRepository> repositoryProvider;
+public final class TrackOrderViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<TrackOrderViewModel> {
+    public final javax.inject.Provider<PrescriptionRepository> repositoryProvider;
 
-    public TrackOrderViewModelFactory(r.a.a<PrescriptionRepository> repositoryProvider) {
+    public TrackOrderViewModelFactory(javax.inject.Provider<PrescriptionRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
-    public j0 a(h0 state) {
+    public TrackOrderViewModel create(androidx.lifecycle.SavedStateHandle state) {
         return new TrackOrderViewModel(repositoryProvider.get());
     }
 }

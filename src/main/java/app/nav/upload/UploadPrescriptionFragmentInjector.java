@@ -3,8 +3,8 @@ package app.nav.upload;
 import az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionFragment;
 
 /**
- * Implemented by the component returned from b().
+ * Implemented by the component returned from generatedComponent().
  */
 public interface UploadPrescriptionFragmentInjector {
-  void injectFragment(UploadPrescriptionFragment uploadPrescriptionFragment);
+  void injectUploadPrescriptionFragment(UploadPrescriptionFragment uploadPrescriptionFragment);
 }

@@ -10,15 +10,19 @@ import app.ui.base2.BaseViewModelFragment;
 
 import az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionFragment;
 
-import m.s.l0;
+import androidx.lifecycle.ViewModelProvider;
 
-import p.d.a.d.i0.h;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the upload prescription screen; lazy component and one-time injection on attach.
  */
-public abstract class UploadPrescriptionHiltFragment extends BaseViewModelFragment implements q.a.b.b {
-  public volatile q.a.a.c.c.e componentManager;
+public abstract class UploadPrescriptionHiltFragment extends BaseViewModelFragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object lock = new Object();
 
@@ -28,7 +32,7 @@ public abstract class UploadPrescriptionHiltFragment extends BaseViewModelFragme
     // Null before the first injection, so the first attach always passes the check.
     ContextWrapper context = componentContext;
     // A retained fragment must not be attached again to another activity.
-    h.N(context == null || q.a.a.c.c.e.c(context) == activity,
+    Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     injectIfNeeded();
@@ -47,9 +51,9 @@ public abstract class UploadPrescriptionHiltFragment extends BaseViewModelFragme
     if (componentContext == null) {
       Context parentContext = super.getContext();
       // Set before injecting so injected members see the wrapped context.
-      componentContext = new q.a.a.c.c.f(parentContext, this);
-      ((UploadPrescriptionFragmentInjector) b())
-          .injectFragment((UploadPrescriptionFragment) this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      ((UploadPrescriptionFragmentInjector) generatedComponent())
+          .injectUploadPrescriptionFragment((UploadPrescriptionFragment) this);
     }
   }
 
@@ -63,28 +67,28 @@ public abstract class UploadPrescriptionHiltFragment extends BaseViewModelFragme
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The wrapped inflater gives inflated views access to this fragment's component.
-    return LayoutInflater.from(new q.a.a.c.c.f(baseLayoutInflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
   }
 
   public ContextWrapper componentContext;
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Double-checked locking on a volatile field creates exactly one manager.
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new q.a.a.c.c.e(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public l0.b getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The helper's factory is preferred; fall back to the default only on null.
-    l0.b factory = h.E1(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }

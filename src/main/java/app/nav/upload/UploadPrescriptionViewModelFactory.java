@@ -2,16 +2,15 @@ package app.nav.upload;
 
 import az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionViewModel;
 
-import m.s.h0;
-import m.s.j0;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds UploadPrescriptionViewModel, which takes no dependencies.
  */
-public final class UploadPrescriptionViewModelFactory implements m.p.a.b {
+public final class UploadPrescriptionViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<UploadPrescriptionViewModel> {
 
     @Override
-    public j0 a(h0 state) {
+    public UploadPrescriptionViewModel create(androidx.lifecycle.SavedStateHandle state) {
         return new UploadPrescriptionViewModel();
     }
 }

@@ -1,24 +1,25 @@
 package app.order.history;
 
-import i.o_2;
-import i.v.b.a;
-import i.v.c.j;
+import az.reseptron.patient.ui.fragments.orderhistory.OrderHistoryFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument callback that turns the owning view model's loading flag off.
+ * Zero-argument callback of the endless scroll: loads the next page of the order history.
  */
-public final class LoadingOffAction extends j implements a {
-    public final OrderHistoryAction owner;
+public final class LoadingOffAction extends Lambda<Unit> implements Function0<Unit> {
+    public final OrderHistoryFragment fragment;
 
     @Override
-    public Object invoke() {
-        // The action always runs through owner.this$0, so the owner must still reach its fragment.
-        this.owner.this$0.getViewModel().setLoading(false);
-        return o_2.a;
+    public Unit invoke() {
+        this.fragment.getViewModel().getOrderItems(false);
+        return Unit.INSTANCE;
     }
 
-    public LoadingOffAction(OrderHistoryAction owner) {
+    public LoadingOffAction(OrderHistoryFragment fragment) {
         super(0);
-        this.owner = owner;
+        this.fragment = fragment;
     }
 }

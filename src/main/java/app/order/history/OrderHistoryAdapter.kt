@@ -6,11 +6,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import az.reseptron.patient.model.entities.PrescriptionBaseItem.OrderItem
 
-class OrderHistoryAdapter : ListAdapter<OrderItem, RecyclerView.ViewHolder>(OrderItemDiffCallback()) {
+class OrderHistoryAdapter : ListAdapter<OrderItem?, RecyclerView.ViewHolder>(OrderItemDiffCallback()) {
 
     var onItemClickListener: ((OrderItem) -> Unit)? = null
-
-    companion object
 
     override fun getItemViewType(position: Int): Int {
         // A null entry in the list stands for the loading row at the end of a page.
@@ -29,8 +27,8 @@ class OrderHistoryAdapter : ListAdapter<OrderItem, RecyclerView.ViewHolder>(Orde
             holder.binding.executePendingBindings()
             holder.itemView.setOnClickListener(
                 OrderItemClickListener(
-                    listener = clickListener,
-                    item = item
+                    clickListener,
+                    item
                 )
             )
         } else if (holder is LoadingHolder) {
@@ -46,7 +44,7 @@ class OrderHistoryAdapter : ListAdapter<OrderItem, RecyclerView.ViewHolder>(Orde
         }
     }
 
-    class OrderItemDiffCallback : DiffUtil.ItemCallback<OrderItem>() {
+    class OrderItemDiffCallback : DiffUtil.ItemCallback<OrderItem?>() {
         override fun areItemsTheSame(oldItem: OrderItem, newItem: OrderItem): Boolean {
             // Rows are matched by id so an edited order moves or updates in place instead of being
             // redrawn as new.
@@ -59,4 +57,5 @@ class OrderHistoryAdapter : ListAdapter<OrderItem, RecyclerView.ViewHolder>(Orde
         }
     }
 
+    companion object
 }

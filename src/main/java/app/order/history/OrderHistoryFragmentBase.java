@@ -10,36 +10,37 @@ import az.reseptron.patient.ui.fragments.orderhistory.OrderHistoryFragment;
 
 import app.ui.base2.BaseViewModelFragment;
 
-import q.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import q.a.a.c.c.e;
-import q.a.a.c.c.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import m.s.l0;
+import androidx.lifecycle.ViewModelProvider;
 
-import p.d.a.d.i0.h;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the order history screen: it owns the component holder, the wrapped context and the
  * single injection done on first attach.
  */
-public abstract class OrderHistoryFragmentBase extends BaseViewModelFragment implements b {
-    public volatile e componentManager;
+public abstract class OrderHistoryFragmentBase extends BaseViewModelFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
 
     @Override
-    public final Object b() {
-        // Double-checked locking: the volatile field plus the lock make sure only one e is ever
-        // built, even when b() is called from several threads.
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field plus the lock make sure only one manager is ever
+        // built, even when generatedComponent() is called from several threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -50,9 +51,9 @@ public abstract class OrderHistoryFragmentBase extends BaseViewModelFragment imp
     }
 
     @Override
-    public l0.b getDefaultViewModelProviderFactory() {
-        l0.b factory = h.E1(this);
-        // Falls back to the inherited factory only when h.E1 returns null.
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        // Falls back to the inherited factory only when Hilt's factory is null.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -62,8 +63,8 @@ public abstract class OrderHistoryFragmentBase extends BaseViewModelFragment imp
         // method.
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = new f(parentContext, this);
-            ((OrderHistoryInjector) b()).inject((OrderHistoryFragment) this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            ((OrderHistoryInjector) generatedComponent()).injectOrderHistoryFragment((OrderHistoryFragment) this);
         }
     }
 
@@ -77,7 +78,7 @@ public abstract class OrderHistoryFragmentBase extends BaseViewModelFragment imp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflaters are wrapped the same way as the context, so inflated views see this fragment.
-        return LayoutInflater.from(new f(parentInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(parentInflater, this));
     }
 
     @Override
@@ -86,7 +87,7 @@ public abstract class OrderHistoryFragmentBase extends BaseViewModelFragment imp
         ContextWrapper contextWrapper = componentContext;
         // A later attach must come from the same activity as the first one; a different activity
         // fails here with the message given.
-        h.N(contextWrapper == null || e.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectFragment();
     }
 }

@@ -4,27 +4,26 @@ import az.reseptron.patient.ui.fragments.orderhistory.OrderHistoryViewModel;
 
 import app.repository.PrescriptionRepository;
 
-import m.p.a.b;
-import m.s.h0;
-import m.s.j0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
-import r.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds the order history view model, fetching a repository from the provider each time it is
  * asked.
  */
-public final class OrderHistoryViewModelFactory implements b {
-    public final a<PrescriptionRepository> repositoryProvider;
+public final class OrderHistoryViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<OrderHistoryViewModel> {
+    public final Provider<PrescriptionRepository> repositoryProvider;
 
     @Override
-    public j0 a(h0 store) {
+    public OrderHistoryViewModel create(SavedStateHandle store) {
         // The store argument is ignored; every call gets whatever repository the provider returns
         // at that moment.
         return new OrderHistoryViewModel(this.repositoryProvider.get());
     }
 
-    public OrderHistoryViewModelFactory(a<PrescriptionRepository> repositoryProvider) {
+    public OrderHistoryViewModelFactory(Provider<PrescriptionRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 }

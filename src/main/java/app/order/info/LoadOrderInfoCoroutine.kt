@@ -3,8 +3,6 @@ package app.order.info
 import app.result.ApiResult
 import app.ui.state.ErrorState
 import app.ui.state.UiState
-import app.ui.state.extensions.showError
-import app.ui.state.extensions.showResponseError
 import az.reseptron.patient.R
 import az.reseptron.patient.ui.fragments.orderinfo.OrderInfoViewModel
 import kotlinx.coroutines.Dispatchers
@@ -20,16 +18,16 @@ suspend fun OrderInfoViewModel.loadOrderInfo(orderId: Int) {
     }) {
         is ApiResult.Success -> {
             // A success with no data throws here rather than showing an empty order.
-            mutableOrderItem.value = result.data!!
-            // Empty marks the end of loading; the order itself comes from mutableOrderItem.
+            _orderItem.value = result.data!!
+            // Empty marks the end of loading; the order itself comes from _orderItem.
             mutableState.value = UiState.Empty
         }
         is ApiResult.Error -> {
-            showError(ErrorState.ResourceId(resourceId = R.string.error_msg_server))
+            showError(ErrorState.ResourceId(R.string.error_msg_server))
         }
         else -> {
             // Any result that is neither success nor error is reported from the response itself.
-            showResponseError(response = result)
+            showResponseError(result)
         }
     }
 }

@@ -10,36 +10,37 @@ import az.reseptron.patient.ui.fragments.orderinfo.OrderInfoFragment;
 
 import app.ui.base2.BaseViewModelFragment;
 
-import q.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import q.a.a.c.c.e;
-import q.a.a.c.c.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import m.s.l0;
+import androidx.lifecycle.ViewModelProvider;
 
-import p.d.a.d.i0.h;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the order info screen: it owns the component holder, the wrapped context and the single
  * injection done on first attach.
  */
-public abstract class OrderInfoFragmentBase extends BaseViewModelFragment implements b {
-    public volatile e componentManager;
+public abstract class OrderInfoFragmentBase extends BaseViewModelFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
 
     @Override
-    public final Object b() {
-        // Double-checked locking: with the volatile field only one e is ever created under
+    public final Object generatedComponent() {
+        // Double-checked locking: with the volatile field only one manager is ever created under
         // concurrent calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -49,9 +50,9 @@ public abstract class OrderInfoFragmentBase extends BaseViewModelFragment implem
     }
 
     @Override
-    public l0.b getDefaultViewModelProviderFactory() {
-        l0.b factory = h.E1(this);
-        // The inherited factory is used only when h.E1 returns null.
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        // The inherited factory is used only when Hilt's factory is null.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -60,8 +61,8 @@ public abstract class OrderInfoFragmentBase extends BaseViewModelFragment implem
         // Guards against double injection, since both onAttach overloads end up here.
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = new f(parentContext, this);
-            ((OrderInfoInjector) b()).inject((OrderInfoFragment) this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            ((OrderInfoInjector) generatedComponent()).injectOrderInfoFragment((OrderInfoFragment) this);
         }
     }
 
@@ -75,7 +76,7 @@ public abstract class OrderInfoFragmentBase extends BaseViewModelFragment implem
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflaters are wrapped like the context, so views inflated here see this fragment.
-        return LayoutInflater.from(new f(parentInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(parentInflater, this));
     }
 
     @Override
@@ -84,7 +85,7 @@ public abstract class OrderInfoFragmentBase extends BaseViewModelFragment implem
         ContextWrapper contextWrapper = componentContext;
         // A re-attach to a different activity fails with the message given; the same activity, or
         // no earlier attach, passes.
-        h.N(contextWrapper == null || e.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectFragment();
     }
 }

@@ -4,25 +4,24 @@ import az.reseptron.patient.ui.fragments.orderinfo.OrderInfoViewModel;
 
 import app.repository.PrescriptionRepository;
 
-import m.p.a.b;
-import m.s.h0;
-import m.s.j0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
-import r.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds the order info view model, fetching a repository from the provider each time it is asked.
  */
-public final class OrderInfoViewModelFactory implements b {
-    public final a<PrescriptionRepository> repositoryProvider;
+public final class OrderInfoViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<OrderInfoViewModel> {
+    public final Provider<PrescriptionRepository> repositoryProvider;
 
     @Override
-    public j0 a(h0 store) {
+    public OrderInfoViewModel create(SavedStateHandle store) {
         // The store is unused; the provider decides whether repositories are shared.
         return new OrderInfoViewModel(this.repositoryProvider.get());
     }
 
-    public OrderInfoViewModelFactory(a<PrescriptionRepository> repositoryProvider) {
+    public OrderInfoViewModelFactory(Provider<PrescriptionRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 }

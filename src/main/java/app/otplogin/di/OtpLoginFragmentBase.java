@@ -6,40 +6,39 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import az.reseptron.patient.ui.fragments.otplogin.OtpLoginFragment;
 
 import app.ui.base2.BaseViewModelFragment;
-
-import q.a.b.b;
-
-import m.s.l0;
-
-import p.d.a.d.i0.h;
-
-import q.a.a.c.c.e;
-import q.a.a.c.c.f;
 
 /**
  * Base for the OTP login screen: it owns the component holder, the wrapped context and the single
  * injection done on first attach.
  */
-public abstract class OtpLoginFragmentBase extends BaseViewModelFragment implements b {
-    public volatile e componentManager;
+public abstract class OtpLoginFragmentBase extends BaseViewModelFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
 
     @Override
-    public final Object b() {
-        // Double-checked locking: the volatile field plus the lock ensure only one e is ever
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field plus the lock ensure only one manager is ever
         // created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -49,9 +48,9 @@ public abstract class OtpLoginFragmentBase extends BaseViewModelFragment impleme
     }
 
     @Override
-    public l0.b getDefaultViewModelProviderFactory() {
-        l0.b factory = h.E1(this);
-        // The inherited factory applies only when h.E1 returns null.
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        // The inherited factory applies only when getFragmentFactory returns null.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -60,8 +59,8 @@ public abstract class OtpLoginFragmentBase extends BaseViewModelFragment impleme
         // Injection runs once, even though both onAttach overloads call this method.
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = new f(parentContext, this);
-            ((OtpLoginInjector) b()).inject((OtpLoginFragment) this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            ((OtpLoginInjector) generatedComponent()).injectOtpLoginFragment((OtpLoginFragment) this);
         }
     }
 
@@ -76,7 +75,7 @@ public abstract class OtpLoginFragmentBase extends BaseViewModelFragment impleme
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater lets inflated views resolve this fragment the same way the context
         // does.
-        return LayoutInflater.from(new f(parentInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(parentInflater, this));
     }
 
     @Override
@@ -85,7 +84,7 @@ public abstract class OtpLoginFragmentBase extends BaseViewModelFragment impleme
         ContextWrapper contextWrapper = componentContext;
         // A second attach must use the same activity as the first, otherwise it fails with the
         // message given.
-        h.N(contextWrapper == null || e.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectFragment();
     }
 }

@@ -3,8 +3,8 @@ package app.otplogin.di;
 import az.reseptron.patient.ui.fragments.otplogin.OtpLoginFragment;
 
 /**
- * Injects the fields of the OTP login fragment; it is reached by casting b().
+ * Injects the fields of the OTP login fragment; it is reached by casting generatedComponent().
  */
 public interface OtpLoginInjector {
-    void inject(OtpLoginFragment fragment);
+    void injectOtpLoginFragment(OtpLoginFragment fragment);
 }

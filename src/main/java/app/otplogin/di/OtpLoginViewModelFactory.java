@@ -1,28 +1,27 @@
 package app.otplogin.di;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import javax.inject.Provider;
+
 import az.reseptron.patient.ui.fragments.otplogin.OtpLoginViewModel;
 
 import app.repository.AuthRepository;
 
-import m.p.a.b;
-import m.s.h0;
-import m.s.j0;
-
-import r.a.a;
-
 /**
  * Builds the OTP login view model from an auth repository.
  */
-public final class OtpLoginViewModelFactory implements b {
-    public final a<AuthRepository> repositoryProvider;
+public final class OtpLoginViewModelFactory implements ViewModelAssistedFactory<OtpLoginViewModel> {
+    public final Provider<AuthRepository> repositoryProvider;
 
     @Override
-    public j0 a(h0 store) {
+    public OtpLoginViewModel create(SavedStateHandle store) {
         // The store is ignored, and a repository is fetched from the provider on each call.
         return new OtpLoginViewModel(this.repositoryProvider.get());
     }
 
-    public OtpLoginViewModelFactory(a<AuthRepository> repositoryProvider) {
+    public OtpLoginViewModelFactory(Provider<AuthRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 }

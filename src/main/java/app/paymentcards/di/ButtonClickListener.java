@@ -2,25 +2,25 @@ package app.paymentcards.di;
 
 import android.view.View;
 
-import i.o_2;
-import i.v.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a zero-argument callback when the view is clicked.
  */
 public final class ButtonClickListener implements View.OnClickListener {
-    public final a callback;
+    public final Function0 callback;
 
     @Override
     public final void onClick(View view) {
-        a callback = this.callback;
+        Function0 callback = this.callback;
         // A null callback turns the click into a no-op.
         if (callback != null) {
-            o_2 result = (o_2) callback.invoke();
+            Unit result = (Unit) callback.invoke();
         }
     }
 
-    public ButtonClickListener(a callback) {
+    public ButtonClickListener(Function0 callback) {
         this.callback = callback;
     }
 }

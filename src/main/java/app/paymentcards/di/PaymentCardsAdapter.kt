@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ViewIds
 import app.databinding.ItemAddCardBinding
 import app.databinding.PaymentCardItemBinding
+import az.reseptron.patient.R
 import az.reseptron.patient.model.entities.PaymentCardItem
 
 /**
@@ -20,9 +20,11 @@ import az.reseptron.patient.model.entities.PaymentCardItem
  * position.
  */
 class PaymentCardsAdapter :
-    ListAdapter<PaymentCardItem, RecyclerView.ViewHolder>(PaymentCardDiffCallback()) {
+    ListAdapter<PaymentCardItem?, RecyclerView.ViewHolder>(PaymentCardDiffCallback()) {
 
     var addCardClickListener: (() -> Unit)? = null
+
+    var onItemClick: ((PaymentCardItem) -> Unit)? = null
 
     /**
      * A null item is view type 0, the "add card" row; a real card is view type 1. These numbers
@@ -59,7 +61,7 @@ class PaymentCardsAdapter :
         if (holder is CardViewHolder) {
             val paymentCardItem = getItem(position)
             holder.binding.run {
-                item = paymentCardItem
+                setItem(paymentCardItem)
                 // Bindings are applied now, not on the next frame, so a recycled row never shows
                 // the previous card's data.
                 executePendingBindings()
@@ -68,7 +70,7 @@ class PaymentCardsAdapter :
                 // A new listener is set on every bind, so a recycled row never keeps another
                 // card's click target.
                 setOnClickListener(
-                    PaymentCardItemClickListener(item = paymentCardItem)
+                    PaymentCardItemClickListener(onItemClick, paymentCardItem)
                 )
             }
         } else if (holder is AddCardViewHolder) {
@@ -76,7 +78,7 @@ class PaymentCardsAdapter :
                 executePendingBindings()
             }
             holder.itemView.apply {
-                findViewById<TextView>(ViewIds.addNewCard).apply {
+                findViewById<TextView>(R.id.addNewCard).apply {
                     // The listener's value is read at bind time, so assigning addCardClickListener
                     // later does not reach rows already bound.
                     setOnClickListener(ButtonClickListener(addCardClickListener))
@@ -89,7 +91,7 @@ class PaymentCardsAdapter :
      * Compares payment card items for the ListAdapter.
      */
     class PaymentCardDiffCallback :
-        DiffUtil.ItemCallback<PaymentCardItem>() {
+        DiffUtil.ItemCallback<PaymentCardItem?>() {
         /**
          * Called to check whether two objects represent the same item,
          * compared by the id of each paymentCard.

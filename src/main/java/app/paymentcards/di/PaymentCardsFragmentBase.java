@@ -6,40 +6,39 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import az.reseptron.patient.ui.fragments.paymentcards.PaymentCardsFragment;
 
 import app.ui.base2.BaseViewModelFragment;
-
-import q.a.b.b;
-
-import q.a.a.c.c.e;
-import q.a.a.c.c.f;
-
-import m.s.l0;
-
-import p.d.a.d.i0.h;
 
 /**
  * Base for the payment cards screen: it owns the component holder, the wrapped context and the
  * single injection done on first attach.
  */
-public abstract class PaymentCardsFragmentBase extends BaseViewModelFragment implements b {
-    public volatile e componentManager;
+public abstract class PaymentCardsFragmentBase extends BaseViewModelFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
 
     @Override
-    public final Object b() {
-        // Double-checked locking: the volatile field plus the lock keep e to a single instance
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field plus the lock keep the manager to a single instance
         // across threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -49,9 +48,9 @@ public abstract class PaymentCardsFragmentBase extends BaseViewModelFragment imp
     }
 
     @Override
-    public l0.b getDefaultViewModelProviderFactory() {
-        l0.b factory = h.E1(this);
-        // Falls back to the inherited factory only when h.E1 returns null.
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        // Falls back to the inherited factory only when getFragmentFactory returns null.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -60,8 +59,8 @@ public abstract class PaymentCardsFragmentBase extends BaseViewModelFragment imp
         // Both onAttach overloads call this method; the null check keeps injection to one time.
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = new f(parentContext, this);
-            ((PaymentCardsInjector) b()).inject((PaymentCardsFragment) this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            ((PaymentCardsInjector) generatedComponent()).injectPaymentCardsFragment((PaymentCardsFragment) this);
         }
     }
 
@@ -75,7 +74,7 @@ public abstract class PaymentCardsFragmentBase extends BaseViewModelFragment imp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflaters are wrapped like the context, so inflated views see this fragment.
-        return LayoutInflater.from(new f(parentInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(parentInflater, this));
     }
 
     @Override
@@ -84,7 +83,7 @@ public abstract class PaymentCardsFragmentBase extends BaseViewModelFragment imp
         ContextWrapper contextWrapper = componentContext;
         // Attaching again to a different activity fails with the message given; the first attach
         // always passes.
-        h.N(contextWrapper == null || e.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectFragment();
     }
 }

@@ -12,20 +12,20 @@ import kotlinx.coroutines.withContext
 class OrderDetailsTask(private val orderId:Int,private val viewModel: RepeatOrderViewModel) {
     suspend fun run(){
 
-        // This uses loadingState rather than mutableState, so the repeat request shows its own
+        // This uses stateData rather than mutableState, so the repeat request shows its own
         // indicator and leaves the loaded order on screen.
-        viewModel.loadingState.value = UiState.Loading
+        viewModel.stateData.value = UiState.Loading
 
         val result = withContext(Dispatchers.IO){
-            viewModel.repository.repeatOrder(orderId)
+            viewModel.prescriptionRepository.repeatOrder(orderId)
         }
 
         when(result){
             is ApiResult.Success ->{
                 // The finish event is posted before the loader is cleared, and it is wrapped in
                 // Event so it is handled once.
-                viewModel.finishEvent.value = Event(Unit)
-                viewModel.loadingState.value = UiState.Empty
+                viewModel.eventData.value = Event(Unit)
+                viewModel.stateData.value = UiState.Empty
             }
 
             is ApiResult.Error ->{

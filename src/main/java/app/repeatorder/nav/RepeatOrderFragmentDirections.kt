@@ -9,7 +9,10 @@ import java.io.Serializable
 
 class RepeatOrderFragmentDirections {
 
-    companion object
+    companion object {
+        fun actionRepeatOrderFragmentToOrderDetailsInfoFragment(orderDetails: OrderDetailsInfoPOJO? = null): NavDirections =
+            ActionRepeatOrderFragmentToOrderDetailsInfoFragment(orderDetails)
+    }
 
     /**
      * Defaults to null, so the action can be built with no details and the target then gets a null

@@ -16,15 +16,15 @@ class RepeatOrderTask(private val orderId:Int,private val viewModel: RepeatOrder
         viewModel.mutableState.value = UiState.Loading
 
         val result = withContext(Dispatchers.IO){
-            viewModel.repository.getOrderById(orderId)
+            viewModel.prescriptionRepository.getOrderById(orderId)
         }
         when(result){
             is ApiResult.Success ->{
-                viewModel.orderLiveData.value = result.data
+                viewModel.orderItemData.value = result.data
                 // Both states are cleared on success so that no loading indicator stays up after
                 // the order is shown.
                 viewModel.mutableState.value = UiState.Empty
-                viewModel.loadingState.value = UiState.Empty
+                viewModel.stateData.value = UiState.Empty
             }
             is ApiResult.Error ->{
                 viewModel.showError(ErrorState.ResourceId(R.string.error_msg_server))

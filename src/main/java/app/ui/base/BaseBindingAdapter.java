@@ -5,24 +5,27 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import i.o_2;
-import i.v.b.l_2;
-import i.v.b.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
-import m.w.e.h;
-import m.w.e.q_2;
+import az.reseptron.patient.BR;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * List adapter that inflates layoutRes for each row and binds rows through data binding.
  */
 public class BaseBindingAdapter<T>
-    extends q_2<T, BindingViewHolder<T>> {
+    extends ListAdapter<T, BindingViewHolder<T>> {
 
-  public l_2<? super T, o_2> onItemClick;
+  public Function1<? super T, Unit> onItemClick;
 
   public final int layoutRes;
 
-  public BaseBindingAdapter(int layoutRes, h.d<T> diffCallback) {
+  public BaseBindingAdapter(int layoutRes, DiffUtil.ItemCallback<T> diffCallback) {
     super(diffCallback);
     this.layoutRes = layoutRes;
   }
@@ -34,8 +37,8 @@ public class BaseBindingAdapter<T>
   @Override
   public BindingViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
     BindingFunction bindListener = new BindingFunction(this);
-    ViewDataBinding binding = m.m.f.b(LayoutInflater.from(parent.getContext()), layoutRes,
-        parent, false, m.m.f.b);
+    ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutRes,
+        parent, false);
     return new BindingViewHolder<>(binding, onItemClick, bindListener);
   }
 
@@ -44,16 +47,16 @@ public class BaseBindingAdapter<T>
     // A null item is skipped completely: no variable, no hook and no click listener.
     T item = getItem(position);
     if (item != null) {
-      ViewDataBinding binding = holder.binding;
+      ViewDataBinding binding = holder.getBinding();
       // set the item as binding variable 2
-      binding.t(2, item);
+      binding.setVariable(BR.item, item);
       // The subclass hook runs after the item is set but before binding.g(), so its changes apply
       // in the same pass.
-      p_2 listener = holder.bindListener;
+      Function2 listener = holder.getBindListener();
       if (listener != null) {
-        listener.invoke(item, holder.binding);
+        listener.invoke(item, holder.getBinding());
       }
-      binding.g();
+      binding.executePendingBindings();
       // Replaced on every bind so that clicks report the item currently shown.
       holder.itemView.setOnClickListener(new ItemClickListener(holder, item));
     }

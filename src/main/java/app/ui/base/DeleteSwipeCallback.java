@@ -14,15 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import az.reseptron.patient.R;
 
-import i.v.c.i_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import m.w.e.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe-to-delete drawing: a red background with a delete icon shows behind the row.
  */
 public abstract class DeleteSwipeCallback
-    extends k_2.g {
+    extends ItemTouchHelper.SimpleCallback {
 
   public final Drawable deleteIcon;
   public final int iconWidth;
@@ -34,20 +35,20 @@ public abstract class DeleteSwipeCallback
   public DeleteSwipeCallback(Context context) {
     // Passes no drag directions and swipe flag 4.
     super(0, 4);
-    i_2.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     // fall back to the system delete icon
-    Drawable tmp = m.j.f.a.d(context, R.drawable.ic_delete);
+    Drawable tmp = ContextCompat.getDrawable(context, R.drawable.ic_delete);
     // The icon is required; when neither drawable loads, construction fails.
     deleteIcon = tmp != null ? tmp : context.getDrawable(android.R.drawable.ic_menu_delete);
     if (deleteIcon == null) {
-      i_2.k();
+      Intrinsics.throwNpe();
       throw null;
     }
     iconWidth = deleteIcon.getIntrinsicWidth();
     Drawable td = deleteIcon;
     if (td == null) {
-      i_2.k();
+      Intrinsics.throwNpe();
       throw null;
     }
     iconHeight = td.getIntrinsicHeight();
@@ -58,15 +59,24 @@ public abstract class DeleteSwipeCallback
     clearPaint = paint;
   }
 
+  /**
+   * Rows are only swiped away, never dragged.
+   */
   @Override
-  public void f(Canvas c, RecyclerView recyclerView,
-      RecyclerView.b0 viewHolder, float dX,
+  public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
+      RecyclerView.ViewHolder target) {
+    return false;
+  }
+
+  @Override
+  public void onChildDraw(Canvas c, RecyclerView recyclerView,
+      RecyclerView.ViewHolder viewHolder, float dX,
       float dY, int actionState, boolean isCurrentlyActive) {
-    i_2.f(c, "c");
-    i_2.f(recyclerView, "recyclerView");
-    i_2.f(viewHolder, "viewHolder");
+    Intrinsics.checkNotNullParameter(c, "c");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     View itemView = viewHolder.itemView;
-    i_2.b(itemView, "viewHolder.itemView");
+    Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
     int itemHeight = itemView.getBottom() - itemView.getTop();
     // When the swipe ends with no offset, the exposed strip is erased with the CLEAR paint so that
     // no red is left behind.
@@ -76,7 +86,7 @@ public abstract class DeleteSwipeCallback
           (float)itemView.getTop(),
           (float)itemView.getRight(),
           (float)itemView.getBottom(), this.clearPaint);
-      super.f(c, recyclerView, viewHolder, dX, dY, actionState, false);
+      super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, false);
     }
     else {
       background.setColor(backgroundColor);
@@ -94,7 +104,7 @@ public abstract class DeleteSwipeCallback
       int deleteIconBottom = deleteIconTop + iconHeight;
       Drawable td = deleteIcon;
       if (td == null) {
-        i_2.k();
+        Intrinsics.throwNpe();
         throw null;
       }
       td.setBounds(deleteIconLeft, deleteIconTop,
@@ -102,7 +112,7 @@ public abstract class DeleteSwipeCallback
           deleteIconBottom);
       deleteIcon.draw(c);
       // Drawing the background first and the row after it puts the row on top of the red area.
-      super.f(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+      super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
   }
 }

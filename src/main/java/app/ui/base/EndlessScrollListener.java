@@ -3,15 +3,16 @@ package app.ui.base;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i.o_2;
-import i.v.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls onLoadMore while scrolling down once the visible window comes near the end; loading blocks
  * repeat calls until the check below clears it.
  */
 public final class EndlessScrollListener
-    extends RecyclerView.r_2 {
+    extends RecyclerView.OnScrollListener {
 
   public int firstVisibleItem;
   public int lastVisibleItem;
@@ -19,12 +20,12 @@ public final class EndlessScrollListener
   // item count recorded at the last load, plus one
   public int previousTotalItemCount;
   public final LinearLayoutManager layoutManager;
-  public final i.v.b.a<o_2> onLoadMore;
+  public final Function0<Unit> onLoadMore;
   public boolean loading;
   public int visibleThreshold;
 
   public EndlessScrollListener(LinearLayoutManager layoutManager,
-      i.v.b.a<o_2> onLoad) {
+      Function0<Unit> onLoad) {
     this.layoutManager = layoutManager;
     this.onLoadMore = onLoad;
     // Starts out loading, so nothing is requested until the first check clears the flag.
@@ -34,13 +35,13 @@ public final class EndlessScrollListener
 
   @Override
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-    i_2.f(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     super.onScrolled(recyclerView, dx, dy);
     // Only downward scrolls are checked; upward and horizontal ones change nothing.
     if (dy > 0) {
 
-      firstVisibleItem = layoutManager.J();
-      lastVisibleItem = layoutManager.m1();
+      firstVisibleItem = layoutManager.getItemCount();
+      lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
       // If it's loading, check whether the count has grown past the recorded one;
       // if so, record it and set loading state to false

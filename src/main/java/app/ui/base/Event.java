@@ -22,4 +22,11 @@ public class Event<T> {
     handled = true;
     return content;
   }
+
+  /**
+   * The content whether or not it was handled.
+   */
+  public final T peekContent() {
+    return content;
+  }
 }

@@ -2,7 +2,7 @@ package app.ui.base;
 
 import android.view.View;
 
-import i.v.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a click on a list item to the holder's item click callback, if one is set.
@@ -23,9 +23,9 @@ public final class ItemClickListener
    */
   @Override
   public final void onClick(View view) {
-    l_2 listener = holder.itemClickListener;
+    Function1 listener = holder.getItemClickListener();
     if (listener != null) {
-      listener.r(item);
+      listener.invoke(item);
     }
   }
 }

@@ -17,7 +17,7 @@ import app.ui.state.UiState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.android.ui.ext.BindingAdapters;
+import common.binding.BindingAdapters;
 
 import unnamed.CancelDialogClickListener;
 
@@ -40,11 +40,11 @@ public abstract class BaseCancelPrescriptionDialog extends DialogFragment {
                 // A null errorState inside an Error state matches neither branch, so the follow-up
                 // empty error shows nothing.
                 if (uiState != null && (uiState instanceof UiState.Error)) {
-                    ErrorState errorState = ((UiState.Error) uiState).errorState;
+                    ErrorState errorState = ((UiState.Error) uiState).getErrorState();
                     if (errorState instanceof ErrorState.ResourceId) {
-                        BindingAdapters.showSnackbar$default(BaseCancelPrescriptionDialog.this, BaseCancelPrescriptionDialog.this.getString(((ErrorState.ResourceId) errorState).resourceId), 0, null, null, 14);
+                        BindingAdapters.showSnackbar(BaseCancelPrescriptionDialog.this, BaseCancelPrescriptionDialog.this.getString(((ErrorState.ResourceId) errorState).getResourceId()));
                     } else if (errorState instanceof ErrorState.Message) {
-                        BindingAdapters.showSnackbar$default(BaseCancelPrescriptionDialog.this, ((ErrorState.Message) errorState).message, 0, null, null, 14);
+                        BindingAdapters.showSnackbar(BaseCancelPrescriptionDialog.this, ((ErrorState.Message) errorState).getMessage());
                     }
                 }
             }
@@ -64,9 +64,9 @@ public abstract class BaseCancelPrescriptionDialog extends DialogFragment {
                 ErrorState e2 = event != null ? event.getContentIfNotHandled() : null;
                 if (e2 != null) {
                     if (e2 instanceof ErrorState.ResourceId) {
-                        BindingAdapters.showSnackbar$default(BaseCancelPrescriptionDialog.this, BaseCancelPrescriptionDialog.this.getString(((ErrorState.ResourceId) e2).resourceId), 0, null, null, 14);
+                        BindingAdapters.showSnackbar(BaseCancelPrescriptionDialog.this, BaseCancelPrescriptionDialog.this.getString(((ErrorState.ResourceId) e2).getResourceId()));
                     } else if (e2 instanceof ErrorState.Message) {
-                        BindingAdapters.showSnackbar$default(BaseCancelPrescriptionDialog.this, ((ErrorState.Message) e2).message, 0, null, null, 14);
+                        BindingAdapters.showSnackbar(BaseCancelPrescriptionDialog.this, ((ErrorState.Message) e2).getMessage());
                     }
                 }
             }

@@ -49,6 +49,10 @@ public abstract class BaseViewModel extends ViewModel {
         this.mutableErrors.setValue(new Event<>(errorState));
     }
 
+    public final void showError(ErrorState errorState) {
+        showError(errorState, true);
+    }
+
     public static void showResponseError$default(BaseViewModel baseViewModel, ApiResult apiResult, boolean z, int i, Object obj) {
         if ((i & 2) != 0) {
             z = true;
@@ -56,11 +60,15 @@ public abstract class BaseViewModel extends ViewModel {
         baseViewModel.showResponseError(apiResult, z);
     }
 
+    public final void showResponseError(ApiResult<? extends Object> response) {
+        showResponseError(response, true);
+    }
+
     public final void showResponseError(ApiResult<? extends Object> response, boolean useState) {
         Intrinsics.checkParameterIsNotNull(response, "response");
         // A network error logs its message and shows the generic server error text.
         if (response instanceof ApiResult.NetworkError) {
-            Logger.log(((ApiResult.NetworkError) response).message);
+            Logger.log(((ApiResult.NetworkError) response).getMessage());
             showError(new ErrorState.ResourceId(R.string.error_msg_server), useState);
         } else if (Intrinsics.areEqual(response, ApiResult.NoConnection.INSTANCE)) {
             showError(new ErrorState.ResourceId(R.string.error_msg_no_connection), useState);

@@ -9,7 +9,9 @@ import az.reseptron.patient.R;
 import az.reseptron.patient.model.entities.PaymentMethodItem;
 import az.reseptron.patient.model.enums.PaymentType;
 
-import i.v.c.i_2;
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.PaymentMethodItemBinding;
 import app.ui.base.BaseBindingAdapter;
@@ -17,30 +19,30 @@ import app.ui.base.BaseBindingAdapter;
 /**
  * List adapter for payment method rows; card rows are shown but cannot be picked.
  */
-public final class PaymentMethodAdapter extends BaseBindingAdapter {
+public final class PaymentMethodAdapter extends BaseBindingAdapter<PaymentMethodItem> {
 
     public PaymentMethodAdapter() {
         super(R.layout.item_choose_payment_method, new DiffCallback());
     }
 
     @Override
-    public void bind(Object data, ViewDataBinding b) {
+    public void onBinding(PaymentMethodItem data, ViewDataBinding b) {
         PaymentMethodItem item = (PaymentMethodItem) data;
-        i_2.f(item, "item");
-        i_2.f(b, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(b, "binding");
 
         // Same object as item, checked a second time.
         PaymentMethodItem itemForBinding = (PaymentMethodItem) data;
-        i_2.f(itemForBinding, "item");
-        i_2.f(b, "binding");
+        Intrinsics.checkNotNullParameter(itemForBinding, "item");
+        Intrinsics.checkNotNullParameter(b, "binding");
         PaymentMethodItemBinding binding = (PaymentMethodItemBinding) b;
         // Card payments are shown disabled and dimmed.
         if (itemForBinding.getPaymentType() instanceof PaymentType.Card) {
             RadioButton radio = binding.radio;
-            i_2.b(radio, "binding.paymentCheckedRadioButton");
+            Intrinsics.checkNotNullExpressionValue(radio, "binding.paymentCheckedRadioButton");
             radio.setEnabled(false);
-            View root = binding.f_3;
-            i_2.b(root, "binding.root");
+            View root = binding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             // Dimmed to a quarter opacity to show the row is unavailable.
             root.setAlpha(0.25f);
             // Returning early means a card row never gets a click listener, so it cannot report a
@@ -54,15 +56,15 @@ public final class PaymentMethodAdapter extends BaseBindingAdapter {
     /**
      * Items are matched by payment type code, so two items with equal codes count as the same row.
      */
-    public static final class DiffCallback extends m.w.e.h.d {
+    public static final class DiffCallback extends DiffUtil.ItemCallback {
 
         @Override
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
             PaymentMethodItem old = (PaymentMethodItem) oldItem;
             PaymentMethodItem another = (PaymentMethodItem) newItem;
 
-            i_2.f(old, "oldItem");
-            i_2.f(another, "newItem");
+            Intrinsics.checkNotNullParameter(old, "oldItem");
+            Intrinsics.checkNotNullParameter(another, "newItem");
 
             return old.getPaymentType().getType() == another.getPaymentType().getType();
         }
@@ -73,7 +75,7 @@ public final class PaymentMethodAdapter extends BaseBindingAdapter {
             PaymentMethodItem another = (PaymentMethodItem) newItem;
 
             // Contents compare by equality, so any changed field rebinds the row.
-            return i_2.a(old, another);
+            return Intrinsics.areEqual(old, another);
         }
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import az.reseptron.patient.model.entities.PaymentMethodItem;
 
-import i.o_2;
-import i.v.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a radio click to the adapter's onItemClick with the bound item.
@@ -21,10 +21,10 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l_2 onItemClick = adapter.onItemClick;
+        Function1 onItemClick = adapter.onItemClick;
         // No handler set means the click is ignored.
         if (onItemClick != null) {
-            o_2 observer = (o_2) onItemClick.r(item);
+            Unit observer = (Unit) onItemClick.invoke(item);
         }
     }
 }

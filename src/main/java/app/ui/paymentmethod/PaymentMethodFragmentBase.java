@@ -6,44 +6,49 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import az.reseptron.patient.ui.fragments.paymentmethod.PaymentMethodFragment;
 
 import app.ui.base2.BaseViewModelFragment;
-
-import m.s.l0;
 
 /**
  * Hilt-style base for the payment method fragment: supplies the component, wraps the context and
  * injects the concrete fragment once per attach.
  */
-public abstract class PaymentMethodFragmentBase extends BaseViewModelFragment implements
-        q.a.b.b {
+public abstract class PaymentMethodFragmentBase extends BaseViewModelFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile q.a.a.c.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
      * Lazily creates the component manager (double-checked locking) and returns its component.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked creation; the volatile field makes the fully built manager visible to
         // other threads without taking the lock on every call.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new q.a.a.c.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public l0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A factory supplied through the component wins; the superclass default is used only when
         // none is returned.
-        l0.b provider = p.d.a.d.i0.h.E1(this);
+        ViewModelProvider.Factory provider = DefaultViewModelFactories.getFragmentFactory(this);
         if (provider != null) {
             return provider;
         }
@@ -64,8 +69,8 @@ public abstract class PaymentMethodFragmentBase extends BaseViewModelFragment im
             Context parentContext = super.getContext();
             // The wrapper must exist before injection so that anything resolving the context
             // during injection sees the wrapped one.
-            componentContext = new q.a.a.c.c.f(parentContext, this);
-            ((PaymentMethodFragmentInjector) b()).injectFragment((PaymentMethodFragment) this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            ((PaymentMethodFragmentInjector) generatedComponent()).injectPaymentMethodFragment((PaymentMethodFragment) this);
         }
     }
 
@@ -80,7 +85,7 @@ public abstract class PaymentMethodFragmentBase extends BaseViewModelFragment im
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped with this fragment, so views created from it
         // resolve through the fragment's component.
-        return LayoutInflater.from(new q.a.a.c.c.f(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,7 +94,7 @@ public abstract class PaymentMethodFragmentBase extends BaseViewModelFragment im
         ContextWrapper contextWrapper = componentContext;
         // Re-attaching to a different activity fails here, because the wrapped context and
         // injected members stay bound to the first one.
-        p.d.a.d.i0.h.N(contextWrapper == null || q.a.a.c.c.e.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
     }
 

@@ -3,8 +3,8 @@ package app.ui.paymentmethod;
 import az.reseptron.patient.ui.fragments.paymentmethod.PaymentMethodFragment;
 
 /**
- * Implemented by the component returned from b(); the cast in ensureInjected relies on it.
+ * Implemented by the component returned from generatedComponent(); the cast in ensureInjected relies on it.
  */
 public interface PaymentMethodFragmentInjector {
-    void injectFragment(PaymentMethodFragment fragment);
+    void injectPaymentMethodFragment(PaymentMethodFragment fragment);
 }

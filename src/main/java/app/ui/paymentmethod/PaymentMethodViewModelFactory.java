@@ -1,27 +1,29 @@
 package app.ui.paymentmethod;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import javax.inject.Provider;
+
 import az.reseptron.patient.ui.fragments.paymentmethod.PaymentMethodViewModel;
 
 import app.repository.PrescriptionRepository;
 import app.repository.UserRepository;
 
-import m.s.h0;
-import m.s.j0;
-
 /**
  * Builds the payment method view model with fresh values from both providers on each call.
  */
-public final class PaymentMethodViewModelFactory implements m.p.a.b {
-    public final r.a.a<UserRepository> repositoryProvider;
-    public final r.a.a<PrescriptionRepository> paymentRepositoryProvider;
+public final class PaymentMethodViewModelFactory implements ViewModelAssistedFactory<PaymentMethodViewModel> {
+    public final Provider<UserRepository> repositoryProvider;
+    public final Provider<PrescriptionRepository> paymentRepositoryProvider;
 
-    public PaymentMethodViewModelFactory(r.a.a<UserRepository> repository, r.a.a<PrescriptionRepository> paymentRepositoryProvider) {
+    public PaymentMethodViewModelFactory(Provider<UserRepository> repository, Provider<PrescriptionRepository> paymentRepositoryProvider) {
         this.repositoryProvider = repository;
         this.paymentRepositoryProvider = paymentRepositoryProvider;
     }
 
     @Override
-    public j0 a(h0 handle) {
+    public PaymentMethodViewModel create(SavedStateHandle handle) {
         // The handle is not passed on; the view model takes only the two repositories.
         return new PaymentMethodViewModel(repositoryProvider.get(), paymentRepositoryProvider.get());
     }

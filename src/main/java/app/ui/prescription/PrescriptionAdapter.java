@@ -8,11 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import az.reseptron.patient.R;
 import az.reseptron.patient.model.entities.PrescriptionComponentItem;
 
-import i.v.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import m.w.e.q_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.databinding.ItemPrescriptionImageBinding;
 import app.databinding.ItemPrescriptionTextBinding;
@@ -21,7 +22,7 @@ import app.databinding.ItemPrescriptionTextBinding;
  * Shows prescription components as text rows for medicines and image rows for images.
  */
 public final class PrescriptionAdapter
-        extends q_2<PrescriptionComponentItem, RecyclerView.ViewHolder> {
+        extends ListAdapter<PrescriptionComponentItem, RecyclerView.ViewHolder> {
 
     public PrescriptionAdapter() {
         super(new DiffCallback());
@@ -42,13 +43,11 @@ public final class PrescriptionAdapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == R.layout.item_prescription_image) {
             ItemPrescriptionImageBinding binding = ItemPrescriptionImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            i_2.b(binding, "ItemPrescriptionImageBin\u2026(inflater, parent, false)");
-            // The image row gets no click callback here; the null second argument is kept as
-            // given.
-            return new PrescriptionEmptyInfoViewHolder(binding, null);
+            Intrinsics.checkNotNullExpressionValue(binding, "ItemPrescriptionImageBin\u2026(inflater, parent, false)");
+            return new PrescriptionEmptyInfoViewHolder(binding);
         } else if (viewType == R.layout.item_prescription_text) {
             return PrescriptionTextViewHolder.Companion.create(parent);
         } else {
@@ -59,7 +58,7 @@ public final class PrescriptionAdapter
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        i_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PrescriptionComponentItem item = getItem(position);
         // Null items are skipped and the holder keeps its previous binding.
         if (item != null) {
@@ -67,20 +66,20 @@ public final class PrescriptionAdapter
                 // The cast holds only because getItemViewType chose the text layout for medicines.
                 PrescriptionTextViewHolder viewHolder = (PrescriptionTextViewHolder) holder;
                 PrescriptionComponentItem.Medicine medicine = (PrescriptionComponentItem.Medicine) item;
-                i_2.f(medicine, "item");
-                ItemPrescriptionTextBinding binding = viewHolder.binding;
+                Intrinsics.checkNotNullParameter(medicine, "item");
+                ItemPrescriptionTextBinding binding = viewHolder.getBinding();
                 binding.setMedicine(medicine);
                 // Binding is run at once so recycled rows show the new item before the next frame.
-                binding.g();
+                binding.executePendingBindings();
                 // A listener with a null callback is set, so tapping a medicine row has no effect.
                 viewHolder.itemView.setOnClickListener(new PrescriptionMedicineClickListener(null, medicine));
             } else if (item instanceof PrescriptionComponentItem.Image) {
                 PrescriptionEmptyInfoViewHolder viewHolder2 = (PrescriptionEmptyInfoViewHolder) holder;
                 PrescriptionComponentItem.Image image = (PrescriptionComponentItem.Image) item;
-                i_2.f(image, "item");
-                ItemPrescriptionImageBinding binding2 = viewHolder2.binding;
+                Intrinsics.checkNotNullParameter(image, "item");
+                ItemPrescriptionImageBinding binding2 = viewHolder2.getBinding();
                 binding2.setImage(image);
-                binding2.g();
+                binding2.executePendingBindings();
                 // Same as for medicines: a null callback makes the tap do nothing.
                 viewHolder2.itemView.setOnClickListener(new PrescriptionImageClickListener(null, image));
             }
@@ -92,26 +91,22 @@ public final class PrescriptionAdapter
      * Identity and contents both use equality, so an edited item is treated as a removal plus an
      * insertion, not an in-place change.
      */
-    public static final class DiffCallback extends m.w.e.h.d {
+    public static final class DiffCallback extends DiffUtil.ItemCallback<PrescriptionComponentItem> {
 
         @Override
-        public boolean areItemsTheSame(Object oldItem, Object newItem) {
-            PrescriptionComponentItem old = (PrescriptionComponentItem) oldItem;
-            PrescriptionComponentItem another = (PrescriptionComponentItem) newItem;
-            i_2.f(old, "oldItem");
-            i_2.f(another, "newItem");
+        public boolean areItemsTheSame(PrescriptionComponentItem old, PrescriptionComponentItem another) {
+            Intrinsics.checkNotNullParameter(old, "oldItem");
+            Intrinsics.checkNotNullParameter(another, "newItem");
 
-            return i_2.a(old, another);
+            return Intrinsics.areEqual(old, another);
         }
 
         @Override
-        public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            PrescriptionComponentItem old = (PrescriptionComponentItem) oldItem;
-            PrescriptionComponentItem another = (PrescriptionComponentItem) newItem;
-            i_2.f(old, "oldItem");
-            i_2.f(another, "newItem");
+        public boolean areContentsTheSame(PrescriptionComponentItem old, PrescriptionComponentItem another) {
+            Intrinsics.checkNotNullParameter(old, "oldItem");
+            Intrinsics.checkNotNullParameter(another, "newItem");
 
-            return i_2.a(old, another);
+            return Intrinsics.areEqual(old, another);
         }
 
     }

@@ -11,10 +11,9 @@ class PrescriptionEmptyInfoFragmentDirections private constructor() {
   data class ActionToCancelPrescriptionDialog(
     val prescription: PrescriptionBaseItem
   ) : NavDirections {
-    override val actionId: Int = R.id.action_prescriptionEmptyInfoFragment_to_cancelPrescriptionDialogFragment
+    override fun getActionId(): Int = R.id.action_prescriptionEmptyInfoFragment_to_cancelPrescriptionDialogFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both is always put as Parcelable.
         if (Parcelable::class.java.isAssignableFrom(PrescriptionBaseItem::class.java)) {
@@ -23,13 +22,16 @@ class PrescriptionEmptyInfoFragmentDirections private constructor() {
           result.putSerializable("prescription", this.prescription as Serializable)
         } else {
           // Reached only when the item type is neither Parcelable nor Serializable; the throw
-          // happens each time arguments is read, not at construction.
+          // happens each time the arguments are built, not at construction.
           throw UnsupportedOperationException(PrescriptionBaseItem::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
         }
         return result
-      }
+    }
   }
 
-  companion object
+  companion object {
+    fun actionToCancelPrescriptionDialog(prescription: PrescriptionBaseItem): NavDirections =
+        ActionToCancelPrescriptionDialog(prescription)
+  }
 }

@@ -3,8 +3,8 @@ package app.ui.prescription;
 import az.reseptron.patient.ui.fragments.prescriptioninfo.PrescriptionEmptyInfoFragment;
 
 /**
- * Implemented by the component; ensureInjected casts b() to this type.
+ * Implemented by the component; ensureInjected casts generatedComponent() to this type.
  */
 public interface PrescriptionEmptyInfoInjector {
-    void injectFragment(PrescriptionEmptyInfoFragment fragment);
+    void injectPrescriptionEmptyInfoFragment(PrescriptionEmptyInfoFragment fragment);
 }

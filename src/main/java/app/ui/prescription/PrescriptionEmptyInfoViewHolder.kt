@@ -4,10 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemPrescriptionImageBinding
 
 /**
- * Only a private constructor and an empty companion, so instances can only be made from extensions
- * on the companion.
+ * Holds an image row's binding; the adapter inflates the binding and builds the holder.
  */
-class PrescriptionEmptyInfoViewHolder private constructor(
+class PrescriptionEmptyInfoViewHolder(
     val binding: ItemPrescriptionImageBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

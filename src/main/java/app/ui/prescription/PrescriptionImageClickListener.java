@@ -4,17 +4,17 @@ import android.view.View;
 
 import az.reseptron.patient.model.entities.PrescriptionComponentItem;
 
-import i.o_2;
-import i.v.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the bound image to the callback on click.
  */
 public final class PrescriptionImageClickListener implements View.OnClickListener {
-    public final l_2 callback;
+    public final Function1 callback;
     public final PrescriptionComponentItem.Image image;
 
-    public PrescriptionImageClickListener(l_2 callback,
+    public PrescriptionImageClickListener(Function1 callback,
                                           PrescriptionComponentItem.Image image) {
         this.callback = callback;
         this.image = image;
@@ -22,10 +22,10 @@ public final class PrescriptionImageClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        l_2 callback = this.callback;
+        Function1 callback = this.callback;
         // The adapter passes null here, so this listener currently ignores clicks.
         if (callback != null) {
-            o_2 observer = (o_2) callback.r(image);
+            Unit observer = (Unit) callback.invoke(image);
         }
     }
 }

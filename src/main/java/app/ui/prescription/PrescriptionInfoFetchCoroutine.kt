@@ -10,23 +10,24 @@ import kotlinx.coroutines.withContext
 
 suspend fun PrescriptionInfoViewModel.fetchPrescription(prescriptionId: Int) {
     // Set before the call so Loading shows while the request runs.
-    _state.value = UiState.Loading
+    mutableState.value = UiState.Loading
 
     // Only the repository call runs on IO; state updates stay on the caller's context.
     when(val result = withContext(Dispatchers.IO) {
         prescriptionRepository.getPrescriptionEmptyById(prescriptionId)
     }) {
         is ApiResult.Success -> {
-            prescription.value = result.data
-            // Empty marks loading finished with no error; the data itself is in prescription.
-            _state.value = UiState.Empty
+            prescriptionLiveData.value = result.data
+            // Empty marks loading finished with no error; the data itself is in
+            // prescriptionLiveData.
+            mutableState.value = UiState.Empty
         }
         is ApiResult.Error -> {
             val errorState = ErrorState.ResourceId(R.string.error_msg_server)
             showError(errorState)
         }
         else -> {
-            onUnexpectedResponse(result)
+            showResponseError(result)
         }
     }
 }

@@ -10,39 +10,45 @@ import az.reseptron.patient.ui.fragments.prescriptioninfo.PrescriptionEmptyInfoF
 
 import app.ui.base2.BaseViewModelFragment;
 
-import m.s.l0;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base for the empty prescription info fragment; same wrapping and one-time injection
  * as the payment method base.
  */
 public abstract class PrescriptionInfoFragmentBase extends BaseViewModelFragment implements
-        q.a.b.b {
+        GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile q.a.a.c.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
      * Lazily creates the component manager (double-checked locking) and returns its component.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked creation; the volatile field publishes the built manager without locking
         // on later reads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new q.a.a.c.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public l0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A component-provided factory overrides the superclass default when present.
-        l0.b provider = p.d.a.d.i0.h.E1(this);
+        ViewModelProvider.Factory provider = DefaultViewModelFactories.getFragmentFactory(this);
         if (provider != null) {
             return provider;
         }
@@ -61,8 +67,8 @@ public abstract class PrescriptionInfoFragmentBase extends BaseViewModelFragment
         if (componentContext == null) {
             Context parentContext = super.getContext();
             // Wrapped before injection so injected code sees the component-bound context.
-            componentContext = new q.a.a.c.c.f(parentContext, this);
-            ((PrescriptionEmptyInfoInjector) b()).injectFragment((PrescriptionEmptyInfoFragment) this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            ((PrescriptionEmptyInfoInjector) generatedComponent()).injectPrescriptionEmptyInfoFragment((PrescriptionEmptyInfoFragment) this);
         }
     }
 
@@ -76,7 +82,7 @@ public abstract class PrescriptionInfoFragmentBase extends BaseViewModelFragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a wrapper tied to the fragment.
-        return LayoutInflater.from(new q.a.a.c.c.f(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,7 +91,7 @@ public abstract class PrescriptionInfoFragmentBase extends BaseViewModelFragment
         ContextWrapper contextWrapper = componentContext;
         // Attaching again to another activity fails here, since the stored wrapper belongs to the
         // first.
-        p.d.a.d.i0.h.N(contextWrapper == null || q.a.a.c.c.e.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
     }
 

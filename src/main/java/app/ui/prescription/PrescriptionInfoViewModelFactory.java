@@ -4,22 +4,21 @@ import az.reseptron.patient.ui.fragments.prescriptioninfo.PrescriptionInfoViewMo
 
 import app.repository.PrescriptionRepository;
 
-import m.s.h0;
-import m.s.j0;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds the prescription info view model with a fresh repository from the provider.
  */
-public final class PrescriptionInfoViewModelFactory implements m.p.a.b {
+public final class PrescriptionInfoViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<PrescriptionInfoViewModel> {
 
-    public final r.a.a<PrescriptionRepository> repositoryProvider;
+    public final javax.inject.Provider<PrescriptionRepository> repositoryProvider;
 
-    public PrescriptionInfoViewModelFactory(r.a.a<PrescriptionRepository> repository) {
+    public PrescriptionInfoViewModelFactory(javax.inject.Provider<PrescriptionRepository> repository) {
         this.repositoryProvider = repository;
     }
 
     @Override
-    public j0 a(h0 handle) {
+    public PrescriptionInfoViewModel create(SavedStateHandle handle) {
         // The saved-state handle is not used.
         return new PrescriptionInfoViewModel(repositoryProvider.get());
     }

@@ -6,41 +6,45 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import az.reseptron.patient.ui.fragments.register.RegisterProfileFragment;
 
 import app.ui.base2.BaseViewModelFragment;
 
-import m.s.l0;
-
-import p.d.a.d.i0.h;
-
 public abstract class RegisterProfileFragmentBase extends BaseViewModelFragment
-        implements q.a.b.b {
+        implements GeneratedComponentManager<Object> {
   // Wrapped context returned by getContext(), created on first attach.
   public ContextWrapper componentContext;
 
   // Lazily created component manager for this fragment.
-  public volatile q.a.a.c.c.e componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   // Lock guarding the lazy creation of the component manager.
   public final Object componentLock = new Object();
 
   /**
-   * Returns what the component manager's b() yields, creating the manager once for the fragment's
+   * Returns what the component manager's generatedComponent() yields, creating the manager once for the fragment's
    * lifetime.
    */
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field lets the unlocked read skip the lock once set,
     // and the second check inside the lock keeps two threads from each creating a manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new q.a.a.c.c.e(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -51,10 +55,10 @@ public abstract class RegisterProfileFragmentBase extends BaseViewModelFragment
   }
 
   @Override
-  public l0.b getDefaultViewModelProviderFactory() {
-    // Prefers the factory from h.E1 and falls back to the inherited default only when it returns
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Prefers the factory from getFragmentFactory and falls back to the inherited default only when it returns
     // null.
-    l0.b factory = h.E1(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }
@@ -66,8 +70,8 @@ public abstract class RegisterProfileFragmentBase extends BaseViewModelFragment
     // The null check makes injection run once even though both onAttach overloads call inject().
     if (componentContext == null) {
       componentContext =
-          new q.a.a.c.c.f(super.getContext(), this);
-      ((RegisterProfileGeneratedInjector) b()).injectFragment((RegisterProfileFragment) this);
+          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      ((RegisterProfileGeneratedInjector) generatedComponent()).injectRegisterProfileFragment((RegisterProfileFragment) this);
     }
   }
 
@@ -81,7 +85,7 @@ public abstract class RegisterProfileFragmentBase extends BaseViewModelFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflation wraps the inherited inflater anew, so views see the wrapped context.
-    return LayoutInflater.from(new q.a.a.c.c.f(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -89,8 +93,8 @@ public abstract class RegisterProfileFragmentBase extends BaseViewModelFragment
     super.onAttach(activity);
     // Fails when re-attached to a different activity than the one the stored context was built
     // from.
-    h.N(componentContext == null ||
-        q.a.a.c.c.e.c(componentContext) == activity,
+    Preconditions.checkState(componentContext == null ||
+        FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     inject();

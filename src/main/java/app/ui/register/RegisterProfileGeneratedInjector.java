@@ -3,8 +3,8 @@ package app.ui.register;
 import az.reseptron.patient.ui.fragments.register.RegisterProfileFragment;
 
 /**
- * Implemented by the object b() returns; inject() casts to this type.
+ * Implemented by the object generatedComponent() returns; inject() casts to this type.
  */
 public interface RegisterProfileGeneratedInjector {
-  void injectFragment(RegisterProfileFragment registerProfileFragment);
+  void injectRegisterProfileFragment(RegisterProfileFragment registerProfileFragment);
 }

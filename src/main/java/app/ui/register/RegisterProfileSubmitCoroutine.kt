@@ -9,7 +9,7 @@ import az.reseptron.patient.model.pojo.UserPOJO
 import az.reseptron.patient.ui.fragments.register.RegisterProfileViewModel
 
 suspend fun RegisterProfileViewModel.submitProfile() {
-    _state.value = UiState.Loading
+    mutableState.value = UiState.Loading
 
     // Full name and date of birth must be set before submitting or this throws; email and gender
     // may be null.
@@ -21,22 +21,22 @@ suspend fun RegisterProfileViewModel.submitProfile() {
 
     when(val result = authRepository.registerProfile(user)) {
         is ApiResult.Success -> {
-            _userResult.value = Event(result.data)
-            _state.value = UiState.Empty
+            userResultMutable.value = Event(result.data)
+            mutableState.value = UiState.Empty
         }
         is ApiResult.Error -> {
             // 409 is treated as the email already being taken: an email event and an Error state
             // with no message, not the generic dialog.
             if (result.responseCode == 409) {
-                _emailResult.value = Event(Unit)
-                _state.value = UiState.Error(null)
+                emailResultMutable.value = Event(Unit)
+                mutableState.value = UiState.Error(null)
             } else {
                 val errorState = ErrorState.ResourceId(R.string.error_msg_user_registration)
                 showError(errorState)
             }
         }
         else -> {
-            onUnexpectedResponse(result)
+            showResponseError(result)
         }
     }
 }

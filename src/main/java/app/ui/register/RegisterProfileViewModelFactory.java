@@ -1,24 +1,26 @@
 package app.ui.register;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import javax.inject.Provider;
+
 import az.reseptron.patient.ui.fragments.register.RegisterProfileViewModel;
 
 import app.repository.AuthRepository;
 
-import m.s.h0;
-import m.s.j0;
-
 /**
  * Builds the view model from a fresh repository taken from the provider on each call.
  */
-public final class RegisterProfileViewModelFactory implements m.p.a.b {
-  public final r.a.a<AuthRepository> repositoryProvider;
+public final class RegisterProfileViewModelFactory implements ViewModelAssistedFactory<RegisterProfileViewModel> {
+  public final Provider<AuthRepository> repositoryProvider;
 
-  public RegisterProfileViewModelFactory(r.a.a<AuthRepository> repositoryProvider) {
+  public RegisterProfileViewModelFactory(Provider<AuthRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   @Override
-  public j0 a(h0 handle) {
+  public RegisterProfileViewModel create(SavedStateHandle handle) {
     // The handle argument is not used.
     return new RegisterProfileViewModel(repositoryProvider.get());
   }

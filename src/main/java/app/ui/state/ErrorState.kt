@@ -7,5 +7,5 @@ import androidx.annotation.StringRes
  */
 sealed class ErrorState {
     data class Message(val message: String?) : ErrorState()
-    data class ResourceId(@StringRes val id: Int) : ErrorState()
+    data class ResourceId(@StringRes val resourceId: Int) : ErrorState()
 }

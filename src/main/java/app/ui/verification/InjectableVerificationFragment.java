@@ -6,19 +6,23 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import az.reseptron.patient.ui.fragments.verificationcode.VerificationCodeFragment;
 
 import app.ui.base2.BaseViewModelFragment;
 
-import m.s.l0;
-
-import p.d.a.d.i0.h;
-
 // Hilt base of VerificationCodeFragment: wraps the context and injects the fragment once attached
 public abstract class InjectableVerificationFragment
-    extends BaseViewModelFragment implements q.a.b.b {
+    extends BaseViewModelFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
-  public volatile q.a.a.c.c.e componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
 
   /**
@@ -26,15 +30,15 @@ public abstract class InjectableVerificationFragment
    * ever created.
    */
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new q.a.a.c.c.e(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -52,8 +56,8 @@ public abstract class InjectableVerificationFragment
   public final void inject() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new q.a.a.c.c.f(context, this);
-      ((VerificationFragmentInjector) b()).injectFragment((VerificationCodeFragment) this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      ((VerificationFragmentInjector) generatedComponent()).injectVerificationCodeFragment((VerificationCodeFragment) this);
     }
   }
 
@@ -65,7 +69,7 @@ public abstract class InjectableVerificationFragment
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(new q.a.a.c.c.f(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   /**
@@ -76,18 +80,18 @@ public abstract class InjectableVerificationFragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     final ContextWrapper wrapper = contextWrapper;
-    h.N(wrapper == null || q.a.a.c.c.e.c(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context!"
             + " Hilt Fragments should not be retained.");
     inject();
   }
 
   /**
-   * Falls back to the base class factory when h.E1 returns null.
+   * Falls back to the base class factory when getFragmentFactory returns null.
    */
   @Override
-  public l0.b getDefaultViewModelProviderFactory() {
-    final l0.b b = h.E1(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    final ViewModelProvider.Factory b = DefaultViewModelFactories.getFragmentFactory(this);
     if (b != null) {
       return b;
     }

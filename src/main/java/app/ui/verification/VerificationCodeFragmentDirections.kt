@@ -2,6 +2,7 @@ package app.ui.verification
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import az.reseptron.patient.R
 import az.reseptron.patient.model.pojo.UserPOJO
@@ -33,6 +34,9 @@ class VerificationCodeFragmentDirections private constructor() {
   }
 
   companion object {
+    fun toMainFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_verificationCodeFragment_to_mainFragment)
+
     fun toRegisterProfileFragment(user: UserPOJO): NavDirections =
         ActionVerificationCodeFragmentToRegisterProfileFragment(user)
   }

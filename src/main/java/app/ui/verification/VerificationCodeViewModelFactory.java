@@ -1,17 +1,19 @@
 package app.ui.verification;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import javax.inject.Provider;
+
 import az.reseptron.patient.ui.fragments.verificationcode.VerificationCodeViewModel;
 
 import app.repository.AuthRepository;
 
-import m.s.h0;
-import m.s.j0;
-
 public final class VerificationCodeViewModelFactory
-    implements m.p.a.b {
-  public final r.a.a<AuthRepository> repositoryProvider;
+    implements ViewModelAssistedFactory<VerificationCodeViewModel> {
+  public final Provider<AuthRepository> repositoryProvider;
 
-  public VerificationCodeViewModelFactory(r.a.a<AuthRepository> repositoryProvider) {
+  public VerificationCodeViewModelFactory(Provider<AuthRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,7 +21,7 @@ public final class VerificationCodeViewModelFactory
    * Ignores the handle and takes a repository from the provider each time a view model is created.
    */
   @Override
-  public j0 a(h0 handle) {
+  public VerificationCodeViewModel create(SavedStateHandle handle) {
     return new VerificationCodeViewModel(repositoryProvider.get());
   }
 }

@@ -6,5 +6,5 @@ import az.reseptron.patient.ui.fragments.verificationcode.VerificationCodeFragme
  * Implemented by the injection component that fills VerificationCodeFragment.
  */
 public interface VerificationFragmentInjector {
-  void injectFragment(VerificationCodeFragment fragment);
+  void injectVerificationCodeFragment(VerificationCodeFragment fragment);
 }

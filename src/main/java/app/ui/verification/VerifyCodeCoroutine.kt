@@ -13,7 +13,7 @@ internal suspend fun VerificationCodeViewModel.verifyCode() {
   // is expected to replace it.
   mutableState.value = UiState.Loading
 
-  when (val result = authRepository.verifyVerificationCode(code = codeHint.value.toString(), phoneNumber = userName.value.toString())) {
+  when (val result = authRepository.verifyVerificationCode(verificationCode = codeHint.value.toString(), phoneNumber = userName.value.toString())) {
     is ApiResult.Success -> {
       userResultSource.value = Event(result.data)
 

@@ -1,10 +1,11 @@
 package app.ui.webview
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 data class WebViewFragmentArgs(
    val label: String? = "",
-   val url: String) {
+   val url: String) : NavArgs {
 
    companion object {
       @JvmStatic

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 
 import az.reseptron.patient.ui.fragments.webview.WebViewFragment;
 
-import i.v.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the fragment's progress bar when a page finishes or fails to load, so the spinner never
@@ -27,7 +27,7 @@ public final class WebViewProgressClient
     super.onPageFinished(view, url);
     // Needs fragment.binding to be set whenever the WebView reports back.
     View progressBar = fragment.binding.progressBar;
-    i_2.b(progressBar, "binding.progressBar");
+    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
     progressBar.setVisibility(View.GONE);
   }
 
@@ -39,7 +39,7 @@ public final class WebViewProgressClient
   public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
     super.onReceivedError(view, request, error);
     View progressBar = this.fragment.binding.progressBar;
-    i_2.b(progressBar, "binding.progressBar");
+    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
     progressBar.setVisibility(View.GONE);
   }
 }

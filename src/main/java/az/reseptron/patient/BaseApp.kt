@@ -11,9 +11,8 @@ import app.callback.InjectableApplication
 import app.prefs.AppPreferences
 import app.ui.base.VibrationPatterns
 
-import utils.android.ui.binding.BindingAdapters
-
-import p.d.a.b.l.c
+import com.google.android.gms.maps.MapsInitializer
+import common.binding.getTempDirectory
 
 /**
  * Application entry point. onCreate runs once per process, before any activity, service or
@@ -22,7 +21,7 @@ import p.d.a.b.l.c
 class BaseApp:InjectableApplication() {
     override fun onCreate() {
         super.onCreate()
-        c.a(this)
+        MapsInitializer.initialize(this)
         // Notification channels exist only from Android O (API 26). Earlier versions take these
         // settings per notification instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -44,11 +43,11 @@ class BaseApp:InjectableApplication() {
         }
         // Initialize the Places client only when it isn't already set up.
         if (!Places.isInitialized())
-            Places.initialize(this, "YOUR_PLACES_API_KEY")
+            Places.initialize(this, getString(R.string.google_api_key))
 
         // Remove files left over from the previous run
-        BindingAdapters.getTempDirectory(applicationContext)?.listFiles()?.forEach { item -> item.delete() }
-        // Sets up the encrypted shared preferences
+        getTempDirectory(applicationContext)?.listFiles()?.forEach { item -> item.delete() }
+        // Sets up the app preferences
         AppPreferences.getInstance(this)
     }
 }

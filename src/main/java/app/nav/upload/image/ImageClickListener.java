@@ -4,8 +4,8 @@ import android.view.View;
 
 import az.reseptron.patient.model.entities.PrescriptionInputItem;
 
-import i.o_2;
-import i.v.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the adapter, not the callback itself, so it reads the callback at click time and a
@@ -22,10 +22,10 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l_2 listener = adapter.onImageClickListener;
+        Function1 listener = adapter.onImageClickListener;
         // With no listener set, the click does nothing.
         if (listener != null) {
-            o_2 unit = (o_2) listener.r(image);
+            Unit unit = (Unit) listener.invoke(image);
         }
     }
 

@@ -5,11 +5,11 @@ import androidx.databinding.ViewDataBinding;
 import az.reseptron.patient.R;
 import az.reseptron.patient.model.entities.PrescriptionInputItem;
 
-import i.o_2;
-import i.v.b.l_2;
-import i.v.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.w.e.h;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.databinding.PrescriptionImageBinding;
 
@@ -18,20 +18,19 @@ import app.ui.base.BaseBindingAdapter;
 /**
  * Lists the prescription images; clicks go to onImageClickListener, which may be null.
  */
-public final class PrescriptionImageAdapter extends BaseBindingAdapter {
-    public l_2<? super PrescriptionInputItem.Image, o_2> onImageClickListener;
+public final class PrescriptionImageAdapter extends BaseBindingAdapter<PrescriptionInputItem.Image> {
+    public Function1<? super PrescriptionInputItem.Image, Unit> onImageClickListener;
 
     public PrescriptionImageAdapter() {
         super(R.layout.item_prescription_image_input, new ImageItemDiffCallback());
     }
 
     @Override
-    public void bindItem(Object item, ViewDataBinding binding) {
-        PrescriptionInputItem.Image image = (PrescriptionInputItem.Image) item;
-        i_2.f(image, "item");
-        i_2.f(binding, "binding");
-        i_2.f(image, "item");
-        i_2.f(binding, "binding");
+    public void onBinding(PrescriptionInputItem.Image image, ViewDataBinding binding) {
+        Intrinsics.checkNotNullParameter(image, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(image, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         ((PrescriptionImageBinding) binding).imageView.setOnClickListener(new ImageClickListener(this, image));
     }
 
@@ -40,25 +39,21 @@ public final class PrescriptionImageAdapter extends BaseBindingAdapter {
     /**
      * Items match by id; their contents match by equality of the whole item.
      */
-    public static final class ImageItemDiffCallback extends h.d {
+    public static final class ImageItemDiffCallback extends DiffUtil.ItemCallback<PrescriptionInputItem.Image> {
         @Override
-        public boolean areItemsTheSame(Object p1, Object p2) {
-            PrescriptionInputItem.Image oldItem = (PrescriptionInputItem.Image) p1;
-            PrescriptionInputItem.Image newItem = (PrescriptionInputItem.Image) p2;
-            i_2.f(oldItem, "oldItem");
-            i_2.f(newItem, "newItem");
+        public boolean areItemsTheSame(PrescriptionInputItem.Image oldItem, PrescriptionInputItem.Image newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Same id means the same row, so it is updated in place rather than removed and
             // re-added.
             return oldItem.getId() == newItem.getId();
         }
 
         @Override
-        public boolean areContentsTheSame(Object p1, Object p2) {
-            PrescriptionInputItem.Image oldItem = (PrescriptionInputItem.Image) p1;
-            PrescriptionInputItem.Image newItem = (PrescriptionInputItem.Image) p2;
-            i_2.f(oldItem, "oldItem");
-            i_2.f(newItem, "newItem");
-            return i_2.a(oldItem, newItem);
+        public boolean areContentsTheSame(PrescriptionInputItem.Image oldItem, PrescriptionInputItem.Image newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 }

@@ -13,8 +13,10 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
-import i.o_2;
-import i.v.c.j;
+import common.binding.BindingAdapters;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the read-file permission outcome: on grant it opens the image picker; on permanent
@@ -29,19 +31,19 @@ public final class ReadFilePermissionListener implements PermissionListener {
 
     @Override
     public void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
-        v.a.a.a("Read File Permission is denied");
+        timber.log.Timber.d("Read File Permission is denied");
         // Only a permanent denial shows the settings prompt; a plain denial is just logged.
         if (permissionDeniedResponse != null && permissionDeniedResponse.isPermanentlyDenied()) {
-            l.a.a.a.j.Z1(fragment, fragment.getString(R.string.permission_read_file_denied_explanation), 0, fragment.getString(R.string.settings), new OpenSettingsAction());
+            BindingAdapters.showSnackbar(fragment, fragment.getString(R.string.permission_read_file_denied_explanation), 0, fragment.getString(R.string.settings), new OpenSettingsAction());
         }
     }
 
     @Override
     public void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
-        v.a.a.a("Read File Permission is granted");
+        timber.log.Timber.d("Read File Permission is granted");
         // Picks from external images through the launcher registered on the fragment.
         Intent pickIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        fragment.imagePickerLauncher.a(pickIntent, null);
+        fragment.getImagePickerLauncher().launch(pickIntent);
     }
 
     @Override
@@ -58,20 +60,20 @@ public final class ReadFilePermissionListener implements PermissionListener {
     /**
      * The settings action; it does nothing if the fragment is not attached yet.
      */
-    final class OpenSettingsAction extends j implements i.v.b.a {
+    final class OpenSettingsAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
         OpenSettingsAction() {
             super(0);
         }
 
         @Override
-        public o_2 invoke() {
+        public Unit invoke() {
             ContextWrapper componentContext = fragment.componentContext;
             // The component context is null before attach, so there is no context to open settings
             // with.
             if (componentContext != null) {
-                l.a.a.a.j.s1(componentContext);
+                BindingAdapters.openAppSettings(componentContext);
             }
-            return o_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -58,5 +58,11 @@ class UploadPrescriptionAsImageFragmentDirections {
         }
   }
 
-  companion object
+  companion object {
+    fun actionToDeliveryMethodGraph(prescription: PrescriptionPOJO): NavDirections =
+        ActionUploadPrescriptionAsImageFragmentToDeliveryMethodGraph(prescription)
+
+    fun actionToImagePreview(imageUri: Uri? = null): NavDirections =
+        ActionUploadPrescriptionAsImageFragmentToImageConfirmFragment(imageUri)
+  }
 }

@@ -3,8 +3,8 @@ package app.nav.upload.image;
 import az.reseptron.patient.ui.fragments.uploadprescription.uploadprescriptionasimage.UploadPrescriptionAsImageFragment;
 
 /**
- * Implemented by the component returned from b().
+ * Implemented by the component returned from generatedComponent().
  */
 public interface UploadPrescriptionAsImageFragmentInjector {
-  void injectFragment(UploadPrescriptionAsImageFragment uploadPrescriptionAsImageFragment);
+  void injectUploadPrescriptionAsImageFragment(UploadPrescriptionAsImageFragment uploadPrescriptionAsImageFragment);
 }

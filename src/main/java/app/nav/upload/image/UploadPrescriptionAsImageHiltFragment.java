@@ -10,15 +10,19 @@ import app.ui.base2.BaseViewModelFragment;
 
 import az.reseptron.patient.ui.fragments.uploadprescription.uploadprescriptionasimage.UploadPrescriptionAsImageFragment;
 
-import m.s.l0;
+import androidx.lifecycle.ViewModelProvider;
 
-import p.d.a.d.i0.h;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the image upload screen; lazy component and one-time injection on attach.
  */
-public abstract class UploadPrescriptionAsImageHiltFragment extends BaseViewModelFragment implements q.a.b.b {
-  public volatile q.a.a.c.c.e componentManager;
+public abstract class UploadPrescriptionAsImageHiltFragment extends BaseViewModelFragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object lock = new Object();
 
@@ -28,7 +32,7 @@ public abstract class UploadPrescriptionAsImageHiltFragment extends BaseViewMode
     // Null before the first injection, so the first attach always passes the check.
     ContextWrapper context = componentContext;
     // A retained fragment must not be attached again to another activity.
-    h.N(context == null || q.a.a.c.c.e.c(context) == activity,
+    Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     injectIfNeeded();
@@ -47,9 +51,9 @@ public abstract class UploadPrescriptionAsImageHiltFragment extends BaseViewMode
     if (componentContext == null) {
       Context parentContext = super.getContext();
       // Assigned before injecting so getContext() works for injected members.
-      componentContext = new q.a.a.c.c.f(parentContext, this);
-      ((UploadPrescriptionAsImageFragmentInjector) b())
-          .injectFragment((UploadPrescriptionAsImageFragment) this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      ((UploadPrescriptionAsImageFragmentInjector) generatedComponent())
+          .injectUploadPrescriptionAsImageFragment((UploadPrescriptionAsImageFragment) this);
     }
   }
 
@@ -63,28 +67,28 @@ public abstract class UploadPrescriptionAsImageHiltFragment extends BaseViewMode
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here can reach this fragment's component.
-    return LayoutInflater.from(new q.a.a.c.c.f(baseLayoutInflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
   }
 
   public ContextWrapper componentContext;
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // The volatile field and lock ensure a single manager is created.
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new q.a.a.c.c.e(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public l0.b getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Falls back to the default factory only when the helper returns null.
-    l0.b factory = h.E1(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }

@@ -1,11 +1,11 @@
 package app.ui.base.anim;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.IntentSender;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -37,7 +37,7 @@ public final class GpsResolutionListener<TResult> implements OnCompleteListener<
             task.getResult(ApiException.class);
         } catch (ApiException exception) {
             // 6: resolution required, 8502: settings change unavailable
-            int statusCode = exception.getStatus().getStatusCode();
+            int statusCode = exception.getStatusCode();
             // Any status other than 6 is dropped; only 8502 is logged, the rest end silently.
             if (statusCode != 6) {
                 if (statusCode == 8502) {
@@ -50,11 +50,11 @@ public final class GpsResolutionListener<TResult> implements OnCompleteListener<
                 // failure is logged and nothing is shown.
                 ResolvableApiException resolvable = (ResolvableApiException) exception;
                 Activity activity = this.activity;
-                Status status = resolvable.getStatus();
-                if (status.getResolution() != null) {
+                PendingIntent resolution = resolvable.getResolution();
+                if (resolution != null) {
                     // The outcome arrives in the activity's onActivityResult with request code
                     // 1001, so that handler must check this code.
-                    activity.startIntentSenderForResult(status.getResolution().getIntentSender(), 1001, null, 0, 0, 0);
+                    activity.startIntentSenderForResult(resolution.getIntentSender(), 1001, null, 0, 0, 0);
                 }
             } catch (IntentSender.SendIntentException e) {
                 Logger.logThrowable(e);

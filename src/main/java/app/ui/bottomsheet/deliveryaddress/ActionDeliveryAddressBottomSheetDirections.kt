@@ -5,19 +5,21 @@ import androidx.navigation.NavDirections
 import az.reseptron.patient.R
 
 class ActionDeliveryAddressBottomSheetDirections private constructor() {
-    companion object
+    companion object {
+        fun actionDeliveryAddressBottomSheetToAddEditAddressFragment(addressId: String? = "") =
+            ActionDeliveryAddressBottomSheetToAddEditAddressFragment(addressId)
+    }
 
     class ActionDeliveryAddressBottomSheetToAddEditAddressFragment(
         val addressId: String? = ""
     ) : NavDirections {
-        override val arguments: Bundle
-            get() = Bundle().apply {
-                // Rebuilt on every read, so each navigation gets a fresh bundle holding the
-                // current addressId.
-                putString("addressId", this@ActionDeliveryAddressBottomSheetToAddEditAddressFragment.addressId)
-            }
+        override fun getArguments(): Bundle = Bundle().apply {
+            // Rebuilt on every read, so each navigation gets a fresh bundle holding the
+            // current addressId.
+            putString("addressId", this@ActionDeliveryAddressBottomSheetToAddEditAddressFragment.addressId)
+        }
 
-        override val actionId: Int = R.id.action_deliveryAddressBottomSheet_to_addEditAddressFragment
+        override fun getActionId(): Int = R.id.action_deliveryAddressBottomSheet_to_addEditAddressFragment
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

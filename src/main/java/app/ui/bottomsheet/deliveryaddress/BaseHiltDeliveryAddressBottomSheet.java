@@ -10,36 +10,37 @@ import az.reseptron.patient.ui.dialog.deliveryaddress.DeliveryAddressBottomSheet
 
 import app.ui.base2.BaseBottomSheetFragment;
 
-import m.s.l0;
+import androidx.lifecycle.ViewModelProvider;
 
-import p.d.a.d.i0.h;
-
-import q.a.a.c.c.e;
-import q.a.a.c.c.f;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom sheet base that wraps its context and inflater so injection and views use this fragment's
  * component.
  */
-public abstract class BaseHiltDeliveryAddressBottomSheet extends BaseBottomSheetFragment implements q.a.b.b {
-    public volatile e componentManager;
+public abstract class BaseHiltDeliveryAddressBottomSheet extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public ContextWrapper componentContext;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field ensures only one component manager is
         // created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -49,9 +50,9 @@ public abstract class BaseHiltDeliveryAddressBottomSheet extends BaseBottomSheet
     }
 
     @Override
-    public l0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses the factory from h.E1 when it returns one, otherwise the default.
-        l0.b parent = h.E1(this);
+        ViewModelProvider.Factory parent = DefaultViewModelFactories.getFragmentFactory(this);
         return parent != null ? parent : super.getDefaultViewModelProviderFactory();
     }
 
@@ -66,7 +67,7 @@ public abstract class BaseHiltDeliveryAddressBottomSheet extends BaseBottomSheet
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapped context tied to this fragment.
-        return LayoutInflater.from(new f(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     // Rejects a fragment that is attached again to a different activity.
@@ -75,8 +76,8 @@ public abstract class BaseHiltDeliveryAddressBottomSheet extends BaseBottomSheet
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
-        h.N(wrappedContext == null
-                        || e.c(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null
+                        || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -85,8 +86,8 @@ public abstract class BaseHiltDeliveryAddressBottomSheet extends BaseBottomSheet
     public final void initComponentContext() {
         // Runs once per instance, so injection happens only on the first attach.
         if (componentContext == null) {
-            componentContext = new f(super.getContext(), this);
-            ((DeliveryAddressBottomSheetInjector) b()).injectDeliveryAddressBottomSheet((DeliveryAddressBottomSheet) this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ((DeliveryAddressBottomSheetInjector) generatedComponent()).injectDeliveryAddressBottomSheet((DeliveryAddressBottomSheet) this);
         }
     }
 

@@ -6,9 +6,9 @@ import az.reseptron.patient.model.pojo.AddressPOJO;
 
 import app.ui.base.BaseBindingAdapter;
 
-import i.v.c.i_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import m.w.e.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeliveryAddressAdapter extends BaseBindingAdapter<AddressItem> {
 
@@ -19,7 +19,7 @@ public final class DeliveryAddressAdapter extends BaseBindingAdapter<AddressItem
     /**
      * Items match by address title; two null titles or missing addresses count as the same item.
      */
-    public static final class AddressItemDiffCallback extends h.d<AddressItem> {
+    public static final class AddressItemDiffCallback extends DiffUtil.ItemCallback<AddressItem> {
 
         @Override
         public boolean areItemsTheSame(AddressItem oldItem, AddressItem newItem) {
@@ -27,13 +27,13 @@ public final class DeliveryAddressAdapter extends BaseBindingAdapter<AddressItem
             String oldTitle = oldAddress != null ? oldAddress.getTitle() : null;
             AddressPOJO newAddress = newItem.getAddress();
             // Null-safe equality, so a missing address on either side compares its title as null.
-            return i_2.a(oldTitle, newAddress != null ? newAddress.getTitle() : null);
+            return Intrinsics.areEqual(oldTitle, newAddress != null ? newAddress.getTitle() : null);
         }
 
         @Override
         public boolean areContentsTheSame(AddressItem oldItem, AddressItem newItem) {
             // Contents compare by item equality, so any field change triggers a rebind.
-            return i_2.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 }

@@ -10,36 +10,38 @@ import az.reseptron.patient.ui.dialog.cancelprescription.CancelPrescriptionDialo
 
 import app.ui.base2.BaseCancelPrescriptionDialog;
 
-import m.s.l0;
+import androidx.lifecycle.ViewModelProvider;
 
-import p.d.a.d.i0.h;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import q.a.a.c.c.e;
-import q.a.a.c.c.f;
 
 /**
  * Dialog base that wraps its context and inflater so views and injection use this fragment's
  * component.
  */
-public abstract class BaseHiltCancelPrescriptionDialogFragment extends BaseCancelPrescriptionDialog implements q.a.b.b {
-    public volatile e componentManager;
+public abstract class BaseHiltCancelPrescriptionDialogFragment extends BaseCancelPrescriptionDialog implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public ContextWrapper componentContext;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field ensures only one component manager is
         // created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -50,9 +52,9 @@ public abstract class BaseHiltCancelPrescriptionDialogFragment extends BaseCance
     }
 
     @Override
-    public l0.b getDefaultViewModelProviderFactory() {
-        // Uses the factory from h.E1 when it returns one, otherwise the default.
-        l0.b parent = h.E1(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Uses Hilt's fragment factory when it returns one, otherwise the default.
+        ViewModelProvider.Factory parent = DefaultViewModelFactories.getFragmentFactory(this);
         return parent != null ? parent : super.getDefaultViewModelProviderFactory();
     }
 
@@ -68,7 +70,7 @@ public abstract class BaseHiltCancelPrescriptionDialogFragment extends BaseCance
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapped context tied to this fragment.
-        return LayoutInflater.from(new f(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     // Rejects a fragment that is attached again to a different activity.
@@ -77,8 +79,8 @@ public abstract class BaseHiltCancelPrescriptionDialogFragment extends BaseCance
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
-        h.N(wrappedContext == null
-                        || e.c(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null
+                        || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -88,8 +90,8 @@ public abstract class BaseHiltCancelPrescriptionDialogFragment extends BaseCance
         // Runs once per instance, so injection happens at most once even across reattachment to
         // the same activity.
         if (componentContext == null) {
-            componentContext = new f(super.getContext(), this);
-            ((CancelPrescriptionDialogFragmentInjector) b()).injectCancelPrescriptionDialogFragment((CancelPrescriptionDialogFragment) this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ((CancelPrescriptionDialogFragmentInjector) generatedComponent()).injectCancelPrescriptionDialogFragment((CancelPrescriptionDialogFragment) this);
         }
     }
 

@@ -28,7 +28,7 @@ class CancelPrescriptionCoroutine(
 
         when (result) {
 
-            is ApiResult.Success<String?> -> {
+            is ApiResult.Success -> {
                 // The result is posted before the state is reset to Empty, so observers see the
                 // data when loading ends.
                 viewModel.mutableResult.value = Event(result.data)

@@ -4,22 +4,21 @@ import az.reseptron.patient.ui.dialog.cancelprescription.CancelPrescriptionViewM
 
 import app.repository.PrescriptionRepository;
 
-import m.s.h0;
-import m.s.j0;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds the view model through the repository provider, ignoring the saved-state handle.
  */
-public final class CancelPrescriptionViewModel_Factory implements m.p.a.b {
+public final class CancelPrescriptionViewModel_Factory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<CancelPrescriptionViewModel> {
 
-    public final r.a.a<PrescriptionRepository> prescriptionRepositoryProvider;
+    public final javax.inject.Provider<PrescriptionRepository> prescriptionRepositoryProvider;
 
-    public CancelPrescriptionViewModel_Factory(r.a.a<PrescriptionRepository> prescriptionRepositoryProvider) {
+    public CancelPrescriptionViewModel_Factory(javax.inject.Provider<PrescriptionRepository> prescriptionRepositoryProvider) {
         this.prescriptionRepositoryProvider = prescriptionRepositoryProvider;
     }
 
     @Override
-    public j0 a(h0 handle) {
+    public CancelPrescriptionViewModel create(SavedStateHandle handle) {
         // A repository is fetched from the provider each time a view model is created.
         return new CancelPrescriptionViewModel(prescriptionRepositoryProvider.get());
     }

@@ -17,12 +17,12 @@ class RateOrderRateButtonCoroutine(private val viewModel: RateOrderViewModel) {
         // No dispatcher switch here, so this runs on whatever context calls rate().
         val result = viewModel.prescriptionRepository.rateOrder(
             orderId = viewModel.commentText.value,
-            rating = viewModel.ratingLiveData.value
+            rate = viewModel.ratingLiveData.value
         )
 
         when (result) {
 
-            is ApiResult.Success<String?> -> {
+            is ApiResult.Success -> {
                 viewModel.submitResultLiveData.value = Event(result.data)
                 viewModel.mutableState.value = UiState.Empty
             }

@@ -4,23 +4,21 @@ import az.reseptron.patient.ui.dialog.rateorder.RateOrderViewModel;
 
 import app.repository.PrescriptionRepository;
 
-import m.s.h0;
-import m.s.j0;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
- * Gives a new RateOrderViewModel each time a() is called, with its repository taken from the
+ * Gives a new RateOrderViewModel each time create() is called, with its repository taken from the
  * provider at that moment. The handle is ignored.
  */
-public final class RateOrderViewModelFactory implements
-    m.p.a.b {
-  public final r.a.a<PrescriptionRepository> repositoryProvider;
+public final class RateOrderViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<RateOrderViewModel> {
+  public final javax.inject.Provider<PrescriptionRepository> repositoryProvider;
 
-  public RateOrderViewModelFactory(r.a.a<PrescriptionRepository> repositoryProvider) {
+  public RateOrderViewModelFactory(javax.inject.Provider<PrescriptionRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   @Override
-  public j0 a(h0 handle) {
+  public RateOrderViewModel create(SavedStateHandle handle) {
     return new RateOrderViewModel(
         this.repositoryProvider.get()
     );

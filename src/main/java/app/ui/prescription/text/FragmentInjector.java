@@ -6,5 +6,5 @@ import az.reseptron.patient.ui.fragments.uploadprescription.uploadprescriptionas
  * Implemented by the injection component that fills the text upload fragment's dependencies.
  */
 public interface FragmentInjector {
-  void injectFragment(UploadPrescriptionAsTextFragment fragment);
+  void injectUploadPrescriptionAsTextFragment(UploadPrescriptionAsTextFragment fragment);
 }

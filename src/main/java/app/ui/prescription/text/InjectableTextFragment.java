@@ -10,15 +10,19 @@ import az.reseptron.patient.ui.fragments.uploadprescription.uploadprescriptionas
 
 import app.ui.base2.BaseViewModelFragment;
 
-import m.s.l0;
+import androidx.lifecycle.ViewModelProvider;
 
-import p.d.a.d.i0.h;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 // Hilt base of UploadPrescriptionAsTextFragment: wraps the context and injects the fragment once attached
 public abstract class InjectableTextFragment
-    extends BaseViewModelFragment implements q.a.b.b {
+    extends BaseViewModelFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
-  public volatile q.a.a.c.c.e componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
 
   /**
@@ -27,15 +31,15 @@ public abstract class InjectableTextFragment
    * two.
    */
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new q.a.a.c.c.e(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -53,8 +57,8 @@ public abstract class InjectableTextFragment
   public final void inject() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new q.a.a.c.c.f(context, this);
-      ((FragmentInjector) b()).injectFragment((UploadPrescriptionAsTextFragment) this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      ((FragmentInjector) generatedComponent()).injectUploadPrescriptionAsTextFragment((UploadPrescriptionAsTextFragment) this);
     }
   }
 
@@ -66,7 +70,7 @@ public abstract class InjectableTextFragment
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(new q.a.a.c.c.f(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   /**
@@ -77,19 +81,19 @@ public abstract class InjectableTextFragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     final ContextWrapper wrapper = contextWrapper;
-    h.N(wrapper == null || q.a.a.c.c.e.c(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context!"
             + " Hilt Fragments should not be retained.");
     inject();
   }
 
   /**
-   * Uses the factory from h.E1 when it returns one and falls back to the base class default
+   * Uses Hilt's fragment factory when it returns one and falls back to the base class default
    * otherwise.
    */
   @Override
-  public l0.b getDefaultViewModelProviderFactory() {
-    final l0.b b = h.E1(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    final ViewModelProvider.Factory b = DefaultViewModelFactories.getFragmentFactory(this);
     if (b != null) {
       return b;
     }

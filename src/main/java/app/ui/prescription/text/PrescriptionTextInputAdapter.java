@@ -8,18 +8,18 @@ import az.reseptron.patient.model.entities.PrescriptionInputItem;
 import app.databinding.PrescriptionInputItemBinding;
 import app.ui.base.BaseBindingAdapter;
 
-import i.o_2;
-import i.v.b.l_2;
-import i.v.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.w.e.h;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Binds prescription text input rows; the remove icon reports its row through onItemClick2.
  */
 public final class PrescriptionTextInputAdapter
     extends BaseBindingAdapter<PrescriptionInputItem.Text> {
-  public l_2<? super PrescriptionInputItem.Text, o_2> onItemClick2;
+  public Function1<? super PrescriptionInputItem.Text, Unit> onItemClick2;
 
   public PrescriptionTextInputAdapter() {
     super(R.layout.item_prescription_text_input, new DiffCallback());
@@ -35,7 +35,7 @@ public final class PrescriptionTextInputAdapter
   }
 
   public static final class DiffCallback
-      extends h.d<PrescriptionInputItem.Text> {
+      extends DiffUtil.ItemCallback<PrescriptionInputItem.Text> {
     @Override
     public boolean areItemsTheSame(PrescriptionInputItem.Text oldItem,
         PrescriptionInputItem.Text newItem) {
@@ -46,8 +46,8 @@ public final class PrescriptionTextInputAdapter
     @Override
     public boolean areContentsTheSame(PrescriptionInputItem.Text oldItem,
         PrescriptionInputItem.Text newItem) {
-      // Content equality goes through i_2.a on the whole item, not only the id.
-      return i_2.a(oldItem, newItem);
+      // Content equality goes through Intrinsics.areEqual on the whole item, not only the id.
+      return Intrinsics.areEqual(oldItem, newItem);
     }
   }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import az.reseptron.patient.model.entities.PrescriptionInputItem;
 
-import i.o_2;
-import i.v.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a click on a text item to the adapter's callback, if one is set.
@@ -27,9 +27,9 @@ public final class TextItemClickListener
    */
   @Override
   public final void onClick(View view) {
-    l_2<? super PrescriptionInputItem.Text, o_2> l = adapter.onItemClick2;
+    Function1<? super PrescriptionInputItem.Text, Unit> l = adapter.onItemClick2;
     if (l != null) {
-      l.r(item);
+      l.invoke(item);
     }
   }
 }

@@ -6,39 +6,42 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import az.reseptron.patient.ui.dialog.language.LanguageBottomSheet;
-
-import m.s.l0;
-
-import p.d.a.d.i0.h;
-
-import q.a.a.c.c.e;
-import q.a.a.c.c.f;
 
 /**
  * Language sheet base that wraps its context and inflater so injection and views use this
  * fragment's component.
  */
-public abstract class BaseHiltLanguageBottomSheet extends p.d.a.d.s.d implements q.a.b.b {
+public abstract class BaseHiltLanguageBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public ContextWrapper componentContext;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field ensures only one component manager is
         // created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -48,9 +51,9 @@ public abstract class BaseHiltLanguageBottomSheet extends p.d.a.d.s.d implements
     }
 
     @Override
-    public l0.b getDefaultViewModelProviderFactory() {
-        // Uses the factory from h.E1 when it returns one, otherwise the default.
-        l0.b parent = h.E1(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Uses the factory from getFragmentFactory when it returns one, otherwise the default.
+        ViewModelProvider.Factory parent = DefaultViewModelFactories.getFragmentFactory(this);
         return parent != null ? parent : super.getDefaultViewModelProviderFactory();
     }
 
@@ -65,7 +68,7 @@ public abstract class BaseHiltLanguageBottomSheet extends p.d.a.d.s.d implements
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapped context tied to this fragment.
-        return LayoutInflater.from(new f(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     // Rejects a fragment that is attached again to a different activity.
@@ -74,8 +77,8 @@ public abstract class BaseHiltLanguageBottomSheet extends p.d.a.d.s.d implements
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
-        h.N(wrappedContext == null
-                        || e.c(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null
+                        || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -84,8 +87,8 @@ public abstract class BaseHiltLanguageBottomSheet extends p.d.a.d.s.d implements
     public final void initComponentContext() {
         // Runs once per instance, so injection happens only on the first attach.
         if (componentContext == null) {
-            componentContext = new f(super.getContext(), this);
-            ((LanguageBottomSheetInjector) b()).injectLanguageBottomSheet((LanguageBottomSheet) this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ((LanguageBottomSheetInjector) generatedComponent()).injectLanguageBottomSheet((LanguageBottomSheet) this);
         }
     }
 

@@ -5,26 +5,26 @@ import az.reseptron.patient.model.entities.LanguageItem;
 
 import app.ui.base.BaseBindingAdapter;
 
-import i.v.c.i_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import m.w.e.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageAdapter extends BaseBindingAdapter<LanguageItem> {
 
     public LanguageAdapter() {
-        super(R.layout.item_language, new h.d<LanguageItem>() {
+        super(R.layout.item_language, new DiffUtil.ItemCallback<LanguageItem>() {
 
             @Override
             public boolean areItemsTheSame(LanguageItem oldItem, LanguageItem newItem) {
                 // Rows match by language code, so a changed label on the same code counts as one
                 // item.
-                return i_2.a(oldItem.getLanguage().getCode(), newItem.getLanguage().getCode());
+                return Intrinsics.areEqual(oldItem.getLanguage().getCode(), newItem.getLanguage().getCode());
             }
 
             @Override
             public boolean areContentsTheSame(LanguageItem oldItem, LanguageItem newItem) {
                 // Contents compare by item equality, so a selection change rebinds the row.
-                return i_2.a(oldItem, newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             }
         });
     }

@@ -4,12 +4,12 @@ import az.reseptron.patient.ui.dialog.language.LanguageBottomSheet;
 
 import java.util.List;
 
-import m.s.c0;
+import androidx.lifecycle.Observer;
 
 /**
  * Pushes each new language list into the sheet's adapter.
  */
-public final class LanguageListObserver<T> implements c0<T> {
+public final class LanguageListObserver<T> implements Observer<T> {
 
     public final LanguageBottomSheet bottomSheet;
 

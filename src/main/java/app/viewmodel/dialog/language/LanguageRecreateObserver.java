@@ -6,12 +6,12 @@ import az.reseptron.patient.ui.dialog.language.LanguageBottomSheet;
 
 import app.ui.base.Event;
 
-import m.s.c0;
+import androidx.lifecycle.Observer;
 
 /**
  * Closes the sheet and recreates the activity when a language change event arrives.
  */
-public final class LanguageRecreateObserver<T> implements c0 {
+public final class LanguageRecreateObserver implements Observer {
 
     public final LanguageBottomSheet bottomSheet;
 
@@ -32,7 +32,7 @@ public final class LanguageRecreateObserver<T> implements c0 {
 
             if (content != null) {
 
-                bottomSheet.g();
+                bottomSheet.dismiss();
 
                 Activity activity = bottomSheet.getActivity();
 

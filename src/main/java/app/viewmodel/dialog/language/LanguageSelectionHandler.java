@@ -8,15 +8,15 @@ import app.prefs.AppPreferences;
 
 import app.ui.base.Event;
 
-import i.o_2;
-import i.v.b.l_2;
-import i.v.c.i_2;
-import i.v.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for a language row; it saves the choice and signals the change.
  */
-public final class LanguageSelectionHandler extends j implements l_2 {
+public final class LanguageSelectionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final LanguageBottomSheet bottomSheet;
 
@@ -26,28 +26,28 @@ public final class LanguageSelectionHandler extends j implements l_2 {
     }
 
     @Override
-    public Object r(Object item) {
+    public Unit invoke(Object item) {
 
         LanguageItem languageItem = (LanguageItem) item;
 
         // The item must be non-null; a null item fails here.
-        i_2.f(languageItem, "it");
+        Intrinsics.checkNotNullParameter(languageItem, "it");
 
-        LanguageViewModel viewModel = LanguageBottomSheet.viewModelOf(bottomSheet);
+        LanguageViewModel viewModel = bottomSheet.getViewModel();
 
-        AppPreferences.Companion preferences = viewModel.preferences;
+        AppPreferences.Accessor preferences = viewModel.preferences;
         String code = languageItem.getLanguage().getCode();
 
         // Stores the chosen language while holding the preferences lock
         synchronized (preferences) {
             // apply writes asynchronously, so the activity may recreate before the disk write
             // finishes, though the in-memory value is already updated.
-            AppPreferences.prefs.edit().putString("AppLanguage", code).apply();
+            AppPreferences.Accessor.getPrefs().edit().putString("AppLanguage", code).apply();
         }
 
         // Wrapped in an Event so the recreate observer acts only once per selection.
-        viewModel.languageChanged.j(new Event<>(o_2.a));
+        viewModel.languageChanged.setValue(new Event<>(Unit.INSTANCE));
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

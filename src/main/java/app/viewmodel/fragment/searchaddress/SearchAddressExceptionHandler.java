@@ -5,14 +5,19 @@ import az.reseptron.patient.ui.fragments.searchaddress.SearchAddressViewModel;
 import app.ui.state.ErrorState;
 import app.ui.state.UiState;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import timber.log.Timber;
 
 /**
  * Turns an uncaught coroutine failure into an error state on the view model.
  */
-public final class SearchAddressExceptionHandler extends i.t.a implements CoroutineExceptionHandler {
+public final class SearchAddressExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
-    public SearchAddressExceptionHandler(i.t.f.b key, SearchAddressViewModel viewModel) {
+    public SearchAddressExceptionHandler(CoroutineContext.Key<?> key, SearchAddressViewModel viewModel) {
         super(key);
         this.viewModel = viewModel;
     }
@@ -20,10 +25,10 @@ public final class SearchAddressExceptionHandler extends i.t.a implements Corout
     public final SearchAddressViewModel viewModel;
 
     @Override
-    public void handleException(i.t.f context, Throwable exception) {
+    public void handleException(CoroutineContext context, Throwable exception) {
         // Shows the exception's localized message, which can be null when the exception has none.
-        viewModel.mutableState.j(new UiState.Error(new ErrorState.Message(exception.getLocalizedMessage())));
-        // The exception is also passed to v.a.a.c after the state is set.
-        v.a.a.c(exception);
+        viewModel.mutableState.postValue(new UiState.Error(new ErrorState.Message(exception.getLocalizedMessage())));
+        // The exception is also logged after the state is set.
+        Timber.e(exception);
     }
 }

@@ -6,5 +6,5 @@ import az.reseptron.patient.ui.fragments.searchaddress.SearchAddressFragment;
  * Implemented by the object b() returns; inject() casts to this type.
  */
 public interface SearchAddressGeneratedInjector {
-  void injectFragment(SearchAddressFragment searchAddressFragment);
+  void injectSearchAddressFragment(SearchAddressFragment searchAddressFragment);
 }

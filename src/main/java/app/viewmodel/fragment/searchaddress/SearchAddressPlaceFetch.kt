@@ -27,16 +27,16 @@ class SearchAddressPlaceFetch(private val viewModel: SearchAddressViewModel, pri
         if (place.latLng != null) {
             // Copies the searched item, replacing only address and coordinates with the fetched
             // values.
-            viewModel.placeResult.value = Event(
+            viewModel.mutableStatus.value = Event(
                 item.copy(
                     address = place.address,
                     latitude = place.latLng!!.latitude,
                     longitude = place.latLng!!.longitude
                 )
             )
-            // Idle is set after the result event is posted.
-            viewModel.mutableState.value = UiState.Idle
-        } else viewModel.mutableState.value = UiState.Empty
+            // Empty (the list shown) is set after the result event is posted.
+            viewModel.mutableState.value = UiState.Empty
+        } else viewModel.mutableState.value = UiState.Idle
 
     }
 }

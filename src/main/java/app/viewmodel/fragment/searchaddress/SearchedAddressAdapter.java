@@ -5,9 +5,9 @@ import az.reseptron.patient.model.entities.SearchedAddressItem;
 
 import app.ui.base.BaseBindingAdapter;
 
-import i.v.c.i_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import m.w.e.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diffing treats rows with equal place ids as the same item, then compares whole items for
@@ -18,7 +18,7 @@ public final class SearchedAddressAdapter extends BaseBindingAdapter<SearchedAdd
     public SearchedAddressAdapter() {
         super(
                 R.layout.item_address_search,
-                new h.d<SearchedAddressItem>() {
+                new DiffUtil.ItemCallback<SearchedAddressItem>() {
                     @Override
                     public boolean areItemsTheSame(
                             SearchedAddressItem oldItem,
@@ -26,7 +26,7 @@ public final class SearchedAddressAdapter extends BaseBindingAdapter<SearchedAdd
                     ) {
                         // Items with equal place ids count as the same row, so a changed row
                         // updates in place instead of being removed and re-added.
-                        return i_2.a(oldItem.getPlaceId(), newItem.getPlaceId());
+                        return Intrinsics.areEqual(oldItem.getPlaceId(), newItem.getPlaceId());
                     }
 
                     @Override
@@ -35,7 +35,7 @@ public final class SearchedAddressAdapter extends BaseBindingAdapter<SearchedAdd
                             SearchedAddressItem newItem
                     ) {
                         // Any difference in the full item rebinds the row.
-                        return i_2.a(oldItem, newItem);
+                        return Intrinsics.areEqual(oldItem, newItem);
                     }
                 });
     }

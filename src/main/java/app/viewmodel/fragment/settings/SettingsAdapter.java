@@ -5,9 +5,9 @@ import az.reseptron.patient.model.entities.SettingsItem;
 
 import app.ui.base.BaseBindingAdapter;
 
-import i.v.c.i_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import m.w.e.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item identity and content both use full equality, so any field change reads as a different row.
@@ -17,7 +17,7 @@ public final class SettingsAdapter extends BaseBindingAdapter<SettingsItem> {
     public SettingsAdapter() {
         super(
                 R.layout.item_settings,
-                new h.d<SettingsItem>() {
+                new DiffUtil.ItemCallback<SettingsItem>() {
                     @Override
                     public boolean areItemsTheSame(
                             SettingsItem oldItem,
@@ -25,7 +25,7 @@ public final class SettingsAdapter extends BaseBindingAdapter<SettingsItem> {
                     ) {
                         // Full equality here means an edited setting is removed and reinserted
                         // rather than updated in place.
-                        return i_2.a(oldItem, newItem);
+                        return Intrinsics.areEqual(oldItem, newItem);
                     }
 
                     @Override
@@ -33,7 +33,7 @@ public final class SettingsAdapter extends BaseBindingAdapter<SettingsItem> {
                             SettingsItem oldItem,
                             SettingsItem newItem
                     ) {
-                        return i_2.a(oldItem, newItem);
+                        return Intrinsics.areEqual(oldItem, newItem);
                     }
                 });
     }

@@ -6,40 +6,44 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import az.reseptron.patient.ui.fragments.settings.SettingsFragment;
 
 import app.ui.base2.BaseViewModelFragment;
 
-import m.s.l0;
-
-import p.d.a.d.i0.h;
-
 public abstract class SettingsFragmentBase extends BaseViewModelFragment
-        implements q.a.b.b {
+        implements GeneratedComponentManager<Object> {
   // Wrapped context returned by getContext(), created on first attach.
   public ContextWrapper componentContext;
 
   // Lazily created component manager for this fragment.
-  public volatile q.a.a.c.c.e componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   // Lock guarding the lazy creation of the component manager.
   public final Object componentLock = new Object();
 
   /**
-   * Returns what the component manager's b() yields, creating the manager once.
+   * Returns what the component manager's generatedComponent() yields, creating the manager once.
    */
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Double-checked locking: volatile keeps the unlocked read sound and the inner check prevents
     // two managers.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new q.a.a.c.c.e(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -49,9 +53,9 @@ public abstract class SettingsFragmentBase extends BaseViewModelFragment
   }
 
   @Override
-  public l0.b getDefaultViewModelProviderFactory() {
-    // Uses the factory from h.E1 unless it is null, then the inherited default.
-    l0.b factory = h.E1(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Uses the factory from getFragmentFactory unless it is null, then the inherited default.
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }
@@ -63,8 +67,8 @@ public abstract class SettingsFragmentBase extends BaseViewModelFragment
     // Both onAttach overloads call inject(); this check keeps injection to one run.
     if (componentContext == null) {
       componentContext =
-          new q.a.a.c.c.f(super.getContext(), this);
-      ((SettingsGeneratedInjector) b()).injectFragment((SettingsFragment) this);
+          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      ((SettingsGeneratedInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) this);
     }
   }
 
@@ -78,15 +82,15 @@ public abstract class SettingsFragmentBase extends BaseViewModelFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inherited inflater so inflated views see the wrapped context.
-    return LayoutInflater.from(new q.a.a.c.c.f(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails when re-attached to a different activity than the stored context's.
-    h.N(componentContext == null ||
-        q.a.a.c.c.e.c(componentContext) == activity,
+    Preconditions.checkState(componentContext == null ||
+        FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     inject();

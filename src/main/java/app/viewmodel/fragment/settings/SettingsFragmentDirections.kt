@@ -1,6 +1,7 @@
 package app.viewmodel.fragment.settings
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import az.reseptron.patient.R
 
@@ -12,18 +13,25 @@ class SettingsFragmentDirections private constructor() {
         /**
          * Navigation uses this ID to pick the destination the arguments are sent to.
          */
-        override val actionId: Int
-            get() = R.id.action_settingsFragment_to_webViewFragment
+        override fun getActionId(): Int = R.id.action_settingsFragment_to_webViewFragment
 
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                // Label may be null and is stored as such; url is always non-null.
-                result.putString("label", this.label)
-                result.putString("url", this.url)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            // Label may be null and is stored as such; url is always non-null.
+            result.putString("label", this.label)
+            result.putString("url", this.url)
+            return result
+        }
     }
 
-    companion object
+    companion object {
+        fun actionSettingsFragmentToLanguageBottomSheet(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_settingsFragment_to_languageBottomSheet)
+
+        fun actionSettingsFragmentToAboutFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_settingsFragment_to_aboutFragment)
+
+        fun actionSettingsFragmentToWebViewFragment(label: String? = "", url: String): NavDirections =
+            ActionSettingsFragmentToWebViewFragment(label, url)
+    }
 }

@@ -3,8 +3,8 @@ package app.viewmodel.fragment.settings;
 import az.reseptron.patient.ui.fragments.settings.SettingsFragment;
 
 /**
- * Implemented by the object b() returns; inject() casts to this type.
+ * Implemented by the object generatedComponent() returns; inject() casts to this type.
  */
 public interface SettingsGeneratedInjector {
-  void injectFragment(SettingsFragment settingsFragment);
+  void injectSettingsFragment(SettingsFragment settingsFragment);
 }

@@ -21,7 +21,7 @@ class SettingsLogOutFetch(private val viewModel: SettingsViewModel) {
                 viewModel.mutableState.value = UiState.Idle
             }
             is ApiResult.Error -> viewModel.showError(
-                errorMessage = ErrorState.ResourceId(
+                ErrorState.ResourceId(
                     R.string.error_msg_server
                 )
             )

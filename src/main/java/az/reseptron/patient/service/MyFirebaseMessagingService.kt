@@ -16,14 +16,14 @@ import com.google.firebase.messaging.RemoteMessage
 import app.prefs.AppPreferences
 import app.ui.base.VibrationPatterns
 
-import v.a.a
+import timber.log.Timber
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // The whole message and its data payload are logged.
-        a.a("Received FCM message: $remoteMessage")
+        Timber.d("Received FCM message: $remoteMessage")
 
-        a.a("FCM data payload: ${remoteMessage.data}")
+        Timber.d("FCM data payload: ${remoteMessage.data}")
         remoteMessage.notification?.let { notification ->
 
             val title = notification.title
@@ -60,13 +60,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // stacking.
             notificationManager.notify(1001, notificationBuilder.build())
 
-            a.a("FCM notification: Title:${notification.title} and Body:${notification.body}")
+            Timber.d("FCM notification: Title:${notification.title} and Body:${notification.body}")
         }
     }
 
     override fun onNewToken(token: String) {
-        a.a("Firebase onNewToken: $token")
+        Timber.d("Firebase onNewToken: $token")
         // The token is only stored locally here and is not sent to the server by this service.
-        AppPreferences.accessor.putString("firebaseToken", token)
+        AppPreferences.Accessor.writeString("firebaseToken", token)
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -16,11 +17,10 @@ import androidx.navigation.fragment.navArgs
 import az.reseptron.patient.R
 
 import app.databinding.FragmentCancelPrescriptionDialogBinding
-import app.extensions.sendBroadcast
-import app.extensions.snack
 import app.ui.dialog.cancelprescription.BaseHiltCancelPrescriptionDialogFragment
 import app.ui.dialog.cancelprescription.CancelPrescriptionDialogFragmentArgs
 import app.ui.state.UiState
+import common.binding.showSnackbar
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -46,12 +46,12 @@ class CancelPrescriptionDialogFragment :
         }
 
         viewModel.result.observe(viewLifecycleOwner) { event ->
-            event?.consume()?.let {
-                view.snack(getString(R.string.msg_prescription_cancelled_successfully))
+            event?.getContentIfNotHandled()?.let {
+                showSnackbar(getString(R.string.msg_prescription_cancelled_successfully))
 
-                // The action string must match what the home screen registers for, or the list
-                // will not refresh.
-                sendBroadcast(
+                // The request key must match what the home screen listens for, or the list will
+                // not refresh.
+                setFragmentResult(
                     "az.reseptron.patient.ui.fragments.home.ON_PRESCRIPTION_LIST_UPDATE",
                     bundleOf(ON_PRESCRIPTION_CANCELLED to true)
                 )

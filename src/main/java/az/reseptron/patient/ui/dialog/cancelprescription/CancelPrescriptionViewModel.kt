@@ -3,12 +3,15 @@ package az.reseptron.patient.ui.dialog.cancelprescription
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import az.reseptron.patient.model.entities.PrescriptionBaseItem
 
 import app.repository.PrescriptionRepository
 import app.ui.base.Event
 import app.ui.base2.BaseViewModel
+import app.ui.dialog.cancelprescription.CancelPrescriptionCoroutine
+import kotlinx.coroutines.launch
 
 class CancelPrescriptionViewModel @ViewModelInject constructor(val prescriptionRepository: PrescriptionRepository) :
     BaseViewModel() {
@@ -18,7 +21,16 @@ class CancelPrescriptionViewModel @ViewModelInject constructor(val prescriptionR
     /**
      * Wrapped in Event so a success is handled once even if it is observed again.
      */
-    private val mutableResult = MutableLiveData<Event<Unit>>()
+    val mutableResult = MutableLiveData<Event<Unit>>()
     val result: LiveData<Event<Unit>> = mutableResult
+
+    /**
+     * Cancels the prescription, offer or order this dialog was opened for.
+     */
+    fun cancelPrescription() {
+        viewModelScope.launch {
+            CancelPrescriptionCoroutine(prescription, this@CancelPrescriptionViewModel).cancel()
+        }
+    }
 
 }

@@ -49,7 +49,7 @@ class DeliveryAddressBottomSheet : BaseHiltDeliveryAddressBottomSheet() {
                 adapter.submitList(it)
 
                 // No saved addresses yet: go straight to adding one
-                if (it.isEmpty()) binding.titleTextView.performClick()
+                if (it.isEmpty()) binding.addNewAddressTextView.performClick()
             }
         }
     }
@@ -69,7 +69,7 @@ class DeliveryAddressBottomSheet : BaseHiltDeliveryAddressBottomSheet() {
 
         // The empty argument opens the add/edit screen with no existing address, so it adds a new
         // one.
-        binding.titleTextView.setOnClickListener {
+        binding.addNewAddressTextView.setOnClickListener {
             findNavController().navigate(
                 ActionDeliveryAddressBottomSheetDirections.actionDeliveryAddressBottomSheetToAddEditAddressFragment(
                     ""

@@ -11,13 +11,15 @@ import app.viewmodel.dialog.language.LanguageAdapter
 import app.viewmodel.dialog.language.LanguageListObserver
 import app.viewmodel.dialog.language.LanguageRecreateObserver
 import app.viewmodel.dialog.language.LanguageSelectionHandler
+import az.reseptron.patient.model.entities.LanguageItem
 
 class LanguageBottomSheet : BaseHiltLanguageBottomSheet() {
 
     private lateinit var binding: FragmentChooseLanguageBottomSheetBinding
 
-    private val viewModel: LanguageViewModel by viewModels()
-    private val adapter: LanguageAdapter = LanguageAdapter()
+    val viewModel: LanguageViewModel by viewModels()
+    @JvmField
+    val adapter: LanguageAdapter = LanguageAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentChooseLanguageBottomSheetBinding.inflate(inflater, container, false)
@@ -35,7 +37,7 @@ class LanguageBottomSheet : BaseHiltLanguageBottomSheet() {
 
         // Both observers and the click handler are built with this sheet, so each is tied to this
         // instance and is set up again on every new view.
-        viewModel.languageItemsLive.observe(viewLifecycleOwner, LanguageListObserver(this))
+        viewModel.languageItemsLive.observe(viewLifecycleOwner, LanguageListObserver<List<LanguageItem>>(this))
         viewModel.eventsLive.observe(viewLifecycleOwner, LanguageRecreateObserver(this))
         adapter.onItemClick = LanguageSelectionHandler(this)
     }

@@ -15,20 +15,22 @@ class LanguageViewModel(application: Application) : AndroidViewModel(application
     /**
      * Read once here; the active mark is set only at construction and is not updated later.
      */
-    val localeHelper = AppPreferences.accessor
+    @JvmField
+    val preferences = AppPreferences.Accessor
 
     private val languageItems = MutableLiveData<List<LanguageItem>>()
     val languageItemsLive: LiveData<List<LanguageItem>>
         get() = languageItems
 
 
-    private val events = MutableLiveData<Event<Unit>>()
+    @JvmField
+    val languageChanged = MutableLiveData<Event<Unit>>()
     val eventsLive: LiveData<Event<Unit>>
-        get() = events
+        get() = languageChanged
 
     init {
 
-        val activeLocale = localeHelper.getAppLocale()
+        val activeLocale = preferences.getAppLocale()
 
         // Holds one item per Language, in enum order; an item is marked active when its code's
         // language part matches the app locale's, so region is ignored.
@@ -37,7 +39,7 @@ class LanguageViewModel(application: Application) : AndroidViewModel(application
                 add(
                     LanguageItem(
                         language = language,
-                        isActive = activeLocale.language == Locale(language.code).language
+                        isChecked = activeLocale.language == Locale(language.code).language
                     )
                 )
             }

@@ -8,13 +8,14 @@ import androidx.navigation.navGraphViewModels
 import az.reseptron.patient.R
 import az.reseptron.patient.model.enums.PaymentType
 import az.reseptron.patient.ui.fragments.paymentmethod.PaymentMethodViewModel
-import app.core.common.databinding.FragmentPaymentBottomSheetBinding
+import app.databinding.PaymentBottomSheetBinding
+import az.reseptron.patient.BR
 import payment.sheet.PaymentBottomSheetBase
 import payment.sheet.PaymentCardAdapter
 
 class PaymentBottomSheet : PaymentBottomSheetBase() {
 
-    lateinit var binding: FragmentPaymentBottomSheetBinding
+    lateinit var binding: PaymentBottomSheetBinding
     val adapter: PaymentCardAdapter by lazy {
         PaymentCardAdapter()
     }
@@ -33,10 +34,10 @@ class PaymentBottomSheet : PaymentBottomSheetBase() {
     ): View {
         // Inflated with attachToParent false because the fragment attaches the returned root
         // itself.
-        binding = FragmentPaymentBottomSheetBinding.inflate(inflater, container, false)
+        binding = PaymentBottomSheetBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         binding.run {
-            viewModel = this@PaymentBottomSheet.viewModel
+            setVariable(BR.viewModel, this@PaymentBottomSheet.viewModel)
         }
         return binding.root
     }

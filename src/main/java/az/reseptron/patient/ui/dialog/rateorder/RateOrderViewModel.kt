@@ -5,7 +5,7 @@ import app.repository.PrescriptionRepository
 import app.ui.base.Event
 import app.ui.base2.BaseViewModel
 
-class RateOrderViewModel(private val prescriptionRepository: PrescriptionRepository) :
+class RateOrderViewModel(val prescriptionRepository: PrescriptionRepository) :
     BaseViewModel() {
     val commentText = MutableLiveData<String>()
     /**

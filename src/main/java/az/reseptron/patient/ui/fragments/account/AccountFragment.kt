@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.recyclerview.widget.RecyclerView
 import account.list.AccountAdapter
 import account.list.AccountItemClickHandler
 import az.reseptron.patient.R
 import az.reseptron.patient.model.entities.AccountItem
-import kotlinx.android.synthetic.main.fragment_account.*
 
 class AccountFragment : Fragment(R.layout.fragment_account) {
 
@@ -43,6 +43,7 @@ class AccountFragment : Fragment(R.layout.fragment_account) {
 
         // Item count never changes after this list is submitted, so a fixed size is safe to
         // declare.
+        val accountItemsRecyclerView = view.findViewById<RecyclerView>(R.id.accountItemsRecyclerView)
         accountItemsRecyclerView.setHasFixedSize(true)
         accountItemsRecyclerView.adapter = adapter
 

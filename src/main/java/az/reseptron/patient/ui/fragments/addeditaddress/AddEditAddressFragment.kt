@@ -24,6 +24,7 @@ import app.databinding.FragmentAddEditAddressBinding
 import addressedit.location.AddEditAddressFragmentArgs
 import addressedit.location.AddEditAddressFragmentBase
 import addressedit.location.AddEditAddressFragmentDirections
+import addressedit.location.CurrentAddressLoader
 import addressedit.location.LocationPermissionListener
 import app.ui.base.Event
 import app.ui.state.UiState
@@ -41,17 +42,17 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.karumi.dexter.Dexter
-import common.android.ui.extensions.configureActivity
-import common.android.ui.extensions.showSnackBar
+import common.binding.showSnackbar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class AddEditAddressFragment : AddEditAddressFragmentBase(),
     OnMapReadyCallback,
     GoogleMap.OnCameraIdleListener {
 
     private val args: AddEditAddressFragmentArgs by navArgs()
-    private lateinit var DEFAULT_LAT_LNG: LatLng
+    lateinit var DEFAULT_LAT_LNG: LatLng
     lateinit var binding: FragmentAddEditAddressBinding
     private var googleMap: GoogleMap? = null
 
@@ -61,7 +62,10 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
 
     private var locationClient: FusedLocationProviderClient? = null
 
-    private fun checkLocationPermission() {
+    /** Whether the location permission was granted; set by [LocationPermissionListener]. */
+    var locationPermission: Boolean = false
+
+    fun requestLocationPermission() {
         Dexter.withContext(contextWrapper)
             .withPermission(Manifest.permission.ACCESS_FINE_LOCATION)
             .withListener(LocationPermissionListener(this@AddEditAddressFragment))
@@ -85,14 +89,14 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
         if (mapEvent != null && !mapEvent.peekContent()) {
             viewModel.addressId?.let { id ->
                 viewModel.hasPendingSave = true
-                viewModel.viewModelScope.launch { viewModel.loadAddress(id) }
+                viewModel.viewModelScope.launch { CurrentAddressLoader(viewModel, id).load() }
             }
             viewModel.mapLoadedEvent.value = Event(true)
         }
 
         // Both states are reset on every map initialization, not only the first.
-        viewModel.isMapScrollToCenter.value = UiState.Empty
-        viewModel.successEvent2.value = UiState.Empty
+        viewModel.mutableState.value = UiState.Empty
+        viewModel.mutableState2.value = UiState.Empty
     }
 
     override fun onCameraIdle() {
@@ -108,11 +112,11 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
                 viewModel.geocoder.getFromLocation(it.latitude, it.longitude, 1)
                     .getOrNull(0)
                     ?.let { address ->
-                        v.a.a.a("Returned address: $address")
+                        Timber.d("Returned address: $address")
                         viewModel.addressLine2.value = address.getAddressLine(0)
                     }
             } catch (e: Exception) {
-                v.a.a.c(e)
+                Timber.e(e)
             }
         }
     }
@@ -126,7 +130,7 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
             // Consuming the event once keeps the snackbar, the fragment result and popBackStack
             // from repeating when the observer is attached again.
             it?.getContentIfNotHandled()?.let { address ->
-                contextWrapper?.showSnackBar(getString(R.string.msg_address_saved_successfully))
+                showSnackbar(getString(R.string.msg_address_saved_successfully))
 
                 setFragmentResult(
                     ON_NEW_ADDRESS_ADDED,
@@ -144,7 +148,7 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
             // before the permission check runs.
             if (it.getContentIfNotHandled() == true) {
                 toggleLocation()
-                checkLocationPermission()
+                requestLocationPermission()
             }
         }
 
@@ -163,15 +167,16 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
     }
 
     override fun setupListeners() {
-        binding.addressBottomSheet.titleEditText.setOnEditorActionListener { _, actionId, _ ->
+        binding.addressBottomSheet.addressTitleEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                binding.addressBottomSheet.saveButton.performClick()
+                binding.addressBottomSheet.addressEditText.performClick()
             }
             // Returning false lets the IME keep its default handling after the simulated click.
             false
         }
 
-        binding.addressBottomSheet.saveButton.setOnClickListener {
+        // The address field opens the search; the save button's click belongs to the binding.
+        binding.addressBottomSheet.addressEditText.setOnClickListener {
             // orEmpty() means the navigation argument is never null, even before any geocoding
             // result.
             val fullAddress = viewModel.addressLine2.value.orEmpty()
@@ -189,8 +194,8 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
         // hard-coded fallback is used instead of a half-valid point. The value is later
         // overwritten by live location updates.
         DEFAULT_LAT_LNG = synchronized(prefs) {
-            val lat = prefs.getString("lastLocationLatitude")?.toDoubleOrNull()
-            val lng = prefs.getString("lastLocationLongitude")?.toDoubleOrNull()
+            val lat = prefs.readString("lastLocationLatitude")?.toDoubleOrNull()
+            val lng = prefs.readString("lastLocationLongitude")?.toDoubleOrNull()
             if (lat != null && lng != null) LatLng(lat, lng) else null
         } ?: LatLng(40.3853403, 49.8264882)
 
@@ -208,7 +213,7 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
                 if (latitude != null && longitude != null) {
                     viewModel.addressLine2.value = it.address
 
-                    viewModel.moveToLatLng(LatLng(latitude, longitude))
+                    viewModel.setLatLng(LatLng(latitude, longitude))
                 }
             }
         }
@@ -222,8 +227,6 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
         binding = FragmentAddEditAddressBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-
-        configureActivity(activity)
 
         return binding.root
     }
@@ -264,24 +267,29 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
                     locationClient?.lastLocation?.addOnSuccessListener { location ->
                         location ?: return@addOnSuccessListener
 
-                        viewModel.moveToLatLng(LatLng(location.latitude, location.longitude))
+                        viewModel.setLatLng(LatLng(location.latitude, location.longitude))
                     }
                 }
             } else if (isAddressIdEmpty()) {
-                viewModel.moveToLatLng(DEFAULT_LAT_LNG)
+                viewModel.setLatLng(DEFAULT_LAT_LNG)
             }
         }
     }
 
+    /** On a granted permission: the my-location layer, the device position and fresh fixes. */
+    fun fetchLocation() {
+        toggleLocation(true)
+        requestLocationUpdates()
+    }
+
+    @SuppressLint("MissingPermission")
     private fun requestLocationUpdates() {
         val locationRequest = LocationRequest().apply {
-            g(60000)
-            f(5000)
-            val maxWaitTime = TimeUnit.MINUTES.toMillis(1)
-            LocationRequest.z(maxWaitTime)
-            m = maxWaitTime
-            t(LocationRequest.PRIORITY_HIGH_ACCURACY)
-            q(1)
+            interval = 60000
+            fastestInterval = 5000
+            maxWaitTime = TimeUnit.MINUTES.toMillis(1)
+            priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+            numUpdates = 1
         }
         val locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult?) {
@@ -299,11 +307,9 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
         try {
             locationClient?.requestLocationUpdates(locationRequest, locationCallback, null)
         } catch (se: SecurityException) {
-            v.a.a.b("Could not update location. Location Permission is required $se")
+            Timber.e("Could not update location. Location Permission is required $se")
         }
     }
-
-    override fun setupUi() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

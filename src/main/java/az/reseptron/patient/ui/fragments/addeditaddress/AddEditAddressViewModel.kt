@@ -11,8 +11,8 @@ import app.ui.state.UiState
 import com.google.android.gms.maps.model.LatLng
 
 class AddEditAddressViewModel(
-    private val userRepository: UserRepository,
-    private val geocoder: Geocoder,
+    val userRepository: UserRepository,
+    val geocoder: Geocoder,
 ) : BaseViewModel() {
 
     var addressId: Int?= null
@@ -40,16 +40,16 @@ class AddEditAddressViewModel(
         }
     }
 
-    private val _state2 = MutableLiveData<UiState>(UiState.Loading)
-    val state2: LiveData<UiState> = _state2
+    val mutableState2 = MutableLiveData<UiState>(UiState.Loading)
+    val state2: LiveData<UiState> = mutableState2
 
-        private val mutableAddress = MutableLiveData<Event<AddressPOJO>>()
+        val mutableAddress = MutableLiveData<Event<AddressPOJO>>()
     val addressLiveData: LiveData<Event<AddressPOJO>> = mutableAddress
 
     /**
      * Stores the last location passed to [setLatLng].
      */
-    private val latLng = MutableLiveData<LatLng>()
+    val latLng = MutableLiveData<LatLng>()
 
     /**
      * One-time event, emitted only when [setLatLng] is called with moveMap set.
@@ -57,14 +57,14 @@ class AddEditAddressViewModel(
     private val _latLngResult = MutableLiveData<Event<LatLng?>>()
     val latLngResult: LiveData<Event<LatLng?>> = _latLngResult
 
-    private val _closeEvent = MutableLiveData<Event<Unit?>>()
-    val closeEvent: LiveData<Event<Unit?>> = _closeEvent
+    val mutableCloseEvent = MutableLiveData<Event<Unit?>>()
+    val closeEvent: LiveData<Event<Unit?>> = mutableCloseEvent
 
     /**
      * Starts as Event(false) so a first observer gets a non-success value, not nothing.
      */
-    private val _successEvent = MutableLiveData<Event<Boolean>>(Event(false))
-    val successEvent: LiveData<Event<Boolean>> = _successEvent
+    val mapLoadedEvent = MutableLiveData<Event<Boolean>>(Event(false))
+    val successEvent: LiveData<Event<Boolean>> = mapLoadedEvent
 
     /**
      * Begins in Loading until the address data is available.

@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.databinding.FragmentCameraBinding
 import app.camera.CameraFragmentDirections
 import app.camera.CameraPermissionListener
 import app.camera.HiltCameraFragment
-import app.core.common.util.getImageFile
+import common.binding.getImageFile
 import app.camera.capture.CameraController
 import az.reseptron.patient.R
 import az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionViewModel
@@ -30,7 +30,7 @@ class CameraFragment : HiltCameraFragment() {
     }
     override fun releaseResources() {
     }
-    private val captureHelper: CameraController = CameraController
+    val captureHelper: CameraController = CameraController.INSTANCE
 
     override fun initViews() {
        binding.cameraCaptureButton.isEnabled = true
@@ -55,12 +55,12 @@ class CameraFragment : HiltCameraFragment() {
                 // on to the confirm screen.
                 captureHelper.captureImage(
                     it,
-                    onImageCaptured = { uri ->
+                    { uri ->
                         Timber.d("Photo capture succeeded: $uri")
                         navigateToImageConfirm(uri)
                         binding.cameraCaptureButton.isEnabled = true
                     },
-                    rootView = view
+                    view
                 )
             }
         }
@@ -88,6 +88,6 @@ class CameraFragment : HiltCameraFragment() {
         super.onDestroyView()
     }
 
-    private lateinit var binding: FragmentCameraBinding
+    lateinit var binding: FragmentCameraBinding
 
 }

@@ -5,14 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentDeliveryAddressBinding
+import app.deliveryaddress.AddressViewHolder
 import app.deliveryaddress.DeliveryAddressAdapter
 import app.deliveryaddress.DeliveryAddressDirections
 import app.deliveryaddress.HiltDeliveryAddressFragment
+import app.deliveryaddress.removeAddressCoroutine
 import app.ui.base.DeleteSwipeCallback
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DeliveryAddressFragment : HiltDeliveryAddressFragment() {
@@ -27,9 +32,24 @@ class DeliveryAddressFragment : HiltDeliveryAddressFragment() {
         binding.deliveryAddressRecyclerView.setHasFixedSize(true)
         binding.deliveryAddressRecyclerView.adapter = adapter
 
-        // The swipe callback is attached only for its gesture and visuals; this anonymous subclass
-        // adds no handling of its own.
-        val swipeHandler = object : DeleteSwipeCallback(requireContext()) {}
+        // A swiped address row is removed from the list at once and then deleted on the server.
+        val swipeHandler = object : DeleteSwipeCallback(requireContext()) {
+            override fun onMove(
+                recyclerView: RecyclerView,
+                viewHolder: RecyclerView.ViewHolder,
+                target: RecyclerView.ViewHolder
+            ): Boolean = false
+
+            // The add footer is not an address and cannot be swiped away.
+            override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
+                if (viewHolder is AddressViewHolder) super.getSwipeDirs(recyclerView, viewHolder) else 0
+
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+                val item = adapter.currentList.getOrNull(viewHolder.adapterPosition) ?: return
+                val addressId = item.address?.id ?: return
+                viewModel.viewModelScope.launch { viewModel.removeAddressCoroutine(addressId, item) }
+            }
+        }
         val itemTouchHelper = ItemTouchHelper(swipeHandler)
         itemTouchHelper.attachToRecyclerView(binding.deliveryAddressRecyclerView)
     }
@@ -50,12 +70,12 @@ class DeliveryAddressFragment : HiltDeliveryAddressFragment() {
     }
 
     override fun setupListeners() {
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             // The id goes through toInt, then back to a String, because the navigation argument is
             // a nullable String. A missing id sends null, which opens the screen in add mode.
-            return@setOnItemClickListener navigateToEditAddress(it.address?.id?.toInt()?.toString())
+            navigateToEditAddress(it.address?.id?.toInt()?.toString())
         }
-        adapter.setOnAddClickListener {
+        adapter.onAddClickListener = {
             // The add row and the add button lead to the same screen with no id.
             navigateToEditAddress()
         }

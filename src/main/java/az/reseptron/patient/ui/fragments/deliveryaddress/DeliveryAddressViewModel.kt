@@ -3,6 +3,7 @@ package az.reseptron.patient.ui.fragments.deliveryaddress
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.deliveryaddress.loadAddressesCoroutine
 import app.repository.UserRepository
 import app.ui.base2.BaseViewModel
 import app.ui.state.UiState
@@ -11,16 +12,16 @@ import az.reseptron.patient.model.pojo.AddressPOJO
 import kotlinx.coroutines.launch
 
 class DeliveryAddressViewModel(
-    private val userRepository: UserRepository
+    internal val userRepository: UserRepository
 ) : BaseViewModel() {
 
-private val mutableAddresses = MutableLiveData<List<AddressItem?>>()
+internal val mutableAddresses = MutableLiveData<List<AddressItem?>>()
     val addresses: LiveData<List<AddressItem?>> = mutableAddresses
 
     // Fetches the user's addresses and publishes them
     fun loadAddresses() {
         viewModelScope.launch {
-            setAddresses(userRepository.getAddresses())
+            loadAddressesCoroutine()
         }
     }
 

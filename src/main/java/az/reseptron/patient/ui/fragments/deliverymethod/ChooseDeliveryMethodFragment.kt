@@ -7,7 +7,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
@@ -17,6 +20,13 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import az.reseptron.patient.R
 import app.databinding.FragmentChooseDeliveryMethodBinding
+import app.deliverymethod.ChooseDeliveryMethodFragmentArgs
+import app.deliverymethod.DeliveryMethodAdapter
+import app.deliverymethod.GetDeliveryAddressesCoroutine
+import app.deliverymethod.HiltChooseDeliveryMethodFragment
+import app.deliverymethod.LastLocationListener
+import app.deliverymethod.LocationUpdateCallback
+import app.deliverymethod.SendPrescriptionCoroutine
 import az.reseptron.patient.model.entities.DeliveryMethodItem
 import az.reseptron.patient.model.enums.DeliveryType
 import az.reseptron.patient.model.pojo.AddressPOJO
@@ -24,14 +34,14 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.TaskExecutors
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
+import common.binding.hideKeyboard
+import common.binding.openAppSettings
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
@@ -49,7 +59,8 @@ class ChooseDeliveryMethodFragment : HiltChooseDeliveryMethodFragment() {
 
     private var fusedLocationClient: FusedLocationProviderClient? = null
 
-    var selectedLatLng: LatLng? = null
+    @JvmField
+    var currentLocation: LatLng? = null
 
     // Shared across the delivery method navigation graph
     override val viewModel: DeliveryMethodViewModel by navGraphViewModels(R.id.deliveryMethodGraph) {
@@ -74,7 +85,7 @@ class ChooseDeliveryMethodFragment : HiltChooseDeliveryMethodFragment() {
 
         viewModel.apply {
             viewModelScope.launch {
-                getDeliveryAddresses()
+                GetDeliveryAddressesCoroutine(this@apply)()
             }
 
             // Overwrites the list each time observeViewModel runs, so the two options always
@@ -91,7 +102,7 @@ class ChooseDeliveryMethodFragment : HiltChooseDeliveryMethodFragment() {
             prescriptionEvent.observe(viewLifecycleOwner) {
                 it?.getContentIfNotHandled()?.let { prescriptionPOJO ->
                     lifecycleScope.launch {
-                        sendPrescription(prescriptionPOJO, this@ChooseDeliveryMethodFragment)
+                        SendPrescriptionCoroutine(prescriptionPOJO, this@ChooseDeliveryMethodFragment)()
                     }
                 }
             }
@@ -101,7 +112,8 @@ class ChooseDeliveryMethodFragment : HiltChooseDeliveryMethodFragment() {
                 // request for the same error.
                 if (it?.getContentIfNotHandled() != null) {
                     // On error the permission flow runs with moveToLastLocation set, so after the
-                    // grant the last known position is stored in selectedLatLng.
+                    // grant the last known position is handed to the view model as the pickup
+                    // location.
                     requestLocationPermission(true)
                 }
             }
@@ -192,7 +204,7 @@ class ChooseDeliveryMethodFragment : HiltChooseDeliveryMethodFragment() {
 
     @SuppressLint("MissingPermission")
     fun requestLocationPermission(moveToLastLocation: Boolean = false) {
-        activity.hideKeyboard()
+        hideKeyboard()
 
         Dexter
             .withContext(context)
@@ -204,22 +216,10 @@ class ChooseDeliveryMethodFragment : HiltChooseDeliveryMethodFragment() {
                     updateLocation()
 
                     if (moveToLastLocation) {
-                        // lastLocation may be null with no fix cached. In that case selectedLatLng
-                        // keeps its previous value.
-                        fusedLocationClient?.lastLocation?.addOnSuccessListener(
-                            TaskExecutors.MAIN_THREAD,
-                            object : OnSuccessListener<Location> {
-                                override fun onSuccess(location: Location?) {
-                                    if (location != null) {
-                                        selectedLatLng = LatLng(
-                                            location.latitude,
-                                            location.longitude
-                                        )
-                                    } else {
-                                        Timber.d("Location is null")
-                                    }
-                                }
-                            }
+                        // lastLocation may be null with no fix cached. In that case the location
+                        // from the updates callback is used, which may still be null.
+                        fusedLocationClient?.lastLocation?.addOnCompleteListener(
+                            LastLocationListener(this@ChooseDeliveryMethodFragment)
                         )
                     }
                 }
@@ -236,7 +236,7 @@ class ChooseDeliveryMethodFragment : HiltChooseDeliveryMethodFragment() {
                             0,
                             getString(R.string.settings)
                         ) {
-                            context?.openSettings()
+                            context?.openAppSettings()
                         }
                     }
                 }
@@ -292,4 +292,20 @@ class ChooseDeliveryMethodFragment : HiltChooseDeliveryMethodFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+}
+
+/**
+ * An alert with [message] and one button that runs [onPositive]; a [title] of 0 shows no title.
+ */
+private fun Fragment.showPositiveDialog(
+    message: String,
+    @StringRes title: Int,
+    positiveText: String,
+    onPositive: () -> Unit
+) {
+    AlertDialog.Builder(requireContext()).apply {
+        if (title != 0) setTitle(title)
+        setMessage(message)
+        setPositiveButton(positiveText) { _, _ -> onPositive() }
+    }.show()
 }

@@ -26,20 +26,21 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class DeliveryMethodViewModel(
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val prescriptionRepository: PrescriptionRepository
 ) : BaseViewModel() {
     var prescription: PrescriptionPOJO? = null
-    private val prefsLock = AppPreferences.accessor
+    val prefsLock = AppPreferences.Accessor
 
-    private val mutableState = MutableLiveData<UiState>(UiState.Empty)
-    val state: LiveData<UiState> = mutableState
+    // Loading state of the address list, apart from the base state used while sending.
+    val mutableState3 = MutableLiveData<UiState>(UiState.Empty)
+    val state3: LiveData<UiState> = mutableState3
 
     val mutableAddresses = MutableLiveData<List<AddressPOJO>>()
     private val mutableAddressItems = MutableLiveData<List<AddressItem>?>()
     val addressItems: LiveData<List<AddressItem>?> = mutableAddressItems
 
-    private val mutableDeliveryMethodItems = MutableLiveData<List<DeliveryMethodItem>?>()
+    val mutableDeliveryMethodItems = MutableLiveData<List<DeliveryMethodItem>?>()
     val deliveryMethodItems: LiveData<List<DeliveryMethodItem>?> = mutableDeliveryMethodItems
 
     val selectedAddress = MutableLiveData<AddressPOJO>()
@@ -48,10 +49,10 @@ class DeliveryMethodViewModel(
     private val mutableSuccess = MutableLiveData<Event<Unit>>()
     val success: LiveData<Event<Unit>> = mutableSuccess
 
-    private val mutablePrescriptionEvent = MutableLiveData<Event<PrescriptionPOJO?>>()
+    val mutablePrescriptionEvent = MutableLiveData<Event<PrescriptionPOJO?>>()
     val prescriptionEvent: LiveData<Event<PrescriptionPOJO?>> = mutablePrescriptionEvent
 
-    private val mutableError = MutableLiveData<Event<Unit>>()
+    val mutableError = MutableLiveData<Event<Unit>>()
     val error: LiveData<Event<Unit>> = mutableError
 
     /**
@@ -61,8 +62,8 @@ class DeliveryMethodViewModel(
      */
     fun onLocationSelected(lng: LatLng?) {
         if (lng == null) {
-            showError(ErrorState.Resource(R.string.error_could_not_get_location), false)
-            uiState.value = UiState.Empty
+            showError(ErrorState.ResourceId(R.string.error_could_not_get_location), false)
+            mutableState.value = UiState.Empty
         } else {
             prescription?.deliveryType = DeliveryType.Pickup(lng)
             if (prescription?.type == PrescriptionType.TEXT) {
@@ -75,7 +76,7 @@ class DeliveryMethodViewModel(
 
     fun sendPrescription() {
         viewModelScope.launch {
-            uiState.value = UiState.Loading
+            mutableState.value = UiState.Loading
 
             val result = withContext(Dispatchers.IO) {
                 // Needs prescription to be set before this is called, because the !! throws if it
@@ -102,10 +103,10 @@ class DeliveryMethodViewModel(
                     // Success is emitted before the state goes back to Empty, so observers see the
                     // event while loading is still shown.
                     mutableSuccess.value = Event(Unit)
-                    uiState.value = UiState.Empty
+                    mutableState.value = UiState.Empty
                 }
                 is ApiResult.Error -> {
-                    showError(ErrorState.Resource(R.string.error_msg_server))
+                    showError(ErrorState.ResourceId(R.string.error_msg_server))
                 }
                 else -> {
                     showResponseError(result)
@@ -132,11 +133,11 @@ class DeliveryMethodViewModel(
                 // when an address exists, so choosing Delivery without an address selects nothing.
                 deliveryMethodItem.copy(
                     deliveryType = DeliveryType.Delivery(selectedAddress.value),
-                    isSelected = isSelected && selectedAddress.value != null
+                    isChecked = isSelected && selectedAddress.value != null
                 )
             } else {
                 // Other types are selected by type match alone.
-                deliveryMethodItem.copy(isSelected = isSelected)
+                deliveryMethodItem.copy(isChecked = isSelected)
             }
         }
     }

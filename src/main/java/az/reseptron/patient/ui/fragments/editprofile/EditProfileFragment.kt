@@ -8,19 +8,19 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo.IME_ACTION_NEXT
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.patient.core.databinding.FragmentEditProfileBinding
+import app.databinding.EditProfileBinding
 import app.di.editprofile.EditProfileFragmentHilt
 import app.camera.model.BottomSheetListFragment
 import az.reseptron.patient.R
 import az.reseptron.patient.model.enums.BloodType
 import az.reseptron.patient.model.enums.Gender
-import utils.android.view.ext.hideKeyboard
-import utils.android.view.ext.showToast
+import common.binding.hideKeyboard
+import common.binding.showToast
 import java.util.Calendar
 import java.util.TimeZone
 
 class EditProfileFragment : EditProfileFragmentHilt() {
-    lateinit var binding: FragmentEditProfileBinding
+    lateinit var binding: EditProfileBinding
     override val viewModel: EditProfileViewModel by viewModels()
 
     override fun initViews() {
@@ -42,13 +42,13 @@ class EditProfileFragment : EditProfileFragmentHilt() {
                 gender?.let {
                     // The displayedText result is cast to a string resource id. A value that is
                     // not an Int throws ClassCastException here.
-                    binding.genderEdit.setText(gender.displayedText() as Int)
+                    binding.genderEditText.setText(gender.displayedText() as Int)
                 }
             }
             mutableBloodType.observe(viewLifecycleOwner) { bloodType ->
                 bloodType?.let {
                     // This also uses the Int cast, so it has the same ClassCastException rule.
-                    binding.nameEdit.setText(bloodType.displayedText() as Int)
+                    binding.bloodTypeEditText.setText(bloodType.displayedText() as Int)
                 }
             }
 
@@ -64,41 +64,41 @@ class EditProfileFragment : EditProfileFragmentHilt() {
     override fun setupListeners() {
         // Returning false lets the default IME handling go on after the next field's click action
         // runs.
-        binding.emailEdit.setOnEditorActionListener { view, actionId, keyEvent ->
+        binding.emailEditText.setOnEditorActionListener { view, actionId, keyEvent ->
             when {
                 actionId == IME_ACTION_NEXT -> {
-                    binding.phoneEdit.performClick()
+                    binding.dateOfBirthEditText.performClick()
 
                 }
             }
             false
         }
 
-        binding.genderEdit.setOnClickListener {
+        binding.genderEditText.setOnClickListener {
             hideKeyboard()
             // The sheet opens with the current value preselected, and the choice goes back through
             // the view model callback.
             val bs = BottomSheetListFragment.newInstance(
-                title = getString(R.string.select_gender_title),
-                values = Gender.values().toList(),
-                selectedValue = viewModel.mutableGender.value,
-                onValueSelected = viewModel.onGenderSelected
+                getString(R.string.select_gender_title),
+                Gender.values().toList(),
+                viewModel.mutableGender.value,
+                viewModel.onGenderSelected
             )
             bs.show(childFragmentManager, null)
         }
 
-        binding.nameEdit.setOnClickListener {
+        binding.bloodTypeEditText.setOnClickListener {
             hideKeyboard()
             val bs = BottomSheetListFragment.newInstance(
-                title = getString(R.string.select_blood_type_title),
-                values = BloodType.values().toList(),
-                selectedValue = viewModel.mutableBloodType.value,
-                onValueSelected = viewModel.onBloodTypeSelected
+                getString(R.string.select_blood_type_title),
+                BloodType.values().toList(),
+                viewModel.mutableBloodType.value,
+                viewModel.onBloodTypeSelected
             )
             bs.show(childFragmentManager, null)
         }
 
-        binding.phoneEdit.setOnClickListener {
+        binding.dateOfBirthEditText.setOnClickListener {
             hideKeyboard()
             // Seeds the dialog with today's date in the device time zone.
             val c = Calendar.getInstance(TimeZone.getDefault())
@@ -106,7 +106,7 @@ class EditProfileFragment : EditProfileFragmentHilt() {
                 requireContext(),
                 { _, year, month, day ->
                     val mm = String.format("%02d", month + 1)
-                    viewModel.mutableEmail.value = "$day/$mm/$year"
+                    viewModel.dateOfBirth.value = "$day/$mm/$year"
                 },
                 c[Calendar.YEAR],
                 c[Calendar.MONTH],
@@ -120,11 +120,11 @@ class EditProfileFragment : EditProfileFragmentHilt() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentEditProfileBinding.inflate(inflater, container, false)
+        binding = EditProfileBinding.inflate(inflater, container, false)
         // Setting the lifecycle owner lets data binding observe LiveData and stop observing when
         // the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 

@@ -7,7 +7,7 @@ import app.ui.base.Event
 import app.ui.state.UiState
 import app.ui.base2.BaseViewModel
 import app.repository.UserRepository
-import app.result.ApiResult
+import app.di.editprofile.ProfileFetchCoroutine
 import az.reseptron.patient.model.enums.BloodType
 import az.reseptron.patient.model.enums.Gender
 import az.reseptron.patient.model.pojo.UserPOJO
@@ -25,46 +25,43 @@ class EditProfileViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     // UI State
-    private val mutableUiState = MutableLiveData<UiState>(UiState.Empty)
+    val mutableUiState = MutableLiveData<UiState>(UiState.Empty)
     val uiState: LiveData<UiState> = mutableUiState
 
     // Mutable form fields
-    val mutableFirstName = MutableLiveData<String>()
+    val fullName = MutableLiveData<String>()
     /**
      * Phone, gender, blood type and birth date are nullable because a profile may not have them
      * set yet.
      */
     val mutablePhone = MutableLiveData<String?>()
-    val mutableEmail = MutableLiveData<String>()
+    val dateOfBirth = MutableLiveData<String>()
     val mutableGender = MutableLiveData<Gender?>()
     val mutableBloodType = MutableLiveData<BloodType?>()
     val mutableBirthDate = MutableLiveData<String?>()
 
-    // Selection callbacks for gender and blood type
-    val onGenderSelected: (Gender) -> Unit = { mutableGender.value = it }
-    val onBloodTypeSelected: (BloodType) -> Unit = { mutableBloodType.value = it }
+    // Selection callbacks for gender and blood type; serializable, as the bottom sheet carries them
+    // in its arguments
+    val onGenderSelected: (Gender) -> Unit = @JvmSerializableLambda { mutableGender.value = it }
+    val onBloodTypeSelected: (BloodType) -> Unit = @JvmSerializableLambda { mutableBloodType.value = it }
 
     // User profile data
     val mutableUser = MutableLiveData<UserPOJO>()
 
     // Events
-    private val mutableErrorEvent = MutableLiveData<Event<Unit>>()
+    val mutableErrorEvent = MutableLiveData<Event<Unit>>()
     val errorEvent: LiveData<Event<Unit>> = mutableErrorEvent
 
-    private val mutableSuccessEvent = MutableLiveData<Event<Unit>>()
+    val mutableSuccessEvent = MutableLiveData<Event<Unit>>()
     val successEvent: LiveData<Event<Unit>> = mutableSuccessEvent
 
     /**
-     * Only a successful result fills mutableUser; on any other result the form stays empty and
-     * neither errorEvent nor uiState is changed here.
+     * Loads the current user and fills in the form; ProfileFetchCoroutine handles the states and
+     * errors.
      */
     init {
         viewModelScope.launch {
-            // Load the current user to fill in the form
-            val result = userRepository.getUser()
-            if (result is ApiResult.Success) {
-                mutableUser.value = result.data
-            }
+            ProfileFetchCoroutine(this@EditProfileViewModel).run()
         }
     }
 }

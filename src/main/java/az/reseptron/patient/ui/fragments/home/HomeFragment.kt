@@ -8,9 +8,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.observe
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
-import app.ui.base2.BaseViewModelFragment
-import app.main.core.databinding.FragmentHomeBinding
+import androidx.navigation.navGraphViewModels
+import app.databinding.HomeFragmentBinding
+import app.di.home.HomeFragmentHilt
 import app.di.home.HomeCountDownTimer
 import app.di.home.PrescriptionAdapter
 import az.reseptron.patient.R
@@ -18,9 +18,9 @@ import az.reseptron.patient.model.entities.PrescriptionBaseItem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeFragment : BaseViewModelFragment() {
+class HomeFragment : HomeFragmentHilt() {
 
-    private lateinit var binding: FragmentHomeBinding
+    private lateinit var binding: HomeFragmentBinding
     /**
      * Scoped to nav_graph_main, so the view model and its refreshTimer outlive this fragment's
      * view and are shared across destinations in that graph.
@@ -58,9 +58,9 @@ class HomeFragment : BaseViewModelFragment() {
                 // is ever active; without the cancel, each list update would leave another timer
                 // ticking. With 30000 ms and a 1000 ms interval the timer ticks 30 times.
                 viewModel.refreshTimer = HomeCountDownTimer(
-                    viewModel = viewModel,
-                    millisInFuture = 30000,
-                    countDownInterval = 1000,
+                    viewModel,
+                    30000,
+                    1000,
                 )
                 viewModel.refreshTimer?.start()
             }
@@ -144,7 +144,7 @@ class HomeFragment : BaseViewModelFragment() {
     ): View {
         // The view model and lifecycle owner must be set on the binding before it is returned so
         // that layout expressions observe LiveData from the first frame.
-        binding = FragmentHomeBinding.inflate(inflater, container, false)
+        binding = HomeFragmentBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()

@@ -18,11 +18,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
     private val prescriptionRepository: PrescriptionRepository,
-    private val userRepository: UserRepository
+    val userRepository: UserRepository
 ) : BaseViewModel() {
     private val mutablePrescriptionItems = MutableLiveData<List<PrescriptionBaseItem>>()
     val prescriptionItems: LiveData<List<PrescriptionBaseItem>> = mutablePrescriptionItems
@@ -35,18 +36,18 @@ class HomeViewModel @Inject constructor(
         loadPrescriptionItems()
 
         // Send the stored Firebase token, if any
-        val token = AppPreferences.accessor.get("firebaseToken")
+        val token = AppPreferences.readString("firebaseToken")
         // The token is sent only when it is stored; the send result is not checked, so a failure
         // is silent and it is tried again the next time this view model is created.
         token?.let {
             viewModelScope.launch(Dispatchers.IO) {
-                userRepository.sendFirebaseToken(it)
+                userRepository.saveFirebaseToken(it)
             }
         }
     }
 
     fun loadPrescriptionItems() {
-        v.a.a.a("Get Prescription items is called")
+        Timber.d("Get Prescription items is called")
 
         viewModelScope.launch {
             // Show loading state
@@ -67,7 +68,7 @@ class HomeViewModel @Inject constructor(
                     // follow this mapping.
                     if (prescriptions.isNullOrEmpty()) {
                         // Empty state
-                        v.a.a.a("Prescription List is empty")
+                        Timber.d("Prescription List is empty")
 
                         mutablePrescriptionItems.value = emptyList()
                         mutableState.value = UiState.Idle
@@ -81,7 +82,7 @@ class HomeViewModel @Inject constructor(
                 is ApiResult.Error -> {
                     // Server error
                     showError(
-                        errorState = ErrorState.ResourceId(R.string.error_msg_server)
+                        ErrorState.ResourceId(R.string.error_msg_server)
                     )
                 }
 

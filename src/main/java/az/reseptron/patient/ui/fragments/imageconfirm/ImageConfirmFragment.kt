@@ -5,18 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import app.camera.capture.BarcodeAnalyzer
 import app.databinding.FragmentImageConfirmBinding
 import app.di.imageconfirm.ImageConfirmFragmentArgs
 import app.di.imageconfirm.ImageConfirmFragmentHilt
-import app.extensions.loadImage
-import app.extensions.showToast
 import az.reseptron.patient.R
 import az.reseptron.patient.model.entities.PrescriptionInputItem
 import az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionViewModel
 import com.google.android.gms.tasks.TaskExecutors
+import common.binding.loadImage
+import common.binding.showToast
 import com.google.mlkit.vision.barcode.Barcode
 import com.google.mlkit.vision.common.InputImage
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,13 +46,13 @@ class ImageConfirmFragment : ImageConfirmFragmentHilt() {
             val listener: (List<Barcode>) -> Unit = { qrCodeList ->
                 qrCodeList.getOrNull(0)?.let { qr ->
                     Timber.d("QrCode: ${qr.rawValue}")
-                    fragmentContext.showToast(getString(R.string.msg_qrcode_read))
+                    componentContext.showToast(getString(R.string.msg_qrcode_read))
                     viewModel.note = qr.rawValue
                 }
             }
 
             val image = InputImage.fromFilePath(requireContext(), it)
-            val detector = BarcodeAnalyzer.scanner
+            val detector = BarcodeAnalyzer.clientFactory
 
             detector.process(image)
                 .addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener)
@@ -70,7 +70,7 @@ class ImageConfirmFragment : ImageConfirmFragmentHilt() {
                     imageInputs.value = imageInputs.value?.toMutableList()?.apply {
                         add(
                             PrescriptionInputItem.Image(
-                                uri = it1
+                                imageUri = it1
                             )
                         )
                     }

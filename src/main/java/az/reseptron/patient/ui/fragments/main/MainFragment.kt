@@ -11,6 +11,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import app.databinding.FragmentMainBinding
 import app.hilt.main.MainFragmentBase
+import app.hilt.main.ToolbarDestinationListener
 import az.reseptron.patient.R
 import az.reseptron.patient.model.enums.PrescriptionType
 import az.reseptron.patient.ui.activities.MainActivity
@@ -18,7 +19,7 @@ import java.io.Serializable
 
 class MainFragment : MainFragmentBase(R.layout.fragment_main) {
 
-    private lateinit var binding: FragmentMainBinding
+    lateinit var binding: FragmentMainBinding
 
     private lateinit var navController: NavController
 
@@ -59,7 +60,7 @@ class MainFragment : MainFragmentBase(R.layout.fragment_main) {
         super.onViewCreated(view, savedInstanceState)
 
         binding = FragmentMainBinding.bind(view).apply {
-            isFabOpen = false
+            fabOpen = false
         }
 
         val host =
@@ -73,7 +74,7 @@ class MainFragment : MainFragmentBase(R.layout.fragment_main) {
         // Only that destination counts as top-level, so the toolbar shows no Up arrow there. The
         // !! throws if a start id has no node.
         while (graph is NavGraph) {
-            graph = graph.findNode(graph.startDestinationId)!!
+            graph = graph.findNode(graph.startDestination)!!
         }
 
         // When navigating up can't be handled, the fallback reports it as not handled.
@@ -103,21 +104,21 @@ class MainFragment : MainFragmentBase(R.layout.fragment_main) {
         binding.toolbar.subtitle = ""
 
         binding.apply {
-            // The binding's isFabOpen is nullable. Comparing with true turns null (closed) into
+            // The binding's fabOpen is nullable. Comparing with true turns null (closed) into
             // open.
-            fab.setOnClickListener { isFabOpen = isFabOpen != true }
+            uploadPrescriptionFab.setOnClickListener { fabOpen = fabOpen != true }
 
-            primaryButton.setOnClickListener { navigateToUploadPrescription(PrescriptionType.ELECTRONIC) }
+            primaryButton.setOnClickListener { navigateToUploadPrescription(PrescriptionType.TEXT) }
 
-            secondaryButton.setOnClickListener { navigateToUploadPrescription(PrescriptionType.PAPER) }
+            secondaryButton.setOnClickListener { navigateToUploadPrescription(PrescriptionType.IMAGE) }
         }
 
         // reselecting a bottom navigation item does nothing
         binding.bottomNavigationView.setOnNavigationItemReselectedListener { }
 
         // Any destination change closes the FAB menu, including navigation started from its own
-        // buttons.
-        navController.addOnDestinationChangedListener { _, _, _ -> binding.isFabOpen = false }
+        // buttons, and sets the toolbar and bottom bar for the destination.
+        navController.addOnDestinationChangedListener(ToolbarDestinationListener(this))
     }
 
     override fun onDestroyView() {

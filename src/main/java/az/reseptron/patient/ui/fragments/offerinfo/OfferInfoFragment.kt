@@ -10,13 +10,14 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import app.databinding.OfferInfoBinding
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.core.shared.databinding.FragmentOfferInfoBinding
 import app.hilt.offerinfo.OfferInfoFragmentArgs
 import app.hilt.offerinfo.OfferInfoFragmentBase
 import app.hilt.offerinfo.OfferInfoFragmentDirections
 import app.hilt.offerinfo.PrescriptionMedicineAdapter
+import app.hilt.offerinfo.loadOffer
 import az.reseptron.patient.R
 import az.reseptron.patient.model.entities.PrescriptionBaseItem
 import kotlinx.coroutines.launch
@@ -24,24 +25,22 @@ import timber.log.Timber
 
 class OfferInfoFragment : OfferInfoFragmentBase() {
 
-    private lateinit var binding: FragmentOfferInfoBinding
+    private lateinit var binding: OfferInfoBinding
 
-    private val viewModel: OfferInfoViewModel by viewModels()
+    override val viewModel: OfferInfoViewModel by viewModels()
 
     private val adapter by lazy { PrescriptionMedicineAdapter() }
 
     private val args: OfferInfoFragmentArgs by navArgs()
 
-    override fun getViewModel() = viewModel
-
-    override fun setupRecyclerView() {
+    override fun initViews() {
         // medicine list recycler view
         binding.prescriptionMedicineRecyclerView.setHasFixedSize(true)
         binding.prescriptionMedicineRecyclerView.adapter = adapter
     }
 
-    override fun observeOffer() {
-        super.observeOffer()
+    override fun observeViewModel() {
+        super.observeViewModel()
         viewModel.offer.observe(viewLifecycleOwner) {
             if (it != null) {
 
@@ -54,7 +53,7 @@ class OfferInfoFragment : OfferInfoFragmentBase() {
         }
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         // decline button
         binding.declineButton.setOnClickListener {
             // The cancel dialog gets an OfferItem built only from the offer id.
@@ -88,7 +87,7 @@ class OfferInfoFragment : OfferInfoFragmentBase() {
         // load data
         viewModel.offerId?.let { prescriptionId ->
             viewModel.viewModelScope.launch {
-                viewModel._offer.value = viewModel.prescriptionRepository.getOfferById(prescriptionId)
+                loadOffer(prescriptionId, viewModel)
             }
         }
     }
@@ -104,7 +103,7 @@ class OfferInfoFragment : OfferInfoFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentOfferInfoBinding.inflate(inflater, container, false)
+        binding = OfferInfoBinding.inflate(inflater, container, false)
         // Specify the fragment's view lifecycle owner as the lifecycle owner of the binding.
         // This is used so that the binding can observe LiveData updates
         binding.lifecycleOwner = viewLifecycleOwner
@@ -131,7 +130,7 @@ class OfferInfoFragment : OfferInfoFragmentBase() {
         return true
     }
 
-    override fun initData() {}
+    override fun releaseResources() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -7,26 +7,25 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
-import app.patient.core.databinding.FragmentOrderDetailsInfoBinding
+import app.databinding.OrderDetailsInfoBinding
 import app.hilt.orderdetails.OrderDetailsInfoFragmentArgs
 import app.hilt.orderdetails.OrderDetailsInfoFragmentBase
 import app.hilt.orderdetails.PrescriptionComponentAdapter
-import common.android.view.extensions.prepareActivity
+import common.binding.showNavigation
 
 class OrderDetailsInfoFragment : OrderDetailsInfoFragmentBase() {
 
-    private lateinit var binding: FragmentOrderDetailsInfoBinding
+    private lateinit var binding: OrderDetailsInfoBinding
     private val viewModelLazy = viewModels<OrderDetailsInfoViewModel>()
 
-    override fun getViewModel(): OrderDetailsInfoViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: OrderDetailsInfoViewModel
+        get() = viewModelLazy.value
 
     override fun initViews() {
 
-        activity?.prepareActivity()
+        activity?.showNavigation()
 
-        with(binding.prescriptionMedicineRecyclerView) {
+        with(binding.prescriptionRecyclerView) {
             setHasFixedSize(true)
             adapter = this@OrderDetailsInfoFragment.adapter
         }
@@ -45,7 +44,7 @@ class OrderDetailsInfoFragment : OrderDetailsInfoFragmentBase() {
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not stack duplicate observers.
-        getViewModel().orderDetailsLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.orderDetailsLiveData.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 adapter.submitList(it.componentItems)
             }
@@ -60,7 +59,7 @@ class OrderDetailsInfoFragment : OrderDetailsInfoFragmentBase() {
         // The view model outlives the fragment across configuration changes, so this re-pushes the
         // same args on each recreation; a null orderDetails leaves the previous value in place.
         args.orderDetails?.let {
-            getViewModel().updateOrderDetails(it)
+            viewModel.updateOrderDetails(it)
         }
     }
 
@@ -71,14 +70,14 @@ class OrderDetailsInfoFragment : OrderDetailsInfoFragmentBase() {
 
         // The binding is reassigned on every view creation because the view can be destroyed and
         // recreated while the fragment instance stays.
-        binding = FragmentOrderDetailsInfoBinding.inflate(
+        binding = OrderDetailsInfoBinding.inflate(
             inflater, container, false
         )
 
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
 
         return binding.root
     }

@@ -20,9 +20,8 @@ class OrderHistoryFragment : OrderHistoryFragmentBase() {
     private lateinit var binding: FragmentOrderHistoryBinding
     private val viewModelLazy = viewModels<OrderHistoryViewModel>()
 
-    override fun getViewModel(): OrderHistoryViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: OrderHistoryViewModel
+        get() = viewModelLazy.value
 
     override fun initViews() {
 
@@ -36,7 +35,7 @@ class OrderHistoryFragment : OrderHistoryFragmentBase() {
 
         // Pull-to-refresh resets paging to the first page and clears the list before reloading.
         binding.swipeRefresh.setOnRefreshListener {
-            getViewModel().getOrderItems(true)
+            viewModel.getOrderItems(true)
         }
     }
 
@@ -51,8 +50,8 @@ class OrderHistoryFragment : OrderHistoryFragmentBase() {
     private val endlessScrollListener by lazy {
         with((binding.orderItemsRecyclerView.layoutManager as LinearLayoutManager)) {
             EndlessScrollListener(
-                linearLayoutManager = this,
-                onLoadAction = LoadingOffAction(this@OrderHistoryFragment)
+                this,
+                LoadingOffAction(this@OrderHistoryFragment)
             )
         }
     }
@@ -60,7 +59,7 @@ class OrderHistoryFragment : OrderHistoryFragmentBase() {
     override fun observeViewModel() {
         super.observeViewModel()
 
-        getViewModel().orders.observe(viewLifecycleOwner, Observer {
+        viewModel.orders.observe(viewLifecycleOwner, Observer {
 
             if (it != null)
                 adapter.submitList(it)
@@ -91,7 +90,7 @@ class OrderHistoryFragment : OrderHistoryFragmentBase() {
             inflater, container, false
         )
 
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root

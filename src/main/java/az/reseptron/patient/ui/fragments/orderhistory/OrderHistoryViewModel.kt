@@ -48,7 +48,7 @@ class OrderHistoryViewModel(
                 mutableOrders.value = mutableOrders.value.orEmpty() + null
 
             val result = withContext(Dispatchers.IO) {
-                prescriptionRepository.getOrderItems(page)
+                prescriptionRepository.getOrderHistory(page)
             }
 
             when (result) {

@@ -16,8 +16,13 @@ import az.reseptron.patient.R
 import app.databinding.FragmentOrderInfoBinding
 import az.reseptron.patient.model.entities.PrescriptionBaseItem
 import app.hilt.offerinfo.PrescriptionMedicineAdapter
-import common.android.app.extensions.showNavigation
+import app.order.info.OrderInfoFragmentArgs
+import app.order.info.OrderInfoFragmentBase
+import app.order.info.OrderInfoFragmentDirections
+import app.order.info.loadOrderInfo
+import common.binding.showNavigation
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class OrderInfoFragment : OrderInfoFragmentBase() {
 
@@ -106,14 +111,14 @@ class OrderInfoFragment : OrderInfoFragmentBase() {
             // fragment creation rather than on each view recreation.
             orderId = navArgs.orderId
             if (orderId == null) {
-                v.a.a.b("Order Id is null")
+                Timber.e("Order Id is null")
             }
 
             orderId?.let { orderId ->
                 viewModelScope.launch {
                     // Runs in the view model's scope, so the request survives view recreation; a
-                    // null result from the repository leaves the list and menu unchanged.
-                    _orderItem.value = prescriptionRepository.getOrderDetails(orderId)
+                    // failed request leaves the list and menu unchanged.
+                    loadOrderInfo(orderId)
                 }
             }
         }

@@ -11,8 +11,9 @@ import androidx.navigation.fragment.findNavController
 import az.reseptron.patient.R
 import app.databinding.FragmentOtpLoginBinding
 import az.reseptron.patient.util.KeyboardEventListener
-import common.android.app.extensions.hideNavigation
-import common.android.app.extensions.showNavigation
+import app.otplogin.di.OtpLoginFragmentBase
+import common.binding.hideNavigation
+import common.binding.showNavigation
 
 class OtpLoginFragment : OtpLoginFragmentBase() {
 
@@ -61,7 +62,7 @@ class OtpLoginFragment : OtpLoginFragmentBase() {
         binding = FragmentOtpLoginBinding.inflate(inflater, container, false)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@OtpLoginFragment.viewModel
+            setViewModel(this@OtpLoginFragment.viewModel)
         }
         return binding.root
     }

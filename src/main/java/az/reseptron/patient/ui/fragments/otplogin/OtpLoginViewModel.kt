@@ -10,7 +10,7 @@ import app.ui.state.UiState
 import app.ui.base2.BaseViewModel
 import app.result.ApiResult
 import app.repository.AuthRepository
-import common.android.app.extensions.validatePhone
+import common.binding.validatePhone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,9 +19,8 @@ class OtpLoginViewModel(
         private val authRepository: AuthRepository
 ) : BaseViewModel() {
 
-    private val _phone = MutableLiveData<String>()
-    val phone: MutableLiveData<String>
-        get() = _phone
+    @JvmField
+    val mutablePhone = MutableLiveData<String>()
 
     private val _result = MutableLiveData<Event<String>>()
     val result: LiveData<Event<String>> get() = _result
@@ -29,21 +28,21 @@ class OtpLoginViewModel(
     fun sendOtp() {
 
         // Invalid or missing numbers return silently, without any loading state or error shown.
-        if (!phone.value.validatePhone()) {
+        if (!mutablePhone.value.validatePhone()) {
             return
         }
 
-        phone.value?.let { phoneNumber ->
+        mutablePhone.value?.let { phoneNumber ->
             viewModelScope.launch {
                 // Set on the main thread before the IO call so the loading indicator appears
                 // immediately.
-                uiState.value = UiState.Loading
+                mutableState.value = UiState.Loading
                 when (val result = otpLogin(phoneNumber)) {
                     is ApiResult.Success -> {
-                        _result.value = Event(data = result.data)
+                        _result.value = Event(result.data)
                         // The state is cleared only after the event is posted, so navigation is
                         // triggered before loading ends.
-                        uiState.value = UiState.Empty
+                        mutableState.value = UiState.Empty
                     }
                     is ApiResult.Error -> showError(ErrorState.ResourceId(R.string.error_msg_server))
                     else -> showResponseError(result)

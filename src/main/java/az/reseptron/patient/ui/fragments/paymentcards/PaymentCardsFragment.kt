@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.FragmentPaymentCardsBinding
-import app.extensions.showToast
 import app.paymentcards.di.PaymentCardsAdapter
 import app.paymentcards.di.PaymentCardsFragmentBase
+import common.binding.showToast
 
 class PaymentCardsFragment : PaymentCardsFragmentBase() {
 
@@ -22,7 +22,7 @@ class PaymentCardsFragment : PaymentCardsFragmentBase() {
        // Inflated with attachToRoot false because the fragment manager adds the returned root to
        // the container itself.
        binding = FragmentPaymentCardsBinding.inflate(inflater, container, false)
-       binding.viewModel = viewModel
+       binding.setViewModel(viewModel)
        // Binding to the view's lifecycle rather than the fragment's stops LiveData updates once
        // the view is destroyed, while the fragment may live on.
        binding.lifecycleOwner = viewLifecycleOwner
@@ -57,7 +57,7 @@ class PaymentCardsFragment : PaymentCardsFragmentBase() {
    override fun setupListeners() {
       // The adapter's add item and the standalone button share one handler so both react the same
       // way.
-      adapter.onAddClick = {
+      adapter.addCardClickListener = {
          onAddNewCardClicked()
       }
       with(binding) {
@@ -68,7 +68,7 @@ class PaymentCardsFragment : PaymentCardsFragmentBase() {
    }
 
    private fun onAddNewCardClicked() {
-      hostContext.showToast("Add new card clicked")
+      requireContext().showToast("Add new card clicked")
    }
 
    override fun releaseResources() {

@@ -4,21 +4,23 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.repository.UserRepository
+import app.paymentcards.di.fetchPaymentCards
 import app.ui.base2.BaseViewModel
 import az.reseptron.patient.model.entities.PaymentCardItem
 import kotlinx.coroutines.launch
 
-class PaymentCardsViewModel(private val userRepository: UserRepository): BaseViewModel() {
+class PaymentCardsViewModel(val userRepository: UserRepository): BaseViewModel() {
 
    /**
-    * Only this class can post cards; the fragment observes the read-only view.
+    * Posted by fetchPaymentCards; the fragment observes the read-only view. A trailing null stands
+    * for the "add card" row.
     */
-   private val mutableCards = MutableLiveData<List<PaymentCardItem>>()
-   val cards: LiveData<List<PaymentCardItem>> get() = mutableCards
+   val mutableCards = MutableLiveData<List<PaymentCardItem?>>()
+   val cards: LiveData<List<PaymentCardItem?>> get() = mutableCards
 
    init {
       // Loading starts once per view model instance, so rotation does not trigger a second
       // request.
-      viewModelScope.launch { userRepository.loadPaymentCards() }
+      viewModelScope.launch { fetchPaymentCards() }
    }
 }

@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
-import app.databinding.FragmentChoosePaymentMethodBinding
+import androidx.navigation.navGraphViewModels
+import app.databinding.ChoosePaymentMethodBinding
 import app.ui.paymentmethod.PaymentMethodAdapter
 import app.ui.paymentmethod.PaymentMethodFragmentArgs
 import app.ui.paymentmethod.PaymentMethodFragmentBase
@@ -19,7 +19,7 @@ import az.reseptron.patient.model.enums.PaymentType
 
 class PaymentMethodFragment : PaymentMethodFragmentBase() {
 
-   private lateinit var binding : FragmentChoosePaymentMethodBinding
+   private lateinit var binding : ChoosePaymentMethodBinding
    private val args : PaymentMethodFragmentArgs by navArgs()
    /**
     * Scoped to the paymentGraph back stack entry, so every screen in that graph shares one
@@ -33,9 +33,9 @@ class PaymentMethodFragment : PaymentMethodFragmentBase() {
       savedInstanceState: Bundle?
    ): View
    {
-      binding = FragmentChoosePaymentMethodBinding.inflate(inflater, container, false)
+      binding = ChoosePaymentMethodBinding.inflate(inflater, container, false)
       binding.lifecycleOwner = viewLifecycleOwner
-      binding.viewModel = viewModel
+      binding.setViewModel(viewModel)
       return binding.root
    }
 
@@ -47,7 +47,7 @@ class PaymentMethodFragment : PaymentMethodFragmentBase() {
       super.onCreate(savedInstanceState)
       // Set in onCreate, before the view exists, so the id is in place before observeViewModel
       // runs.
-      viewModel.selectedId = args.selectedId
+      viewModel.selectedId = args.offerId
    }
    override fun initViews() {
       with(binding) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.repository.PrescriptionRepository
 import app.repository.UserRepository
 import app.ui.base.Event
+import app.ui.paymentmethod.getPaymentMethodCards
 import app.ui.base2.BaseViewModel
 import app.ui.state.UiState
 import az.reseptron.patient.model.entities.PaymentCardItem
@@ -15,28 +16,31 @@ import az.reseptron.patient.model.pojo.PaymentCardPOJO
 import kotlinx.coroutines.launch
 
 class PaymentMethodViewModel(
-   private val userRepository: UserRepository,
-   private val prescriptionRepository: PrescriptionRepository): BaseViewModel()
+   val userRepository: UserRepository,
+   val prescriptionRepository: PrescriptionRepository): BaseViewModel()
 {
+   @JvmField
    var selectedId : Int? = null
    /**
     * The raw cards that loadCards maps into display items; while it is null, loadCards sets cards
     * to null.
     */
-   private val mutablePojos = MutableLiveData<List<PaymentCardPOJO>>()
+   val mutablePojos = MutableLiveData<List<PaymentCardPOJO>>()
 
    private val mutableCards = MutableLiveData<List<PaymentCardItem>>()
    val cards: LiveData<List<PaymentCardItem>> get() = mutableCards
 
    val mutableMethods = MutableLiveData<List<PaymentMethodItem>>()
    val methods: LiveData<List<PaymentMethodItem>> get() = mutableMethods
+   @JvmField
    val mutableSelectedCard = MutableLiveData<PaymentCardPOJO>()
 
+   @JvmField
    val mutableSelectedType = MutableLiveData<PaymentType>()
 
    // Starts loading the payment data in the view model's scope
    fun loadPaymentData() {
-      viewModelScope.launch { userRepository.loadPaymentCards() }
+      viewModelScope.launch { getPaymentMethodCards() }
    }
 
    fun loadCards() {
@@ -55,20 +59,21 @@ class PaymentMethodViewModel(
          val isSelected = it.paymentType.type == mutableSelectedType.value?.type
          if (it.paymentType is PaymentType.Card) {
             it.copy(paymentType = PaymentType.Card(mutableSelectedCard.value),
-               isSelected = isSelected && mutableSelectedCard.value != null)
+               isChecked = isSelected && mutableSelectedCard.value != null)
          } else {
-            it.copy(isSelected = isSelected)
+            it.copy(isChecked = isSelected)
          }
       }
   }
 
-   private val mutableOffer = MutableLiveData<Event<Unit>>()
+   val mutableOffer = MutableLiveData<Event<Unit>>()
    val offer : LiveData<Event<Unit>> get() = mutableOffer
 
    /**
     * Starts as Empty rather than null, so observers get a defined state right away.
     */
-   private val mutableState4 = MutableLiveData<UiState?>(UiState.Empty)
-   val state4 : LiveData<UiState?> get() = mutableState4
+   val mutableCardsState = MutableLiveData<UiState?>(UiState.Empty)
+   @JvmField
+   val contentState : LiveData<UiState?> = mutableCardsState
 
 }

@@ -27,10 +27,7 @@ class PrescriptionEmptyInfoFragment :
      * Shared with the data binding layout, which reads the same instance set here, so both see one
      * prescription.
      */
-    private val viewModel: PrescriptionInfoViewModel by viewModels()
-    override fun getViewModel(): PrescriptionInfoViewModel {
-        return viewModel
-    }
+    override val viewModel: PrescriptionInfoViewModel by viewModels()
 
     private val medicineAdapter by lazy { PrescriptionAdapter() }
 
@@ -57,7 +54,7 @@ class PrescriptionEmptyInfoFragment :
     }
 
     override fun setupListeners() {
-        binding.actionButton.setOnClickListener {
+        binding.openPrescriptionButton.setOnClickListener {
             // A fresh item carrying only the id from the navigation arguments is passed to the
             // cancel dialog, not the loaded item.
             val item = PrescriptionBaseItem.PrescriptionEmptyItem(navArgs.prescriptionId)

@@ -2,7 +2,8 @@ package az.reseptron.patient.ui.fragments.prescriptioninfo
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.log.Logger
+import app.ui.prescription.fetchPrescription
+import logging.core.Logger
 import app.repository.PrescriptionRepository
 import app.ui.base2.BaseViewModel
 import az.reseptron.patient.model.entities.PrescriptionBaseItem
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
  * Loads one prescription by id and exposes it to the info screens.
  */
 class PrescriptionInfoViewModel(
-    private val prescriptionRepository: PrescriptionRepository
+    val prescriptionRepository: PrescriptionRepository
 ) :
     BaseViewModel() {
 
@@ -35,9 +36,10 @@ class PrescriptionInfoViewModel(
         }
         prescriptionId?.let {
             // The fetch starts once, on first access, and is cancelled if the view model is
-            // cleared before it completes.
+            // cleared before it completes. It suspends on the request before it writes the
+            // result, so the write never re-enters this initializer.
             viewModelScope.launch {
-                prescriptionLiveData.value = prescriptionRepository.getPrescription(it)
+                fetchPrescription(it)
             }
         }
         return@lazy liveData

@@ -10,29 +10,28 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.observe
 import androidx.navigation.fragment.findNavController
 import app.camera.model.BottomSheetListFragment
-import app.databinding.FragmentRegisterProfileBinding
+import app.databinding.RegisterProfileFragmentBinding
 import app.ui.register.RegisterProfileFragmentBase
-import app.ui.register.RegisterProfileFragmentDirections
-import app.util.BindingAdapters
+import app.ui.register.RegisterProfileDirections
 import az.reseptron.patient.R
 import az.reseptron.patient.model.enums.Gender
+import common.binding.hideKeyboard
+import common.binding.showKeyboard
+import common.binding.showToast
 import java.util.Calendar
 import java.util.TimeZone
 
 class RegisterProfileFragment :
     RegisterProfileFragmentBase() {
 
-    private val viewModel: RegisterProfileViewModel by viewModels()
-    override fun getViewModel(): RegisterProfileViewModel {
-        return viewModel
-    }
+    override val viewModel: RegisterProfileViewModel by viewModels()
 
     override fun releaseResources() {
     }
 
     override fun initViews() {
         binding.fullNameEditText.requestFocus()
-        BindingAdapters.showKeyboard(this, binding.fullNameEditText)
+        showKeyboard(binding.fullNameEditText)
     }
 
     override fun setupListeners() {
@@ -40,18 +39,18 @@ class RegisterProfileFragment :
         // dialog rather than typed.
         binding.emailEditText.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                binding.birthDateEditText.performClick()
+                binding.dateOfBirthEditText.performClick()
             }
             // Returning false leaves the default IME handling in place, so focus still moves on.
             return@setOnEditorActionListener false
         }
-        binding.birthDateEditText.setOnClickListener {
-            BindingAdapters.hideKeyboard(this)
+        binding.dateOfBirthEditText.setOnClickListener {
+            hideKeyboard()
             val calendar = Calendar.getInstance(TimeZone.getDefault())
             // The picker starts at today's date in the device time zone.
             val dpd = DatePickerDialog(
                 requireContext(), { _, year, month, day ->
-                    viewModel.birthDate.value = "$day/" + String.format("%02d", month + 1) + "/" +
+                    viewModel.dateOfBirth.value = "$day/" + String.format("%02d", month + 1) + "/" +
                             year
                 },
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
@@ -60,7 +59,7 @@ class RegisterProfileFragment :
             dpd.show()
         }
         binding.genderEditText.setOnClickListener {
-            BindingAdapters.hideKeyboard(this)
+            hideKeyboard()
             val title = getString(R.string.select_gender_title)
             // The current gender is passed so the sheet can mark it; the handler writes the choice
             // back into the view model.
@@ -80,9 +79,9 @@ class RegisterProfileFragment :
             // repeat the toast.
             it?.contentIfNotHandled?.let { user ->
                 if (user.isSignUpCompleted) {
-                    findNavController().navigate(RegisterProfileFragmentDirections.actionRegisterProfileFragmentToMainFragment())
+                    findNavController().navigate(RegisterProfileDirections.actionRegisterProfileFragmentToMainFragment())
                 } else {
-                    BindingAdapters.showToast(hostContext, getString(R.string.error_msg_user_registration))
+                    requireContext().showToast(getString(R.string.error_msg_user_registration))
                 }
             }
         }
@@ -99,15 +98,15 @@ class RegisterProfileFragment :
         }
     }
 
-    private lateinit var binding: FragmentRegisterProfileBinding
+    private lateinit var binding: RegisterProfileFragmentBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentRegisterProfileBinding.inflate(inflater, container, false)
+        binding = RegisterProfileFragmentBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 

@@ -13,21 +13,25 @@ import az.reseptron.patient.model.pojo.UserPOJO
  * screen.
  */
 class RegisterProfileViewModel(val authRepository: AuthRepository) : BaseViewModel() {
+    @JvmField
     val fullName = MutableLiveData<String>()
+    @JvmField
     val email = MutableLiveData<String>()
-    val birthDate = MutableLiveData<String>()
+    @JvmField
+    val dateOfBirth = MutableLiveData<String>()
     val gender = MutableLiveData<Gender>()
     /**
-     * Kept as a field so the bottom sheet gets a stable callback that updates gender.
+     * Kept as a field so the bottom sheet gets a stable callback that updates gender. It travels in
+     * the sheet's arguments as a Serializable, hence @JvmSerializableLambda.
      */
-    val genderSelectionHandler: (Gender) -> Unit = { gender.value = it }
+    val genderSelectionHandler: (Gender) -> Unit = @JvmSerializableLambda { gender.value = it }
     /**
      * Results are wrapped in Event so each is handled once even though LiveData replays the last
      * value to new observers.
      */
-    private val userResultMutable = MutableLiveData<Event<UserPOJO?>>()
+    val userResultMutable = MutableLiveData<Event<UserPOJO?>>()
     val userResult: LiveData<Event<UserPOJO?>> = userResultMutable
-    private val emailResultMutable = MutableLiveData<Event<Unit>>()
+    val emailResultMutable = MutableLiveData<Event<Unit>>()
     val emailResult: LiveData<Event<Unit>> = emailResultMutable
 
 

@@ -12,16 +12,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.base.Event
-import app.ui.state.UiState
-import app.patient.core.common.showToast
 import app.databinding.FragmentRepeatOrderBinding
 import app.hilt.offerinfo.PrescriptionMedicineAdapter
 import app.repeatorder.nav.RepeatOrderFragmentArgs
 import app.repeatorder.nav.RepeatOrderFragmentBase
+import app.repeatorder.nav.OrderDetailsTask
 import app.repeatorder.nav.RepeatOrderFragmentDirections
+import app.repeatorder.nav.RepeatOrderTask
 import az.reseptron.patient.R
+import common.binding.showToast
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Shows the medicines of one order and lets the user repeat it; the order is fetched by the id
@@ -43,14 +44,15 @@ class RepeatOrderFragment : RepeatOrderFragmentBase() {
         return binding.root
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         binding.prescriptionMedicineRecyclerView.apply {
             setHasFixedSize(true)
             adapter = this@RepeatOrderFragment.adapter
         }
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
+        super.observeViewModel()
         viewModel.orderItem.observe(viewLifecycleOwner) {
             if (it != null) {
                 adapter.submitList(it.medicineItems)
@@ -69,7 +71,7 @@ class RepeatOrderFragment : RepeatOrderFragmentBase() {
                 // The result is set before popping so the home screen receives it when it resumes;
                 // false keeps homeFragment itself on the stack.
                 findNavController().popBackStack(R.id.homeFragment, false)
-                hostContext.showToast(getString(R.string.order_is_repeated))
+                componentContext.showToast(getString(R.string.order_is_repeated))
             }
         }
     }
@@ -86,21 +88,18 @@ class RepeatOrderFragment : RepeatOrderFragmentBase() {
         return true
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         binding.checkoutButton.setOnClickListener {
             with(viewModel) {
                 when (orderItemData.value) {
-                    null -> v.a.a.b("Order Id is null")
+                    null -> Timber.e("Order Id is null")
                 }
                 // Without a prescription id no repeat request is sent and no event fires.
                 orderItemData.value?.prescriptionId?.let {
                     viewModelScope.launch {
-                        stateData.value = UiState.Loading
-                        prescriptionRepository.repeatOrder(it)
-                        stateData.value = UiState.Idle
-                        // The event is raised only after repeatOrder returns, so navigation
+                        // The event is raised only after repeatOrder succeeds, so navigation
                         // follows the completed request.
-                        eventData.value = Event(Unit)
+                        OrderDetailsTask(it, this@with).run()
                     }
                 }
             }
@@ -116,14 +115,12 @@ class RepeatOrderFragment : RepeatOrderFragmentBase() {
         with(viewModel) {
             orderId = navArgs.orderId
             when (orderId) {
-                null -> v.a.a.b("Order Id is null")
+                null -> Timber.e("Order Id is null")
             }
             orderId?.let {
                 val orderId = it
                 viewModelScope.launch {
-                    stateData.value = UiState.Loading
-                    orderItemData.value = prescriptionRepository.getOrder(orderId)
-                    stateData.value = UiState.Idle
+                    RepeatOrderTask(orderId, this@with).run()
                 }
             }
         }
@@ -133,7 +130,7 @@ class RepeatOrderFragment : RepeatOrderFragmentBase() {
         super.onDestroyView()
     }
 
-    override fun onPostInit() {}
+    override fun releaseResources() {}
 
     companion object {
         const val FRAGMENT_REQUEST_ORDER_REPEATED = "az.reseptron.patient.ui.fragments.repeatorder.ON_ORDER_REPEATED"

@@ -22,10 +22,11 @@ class RepeatOrderViewModel constructor(
     val orderItem: LiveData<PrescriptionBaseItem.OrderItem> = orderItemData
 
     /**
-     * Starts as Idle so nothing shows as loading before the first request.
+     * State of the repeat request, apart from the base state used while the order loads. Starts as
+     * Idle so nothing shows as loading before the first request.
      */
     val stateData = MutableLiveData<UiState>(UiState.Idle)
-    val state: LiveData<UiState> = stateData
+    val refreshState: LiveData<UiState> = stateData
 
     val eventData = MutableLiveData<Event<Unit>>()
     val events: LiveData<Event<Unit>> = eventData

@@ -13,11 +13,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.base.Event
 import app.ui.state.UiState
 import app.databinding.FragmentSearchAddressBinding
 import app.viewmodel.fragment.searchaddress.SearchAddressFragmentArgs
 import app.viewmodel.fragment.searchaddress.SearchAddressFragmentBase
+import app.viewmodel.fragment.searchaddress.SearchAddressPlaceFetch
 import app.viewmodel.fragment.searchaddress.SearchedAddressAdapter
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class SearchAddressFragment : SearchAddressFragmentBase() {
         return binding.root
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         with(binding.searchEditText) {
             setText(navArgs.address)
             requestFocus()
@@ -76,8 +76,8 @@ class SearchAddressFragment : SearchAddressFragmentBase() {
         })
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun observeViewModel() {
+        super.observeViewModel()
         viewModel.searchResults.observe(viewLifecycleOwner) {
             when (it) {
                 // A null result leaves the list already shown.
@@ -85,7 +85,7 @@ class SearchAddressFragment : SearchAddressFragmentBase() {
                 else -> adapter.submitList(it)
             }
         }
-        viewModel.events.observe(viewLifecycleOwner) { event ->
+        viewModel.status.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let {
                 val result = bundleOf(FRAGMENT_REQUEST_SELECTED_ADDRESS to it)
                 // The same constant serves as both the request key and the bundle key, so the
@@ -96,20 +96,19 @@ class SearchAddressFragment : SearchAddressFragmentBase() {
         }
     }
 
-    override fun setupItemClick() {
+    override fun setupListeners() {
         adapter.onItemClick = { searchedAddressItem ->
             with(viewModel) {
                 // Only the latest selection is processed
                 searchJob?.cancel()
-                stateData.value = UiState.Loading
-                // On a failure the state goes back to Idle; postValue lets this reset work from
-                // any thread.
-                val errorHandler = CoroutineExceptionHandler { _, _ -> stateData.postValue(UiState.Idle) }
+                mutableState.value = UiState.Loading
+                // On a failure the state goes back to Empty (the list shown); postValue lets this
+                // reset work from any thread.
+                val errorHandler = CoroutineExceptionHandler { _, _ -> mutableState.postValue(UiState.Empty) }
                 searchJob = viewModelScope.launch(errorHandler) {
-                    // Loading lasts only until the coroutine starts; the event carries the clicked
-                    // item.
-                    stateData.value = UiState.Idle
-                    eventData.value = Event(searchedAddressItem)
+                    // Loading lasts until the place's address and coordinates are fetched; the
+                    // event then carries the item with them.
+                    SearchAddressPlaceFetch(this@with, searchedAddressItem).fetch()
                 }
             }
         }
@@ -118,8 +117,6 @@ class SearchAddressFragment : SearchAddressFragmentBase() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
-
-    override fun onPostInit() {}
 
     companion object {
         const val FRAGMENT_REQUEST_SELECTED_ADDRESS = "az.reseptron.patient.ui.fragments.searchaddress.SELECTED_ADDRESS"

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class SearchAddressViewModel constructor(
-    private val placesClient: PlacesClient
+    val placesClient: PlacesClient
 ) :
     BaseViewModel() {
 
@@ -32,10 +32,10 @@ class SearchAddressViewModel constructor(
         MutableLiveData()
     val searchResults: LiveData<List<SearchedAddressItem>> = mutableSearchResults
 
-    private val mutableStatus: MutableLiveData<Event<SearchedAddressItem>> = MutableLiveData()
+    val mutableStatus: MutableLiveData<Event<SearchedAddressItem>> = MutableLiveData()
     val status: LiveData<Event<SearchedAddressItem>> = mutableStatus
 
-    private var searchJob: Job? = null
+    var searchJob: Job? = null
 
     fun onSearchQueryChanged(query: String) {
 
@@ -43,9 +43,10 @@ class SearchAddressViewModel constructor(
         // that lands during the 300 ms delay drops that query before any request is sent.
         searchJob?.cancel()
         mutableState.value = UiState.Loading
-        // An empty query clears the list and returns to Idle without calling Places.
+        // An empty query clears the list without calling Places; the state is Empty, so the empty
+        // list shows and "not found" does not.
         if (query.isEmpty()) {
-            mutableState.value = UiState.Idle
+            mutableState.value = UiState.Empty
             mutableSearchResults.value = emptyList()
             return
         }
@@ -78,10 +79,11 @@ class SearchAddressViewModel constructor(
             }
             mutableSearchResults.value = suggestions
             // Results are published first, then the state says whether the list came back empty.
+            // Idle means nothing was found; Empty means the results are shown.
             mutableState.value = if (response.autocompletePredictions.isEmpty()) {
-                UiState.Empty
-            } else {
                 UiState.Idle
+            } else {
+                UiState.Empty
             }
         }
     }

@@ -29,15 +29,12 @@ class SettingsFragment : SettingsFragmentBase() {
         binding = SettingsBinding.inflate(inflater, container, false).apply {
             // Binding expressions observe LiveData only while the view lifecycle is active.
             this.lifecycleOwner = viewLifecycleOwner
-            this.viewModel = this@SettingsFragment.viewModel
+            setViewModel(this@SettingsFragment.viewModel)
         }
         return binding.root
     }
 
-    override fun extractArgs() {
-    }
-
-    override fun setupArgs() {
+    override fun initViews() {
         binding.itemsRecyclerView.apply {
             this.setHasFixedSize(true)
             this.adapter = settingsAdapter
@@ -46,7 +43,7 @@ class SettingsFragment : SettingsFragmentBase() {
         val langItem = SettingsItem(
             getString(R.string.text_item_language),
             R.drawable.ic_language,
-            Language.getLanguageByCode(AppPreferences.accessor.getAppLocale().language)?.title,
+            Language.getLanguageByCode(AppPreferences.Accessor.getAppLocale().language)?.title,
             SettingsFragmentDirections.actionSettingsFragmentToLanguageBottomSheet()
         )
 
@@ -71,17 +68,17 @@ class SettingsFragment : SettingsFragmentBase() {
         )
     }
 
-    override fun setupExtras() {
-        super.setupExtras()
+    override fun observeViewModel() {
+        super.observeViewModel()
         // Preferences are cleared only after the view model reports that the repository logout has
         // finished.
         viewModel.result.observe(viewLifecycleOwner) { event ->
-            event?.getContentIfNotHandled()?.let { AppPreferences.accessor.logout(requireContext()) }
+            event?.getContentIfNotHandled()?.let { AppPreferences.Accessor.logout(requireContext()) }
         }
     }
 
-    override fun setupItemClickListener() {
-        settingsAdapter.setOnItemClickListener {
+    override fun setupListeners() {
+        settingsAdapter.onItemClick = {
             // Clicks are routed by icon id, so each item needs a distinct icon. An item with an
             // unlisted icon does nothing.
             when (it.iconId) {

@@ -6,19 +6,19 @@ import androidx.lifecycle.viewModelScope
 import app.repository.UserRepository
 import app.ui.base.Event
 import app.ui.base2.BaseViewModel
+import app.viewmodel.fragment.settings.SettingsLogOutFetch
 import kotlinx.coroutines.launch
 
 class SettingsViewModel constructor(
-    private val userRepository: UserRepository
+    val userRepository: UserRepository
 ) : BaseViewModel() {
-    private val _result = MutableLiveData<Event<Unit>>()
-    val result: LiveData<Event<Unit>> = _result
+    val logOutEvent = MutableLiveData<Event<Unit>>()
+    val result: LiveData<Event<Unit>> = logOutEvent
 
     fun logout() {
         viewModelScope.launch {
-            userRepository.logout()
-            // The event is emitted only after userRepository.logout() returns without throwing.
-            _result.value = Event(Unit)
+            // The event is emitted only after the server has deleted the FCM token.
+            SettingsLogOutFetch(this@SettingsViewModel).logOut()
         }
     }
 }

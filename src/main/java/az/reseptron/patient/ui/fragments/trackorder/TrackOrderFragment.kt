@@ -22,9 +22,9 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import common.extensions.hideKeyboardFromToolbar
+import common.binding.hideKeyboardFromToolbar
+import common.binding.showKeyboardFromToolbar
 import common.extensions.showCourier
-import common.extensions.showKeyboardFromToolbar
 import common.extensions.showPin
 
 class TrackOrderFragment : TrackOrderHiltFragment(), OnMapReadyCallback {
@@ -39,18 +39,19 @@ class TrackOrderFragment : TrackOrderHiltFragment(), OnMapReadyCallback {
     private var deliveryMarker: Marker? = null
     private var pharmacyMarker: Marker? = null
 
-    override fun getViewModel(): TrackOrderViewModel = viewModelDelegate
+    override val viewModel: TrackOrderViewModel
+        get() = viewModelDelegate
 
     override fun setupListeners() {
         binding.backButton.setOnClickListener { findNavController().popBackStack() }
         binding.orderInfoIcon.setOnClickListener {
             findNavController().navigate(
                 TrackOrderFragmentDirections.actionToOrderDetailsInfo(
-                    getViewModel().order.value?.orderDetailsInfoPOJO
+                    viewModel.order.value?.orderDetailsInfoPOJO
                 )
             )
         }
-        binding.statusBottomSheet.btnCancelOrder.setOnClickListener {
+        binding.statusBottomSheet.actionButton.setOnClickListener {
             findNavController().navigate(
                 TrackOrderFragmentDirections.actionToCancelPrescriptionDialog(
                     prescription = PrescriptionBaseItem.OrderItem(argsDelegate.orderId)
@@ -84,7 +85,7 @@ class TrackOrderFragment : TrackOrderHiltFragment(), OnMapReadyCallback {
                 lifecycleOwner = this@TrackOrderFragment
                 // The binding gets this fragment as lifecycle owner so LiveData used in the layout
                 // updates only while the fragment is active.
-                viewModel = this@TrackOrderFragment.getViewModel()
+                viewModel = this@TrackOrderFragment.viewModel
             }
 
         return binding.root
@@ -94,15 +95,14 @@ class TrackOrderFragment : TrackOrderHiltFragment(), OnMapReadyCallback {
         super.onCreate(savedInstanceState)
         // The order id and first fetch are set in onCreate, so they happen once per fragment
         // instance and not again when only the view is recreated.
-        getViewModel().apply {
+        viewModel.apply {
             orderId = argsDelegate.orderId
-            fetchOrder(isInitialCall = true)
+            fetchOrder(isManualControl = true)
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
-        getViewModel().order.observe(viewLifecycleOwner) { order ->
+    private fun observeOrder() {
+        viewModel.order.observe(viewLifecycleOwner) { order ->
             order?.let {
                 // Each showPin call gets the previous marker and its result replaces it, so the
                 // map keeps at most one pharmacy, delivery and courier marker.
@@ -129,7 +129,7 @@ class TrackOrderFragment : TrackOrderHiltFragment(), OnMapReadyCallback {
                 // initViews.
                 binding.statusBottomSheet.statusStepView.setProgress(order.status?.statusPosition ?: 0)
 
-                with(getViewModel()) {
+                with(viewModel) {
                     timer?.cancel()
                     // Each order update cancels the previous timer before starting a new one with
                     // 10000 ms total and 1000 ms ticks, so only one timer runs at a time.
@@ -174,9 +174,9 @@ class TrackOrderFragment : TrackOrderHiltFragment(), OnMapReadyCallback {
             googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, zoom))
         }
 
-        // Observation starts here rather than in onViewCreated, so the first order update already
-        // has a map to draw markers on.
-        observeViewModel()
+        // The order is observed from here rather than from onViewCreated, so the first order update
+        // already has a map to draw markers on.
+        observeOrder()
     }
 
     override fun releaseResources() {}

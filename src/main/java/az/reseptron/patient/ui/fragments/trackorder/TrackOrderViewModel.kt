@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import v.a.a
+import timber.log.Timber
 
 @HiltViewModel
 class TrackOrderViewModel @Inject constructor(private val prescriptionRepository: PrescriptionRepository) :
@@ -34,7 +34,7 @@ class TrackOrderViewModel @Inject constructor(private val prescriptionRepository
      */
     fun fetchOrder(isManualControl: Boolean) {
         if (this.orderId == null) {
-            a.b("Order Id is null")
+            Timber.e("Order Id is null")
         }
         this.orderId?.let { id ->
             viewModelScope.launch {
@@ -60,7 +60,7 @@ class TrackOrderViewModel @Inject constructor(private val prescriptionRepository
                     else -> {
                         // Any result that is neither Success nor Error goes through the generic
                         // response-error handler.
-                        showResponseError(result = result)
+                        showResponseError(result)
                     }
                 }
             }

@@ -11,14 +11,13 @@ import app.nav.upload.UploadPrescriptionHiltFragment
 import app.ui.base2.BaseViewModel
 import app.ui.state.UiState
 import dagger.hilt.android.AndroidEntryPoint
-import v.a.a
+import timber.log.Timber
 
 @AndroidEntryPoint
 class UploadPrescriptionFragment : UploadPrescriptionHiltFragment() {
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: BaseViewModel
+        get() = viewModelLazy
 
     // Shared with the other screens of the upload prescription graph
     private val viewModelLazy: UploadPrescriptionViewModel by navGraphViewModels(R.id.nav_graph_upload_prescription) {
@@ -51,7 +50,7 @@ class UploadPrescriptionFragment : UploadPrescriptionHiltFragment() {
             }
             it.mutableState.value = UiState.Idle
         }
-        a.a("Set Input type is called")
+        Timber.d("Set Input type is called")
         // Navigation happens straight from onCreate, so this screen only forwards to the text or
         // image sub-graph.
         when (args.prescriptionType) {

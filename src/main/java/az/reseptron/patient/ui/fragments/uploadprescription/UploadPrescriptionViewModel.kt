@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import az.reseptron.patient.R
 import az.reseptron.patient.model.entities.PrescriptionInputItem
+import az.reseptron.patient.model.enums.DeliveryType
 import az.reseptron.patient.model.enums.PrescriptionType
 import az.reseptron.patient.model.pojo.PrescriptionPOJO
 import app.ui.base.Event
@@ -64,14 +65,14 @@ class UploadPrescriptionViewModel @Inject constructor() :
         return when (prescriptionType) {
             PrescriptionType.TEXT -> {
                 val textInputs = textInputs.value.orEmpty()
-                    .filter { !it.isEmpty() }
-                PrescriptionPOJO(textInputs, null, null, prescriptionType, null)
+                    .filter { !it.isEmpty }
+                PrescriptionPOJO(textInputs, DeliveryType.Pickup(), null, prescriptionType, null)
             }
 
             PrescriptionType.IMAGE -> {
                 val imageInputs = imageInputs.value.orEmpty()
-                    .filter { !it.isEmpty() }
-                PrescriptionPOJO(imageInputs, null, note, prescriptionType, additionalInfo.value)
+                    .filter { !it.isEmpty }
+                PrescriptionPOJO(imageInputs, DeliveryType.Pickup(), note, prescriptionType, additionalInfo.value)
             }
         }
     }

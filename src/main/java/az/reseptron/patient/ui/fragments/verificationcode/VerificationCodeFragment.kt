@@ -13,8 +13,8 @@ import app.databinding.FragmentVerificationCodeBinding
 import app.ui.verification.InjectableVerificationFragment
 import app.ui.verification.VerificationCodeFragmentArgs
 import app.ui.verification.VerificationCodeFragmentDirections
-import app.util.showKeyboard
-import app.util.showStatusBar
+import common.binding.showKeyboard
+import common.binding.showStatusBar
 import az.reseptron.patient.R
 
 /**
@@ -105,7 +105,7 @@ class VerificationCodeFragment :
         activity?.showStatusBar()
         binding = FragmentVerificationCodeBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 

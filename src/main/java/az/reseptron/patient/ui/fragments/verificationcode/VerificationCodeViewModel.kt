@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.repository.AuthRepository
 import app.ui.base.Event
 import app.ui.base2.BaseViewModel
+import app.ui.verification.verifyCode as runVerifyCode
 import az.reseptron.patient.model.pojo.UserPOJO
 import kotlinx.coroutines.launch
 
@@ -14,22 +15,25 @@ import kotlinx.coroutines.launch
  * Holds verification state and the resend countdown for the verification code screen.
  */
 class VerificationCodeViewModel(
-    private val authRepository: AuthRepository
+    val authRepository: AuthRepository
 ) :
     BaseViewModel() {
 
 
+    @JvmField
     val phoneNumber = MutableLiveData<String>()
     val userName = MutableLiveData<String>()
+    @JvmField
     val codeHint = MutableLiveData<String>()
 
 
-    private val _userResult = MutableLiveData<Event<UserPOJO>>()
-    var userResult: LiveData<Event<UserPOJO>> = _userResult
+    val userResultSource = MutableLiveData<Event<UserPOJO>>()
+    var userResult: LiveData<Event<UserPOJO>> = userResultSource
 
 
     private val _resendEnabled = MutableLiveData(false)
 
+    @JvmField
     val resendEnabled: LiveData<Boolean> = _resendEnabled
 
 
@@ -38,8 +42,8 @@ class VerificationCodeViewModel(
     val remainingSeconds: LiveData<Long> = _remainingSeconds
 
 
-    private val _verifyResult = MutableLiveData<Event<Unit>>()
-    val verifyResult: LiveData<Event<Unit>> = _verifyResult
+    val verifyResultSource = MutableLiveData<Event<Unit>>()
+    val verifyResult: LiveData<Event<Unit>> = verifyResultSource
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -52,16 +56,12 @@ class VerificationCodeViewModel(
 
     fun verifyCode() {
         viewModelScope.launch {
-            userName.value?.let { userName ->
-                authRepository.verifyCode(userName = userName, code = codeHint.value!!.trim()).also {
-                    // The verify event is posted whatever the result, letting the screen refocus
-                    // the code field after every attempt.
-                    _verifyResult.postValue(Event(Unit))
-                }
-            }?.let {
-                _userResult.postValue(Event(it))
-            }
+            runVerifyCode()
         }
+    }
+
+    fun onResendClick() {
+        startResendTimer()
     }
 
     // Resending is allowed again after 30 seconds; the remaining seconds are published every second.

@@ -4,13 +4,12 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
-import app.callback.Styleables
 import az.reseptron.patient.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import common.binding.BindingAdapters
-import p.d.a.d.q.f
+import com.google.android.material.bottomappbar.BottomAppBarTopEdgeTreatment
+import common.binding.resolveColorAttr
 
 /**
  * BottomNavigationView with a cradle for the FAB.
@@ -29,7 +28,7 @@ class FabBottomNavigationView @JvmOverloads constructor(
     private var cradleHorizontalOffset = 0f
     private var cradleVerticalOffset = 0f
 
-    private lateinit var topEdgeTreatment: f
+    private lateinit var topEdgeTreatment: BottomAppBarTopEdgeTreatment
     private lateinit var backgroundDrawable: MaterialShapeDrawable
 
     init {
@@ -38,32 +37,32 @@ class FabBottomNavigationView @JvmOverloads constructor(
         // and defStyleAttr is ignored here.
         val attrs = themedContext.obtainStyledAttributes(
             attributeSet,
-            Styleables.FabBottomNavigationView,
+            R.styleable.FabBottomNavigationView,
             0,
             0
         )
-        // The indexes follow the order of the Styleables.FabBottomNavigationView array. If that
+        // The indexes follow the order of the R.styleable.FabBottomNavigationView array. If that
         // array is reordered, these lines must be updated too.
         cradleMargin = attrs.getDimension(3, 0f)
         cradleCornerRadius = attrs.getDimension(1, 0f)
         cradleHorizontalOffset = attrs.getDimension(2, 0f)
         cradleVerticalOffset = attrs.getDimension(0, 0f)
 
-        topEdgeTreatment = f(
+        topEdgeTreatment = BottomAppBarTopEdgeTreatment(
             cradleCornerRadius,
             cradleHorizontalOffset,
             cradleVerticalOffset
         )
-        // The margin is set as a property after construction, since it is not passed to the
-        // constructor.
-        topEdgeTreatment.h = cradleMargin
+        // The cradle margin attribute sizes the cradle through the FAB diameter, the one size the
+        // constructor does not take.
+        topEdgeTreatment.fabDiameter = cradleMargin
 
         val shapeAppearanceModel = ShapeAppearanceModel.Builder()
             .setTopEdge(topEdgeTreatment)
             .build()
 
         backgroundDrawable = MaterialShapeDrawable(shapeAppearanceModel).apply {
-            setTint(BindingAdapters.resolveColorAttr(context, R.attr.colorOnPrimary))
+            setTint(resolveColorAttr(context, R.attr.colorOnPrimary))
             // The tint comes from the colorOnPrimary theme attribute and replaces any background
             // set in XML.
             setPaintStyle(Paint.Style.FILL_AND_STROKE)

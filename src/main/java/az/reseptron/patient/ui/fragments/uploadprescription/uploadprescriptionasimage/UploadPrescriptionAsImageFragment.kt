@@ -116,7 +116,7 @@ class UploadPrescriptionAsImageFragment : UploadPrescriptionAsImageHiltFragment(
      * the fragment is started. Cancelling the picker does nothing. A missing intent passes a null
      * uri to the preview.
      */
-    val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val uri = result.data?.data
             findNavController().navigate(UploadPrescriptionAsImageFragmentDirections.actionToImagePreview(uri))
@@ -138,7 +138,7 @@ class UploadPrescriptionAsImageFragment : UploadPrescriptionAsImageHiltFragment(
         Dexter.withContext(componentContext)
             .withPermission(READ_EXTERNAL_STORAGE)
             .withListener(ReadFilePermissionListener(
-                fragment = this,
+                this,
             ))
             .check()
     }

@@ -60,11 +60,11 @@ class UploadPrescriptionAsTextFragment : InjectableTextFragment() {
         textAdapter.onItemClick2 = { item ->
             viewModel.run {
                 // A null list stays null, so removing from an empty state leaves nothing to
-                // renumber; removing the second of three items yields orders 1 and 2.
+                // renumber; removing the second of three items yields ids 1 and 2.
                 textInputs.value = textInputs.value?.toMutableList()?.apply {
                     remove(item)
                 }?.mapIndexed { index, prescriptionInputItem ->
-                    prescriptionInputItem.copy(order = index + 1)
+                    prescriptionInputItem.copy(textId = index + 1)
                 }
                 // Submit state is recomputed after the list changes, since removing an input can
                 // change whether submission is allowed.

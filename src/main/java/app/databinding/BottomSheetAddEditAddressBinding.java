@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Abstract holder for the address form's views; the concrete binding supplies the view-model
  * wiring and registers itself on the root view.
  */
-public abstract class AddEditAddressBinding extends ViewDataBinding {
+public abstract class BottomSheetAddEditAddressBinding extends ViewDataBinding {
 
     public final TextInputLayout apartmentLayout;
 
@@ -25,9 +25,9 @@ public abstract class AddEditAddressBinding extends ViewDataBinding {
 
     public final TextInputLayout houseLayout;
 
-    public final TextInputEditText cityEdit;
+    public final TextInputEditText addressEditText;
 
-    public final TextInputEditText streetEdit;
+    public final TextInputEditText addressTitleEditText;
 
     public final MaterialButton saveButton;
 
@@ -37,30 +37,30 @@ public abstract class AddEditAddressBinding extends ViewDataBinding {
 
     public final TextInputLayout streetLayout;
 
-    public final TextInputLayout zipLayout;
+    public final TextInputLayout addressTitleTextInputLayout;
 
-    public AddEditAddressViewModel mViewModel;
+    protected AddEditAddressViewModel mViewModel;
 
     /**
      * centerLine and constraintLayout are accepted but not kept, so only the views stored below
      * are reachable through this binding.
      */
-    public AddEditAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public BottomSheetAddEditAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  TextInputLayout apartmentLayout, TextInputLayout cityLayout, TextInputLayout houseLayout,
-                                 TextInputEditText cityEdit, TextInputLayout phoneLayout, TextInputLayout streetLayout, TextInputEditText streetEdit,
-                                 TextInputLayout zipLayout, ScrollView scrollView, ImageView centerLine, ConstraintLayout constraintLayout,
+                                 TextInputEditText addressEditText, TextInputLayout phoneLayout, TextInputLayout streetLayout, TextInputEditText addressTitleEditText,
+                                 TextInputLayout addressTitleTextInputLayout, ScrollView scrollView, ImageView centerLine, ConstraintLayout constraintLayout,
                                  MaterialButton saveButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.apartmentLayout = apartmentLayout;
         this.cityLayout = cityLayout;
         this.houseLayout = houseLayout;
-        this.cityEdit = cityEdit;
-        this.streetEdit = streetEdit;
+        this.addressEditText = addressEditText;
+        this.addressTitleEditText = addressTitleEditText;
         this.saveButton = saveButton;
         this.phoneLayout = phoneLayout;
         this.scrollView = scrollView;
         this.streetLayout = streetLayout;
-        this.zipLayout = zipLayout;
+        this.addressTitleTextInputLayout = addressTitleTextInputLayout;
     }
 
     /**
@@ -68,5 +68,9 @@ public abstract class AddEditAddressBinding extends ViewDataBinding {
      * new view model.
      */
     public abstract void setViewModel(AddEditAddressViewModel viewModel);
+
+    public AddEditAddressViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import az.reseptron.patient.ui.fragments.trackorder.TrackOrderViewModel;
+import az.reseptron.patient.util.ui.widgets.VerticalStepView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for bottom_sheet_track_order, the status sheet included in the track-order screen: the
+ * remaining time, the two addresses, the status steps and the cancel button.
+ */
+public abstract class TrackOrderBinding extends ViewDataBinding {
+
+  public final ConstraintLayout rootLayout;
+
+  public final TextView titleText;
+
+  public final VerticalStepView statusStepView;
+
+  public final TextView descriptionText;
+
+  public final TextView dateText;
+
+  public final MaterialButton actionButton;
+
+  @Bindable
+  protected TrackOrderViewModel mViewModel;
+
+  public TrackOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, ImageView centerLine, View divider, View dottedLine,
+      TextView titleText, TextView orderStatusTitle, VerticalStepView statusStepView,
+      TextView descriptionText, TextView dateText, MaterialButton actionButton,
+      ImageView trackOrderFromIcon, ImageView trackOrderToIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+    this.statusStepView = statusStepView;
+    this.descriptionText = descriptionText;
+    this.dateText = dateText;
+    this.actionButton = actionButton;
+  }
+
+  public abstract void setViewModel(@Nullable TrackOrderViewModel viewModel);
+
+  @Nullable
+  public TrackOrderViewModel getViewModel() {
+    return mViewModel;
+  }
+}

@@ -1,0 +1,42 @@
+// Stand-in for androidx.hilt:hilt-lifecycle-viewmodel (an alpha that is not served): builds a
+// ViewModel through its assisted factory, keyed by class name; other classes go to the delegate.
+package androidx.hilt.lifecycle;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+public final class HiltViewModelFactory extends AbstractSavedStateViewModelFactory {
+    private final SavedStateViewModelFactory delegateFactory;
+    private final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories;
+
+    public HiltViewModelFactory(@NonNull SavedStateRegistryOwner owner, @Nullable Bundle defaultArgs,
+                                @NonNull SavedStateViewModelFactory delegateFactory,
+                                @NonNull Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories) {
+        super(owner, defaultArgs);
+        this.delegateFactory = delegateFactory;
+        this.viewModelFactories = viewModelFactories;
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    protected <T extends ViewModel> T create(@NonNull String key, @NonNull Class<T> modelClass,
+                                             @NonNull SavedStateHandle handle) {
+        Provider<ViewModelAssistedFactory<? extends ViewModel>> factory = viewModelFactories.get(modelClass.getName());
+        if (factory == null) {
+            return delegateFactory.create(key, modelClass);
+        }
+        return (T) factory.get().create(handle);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Places SDK's Places (the served Places versions lack this API): its clients answer from the platform Geocoder, which needs no API key.
+package com.google.android.libraries.places.api;
+
+import android.content.Context;
+
+import com.google.android.libraries.places.api.net.PlacesClient;
+
+public final class Places {
+    private static boolean initialized;
+
+    private Places() {
+    }
+
+    public static synchronized void initialize(Context context, String apiKey) {
+        initialized = true;
+    }
+
+    public static synchronized boolean isInitialized() {
+        return initialized;
+    }
+
+    public static synchronized PlacesClient createClient(Context context) {
+        if (!initialized) {
+            throw new IllegalStateException("Places must be initialized first.");
+        }
+        return new GeocoderPlacesClient(context);
+    }
+}
