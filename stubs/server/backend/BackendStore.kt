@@ -255,9 +255,9 @@ class BackendStore {
         return mapOf("idPrescription" to id, "cancelled" to true)
     }
 
-    /** Copies the prescription behind order [orderId] into a new one. */
-    fun repeat(c: Customer, orderId: Int, base: String): Json {
-        val old = orderOf(c, orderId).prescription
+    /** Copies prescription [id] (the app sends the repeated order's prescription id) into a new one. */
+    fun repeat(c: Customer, id: Int, base: String): Json {
+        val old = prescriptionOf(c, id)
         val p = Prescription(next("prescription"), c, now(), old.items, old.deliveryType, old.address, old.qrcode, old.type, old.comments, old.doctor)
         prescriptions[p.id] = p
         return prescriptionOut(p, base)

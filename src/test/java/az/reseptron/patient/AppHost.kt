@@ -48,12 +48,15 @@ object AppHost {
         }
         TestBackend.server
         TestBackend.setOnline(app, true)
+        // A new app process starts with no permission request pending; Dexter keeps its one
+        // request in a static, which the JVM shared by the tests does not reset.
+        Class.forName("com.karumi.dexter.Dexter").getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Logs [phone] in through the backend as the app does and stores what the app stores. */
     fun logIn(phone: String, register: Boolean = true) {
         val http = OkHttpClient()
-        val base = TestBackend.server.baseUrl
+        val base = TestBackend.baseUrl
         fun json(text: String) = text.toRequestBody("application/json".toMediaType())
         val id = http.newCall(Request.Builder().url("${base}customers/customer/login/byPhone/$phone").build())
             .execute().use { Regex("\"idCustomer\"\\s*:\\s*\"?(\\w+)").find(it.body!!.string())!!.groupValues[1] }

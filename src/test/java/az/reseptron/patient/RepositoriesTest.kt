@@ -77,7 +77,7 @@ class RepositoriesTest {
         assertTrue(AppPreferences.readString("userToken") != null)
         assertFalse(AppPreferences.prefs.getBoolean("userLoggedIn", false))
 
-        val registered = auth.registerProfile(UserPOJO(fullName = "Aysel", email = "aysel@mail.test", gender = Gender.FEMALE))
+        val registered = auth.registerProfile(UserPOJO(fullName = "Aysel", email = "aysel.repository@mail.test", gender = Gender.FEMALE))
         assertEquals(Gender.FEMALE, (registered as ApiResult.Success).data!!.gender)
         assertTrue(auth.isUserLoggedIn())
     }
@@ -85,12 +85,12 @@ class RepositoriesTest {
     @Test
     fun profileIsReadAndSavedAndAUsedEmailIsRefused() = runBlocking {
         loggedIn("+994502222222")
-        val saved = users.editProfile(UserPOJO(fullName = "Kamran", email = "kamran@mail.test", dateOfBirth = "1990-01-02"))
+        val saved = users.editProfile(UserPOJO(fullName = "Kamran", email = "kamran.repository@mail.test", dateOfBirth = "1990-01-02"))
         assertTrue(saved is ApiResult.Success)
         assertEquals("1990-01-02", (users.getProfile() as ApiResult.Success).data!!.dateOfBirth)
 
         loggedIn("+994502222223")
-        val clash = users.editProfile(UserPOJO(fullName = "Other", email = "kamran@mail.test"))
+        val clash = users.editProfile(UserPOJO(fullName = "Other", email = "kamran.repository@mail.test"))
         assertEquals(409, (clash as ApiResult.Error).responseCode)
     }
 

@@ -10,6 +10,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import android.net.NetworkInfo
 
 /**
  * The backend stand-in on the port the app's api_base_url setting names, started once per test
@@ -17,15 +19,19 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  */
 object TestBackend {
     val server: BackendServer by lazy { BackendServer(8080).start() }
+    const val baseUrl = "http://127.0.0.1:8080/"
     private val http = OkHttpClient()
 
-    /** What the SMS gateway would deliver to [phone]. */
-    fun code(phone: String): String = server.lastCode(phone)!!
+    /** What the SMS gateway would deliver to [phone], as the stand-in's admin side tells it. */
+    fun code(phone: String): String =
+        http.newCall(Request.Builder().url(baseUrl + "admin/codes/" + phone).build()).execute().use {
+            Regex("\"code\"\\s*:\\s*\"?(\\d+)").find(it.body!!.string())!!.groupValues[1]
+        }
 
     /** POSTs [json] to an admin path (the pharmacy and bank side) and returns the answer. */
     fun admin(path: String, json: String): String =
         http.newCall(
-            Request.Builder().url(server.baseUrl + "admin/" + path)
+            Request.Builder().url(baseUrl + "admin/" + path)
                 .post(json.toRequestBody("application/json".toMediaType())).build()
         ).execute().use { it.body!!.string() }
 
@@ -34,6 +40,11 @@ object TestBackend {
         val cm = context.getSystemService(ConnectivityManager::class.java)
         val shadow = shadowOf(cm)
         if (online) {
+            shadow.setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED
+                )
+            )
             val capabilities = ShadowNetworkCapabilities.newInstance()
             shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             shadow.setDefaultNetworkActive(true)

@@ -99,7 +99,7 @@ public final class GoogleMap {
         if (enabled == myLocationEnabled) {
             return;
         }
-        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         if (enabled) {
             for (String provider : locationManager.getProviders(true)) {
                 locationManager.requestLocationUpdates(provider, 1000L, 0f, myLocationListener, Looper.getMainLooper());
@@ -119,7 +119,7 @@ public final class GoogleMap {
         return marker;
     }
 
-    /** The map's view is gone: the my-location layer stops listening. */
+    /** The map's fragment is gone: the my-location layer stops listening. */
     void release() {
         setMyLocationEnabled(false);
         handler.removeCallbacksAndMessages(null);

@@ -1,4 +1,4 @@
-// Stand-in for Google Maps' SupportMapFragment (Play services' maps renderer is not available here): shows a plain view in place of the map and hands its GoogleMap to getMapAsync callbacks once that view exists.
+// Stand-in for Google Maps' SupportMapFragment (Play services' maps renderer is not available here): shows a plain view in place of the map and hands its GoogleMap to getMapAsync callbacks once that view exists; as in the real SDK, the map (camera, markers) lives as long as the fragment, across view recreation.
 package com.google.android.gms.maps;
 
 import android.graphics.Color;
@@ -33,7 +33,9 @@ public class SupportMapFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        map = new GoogleMap(requireContext());
+        if (map == null) {
+            map = new GoogleMap(requireContext());
+        }
         for (OnMapReadyCallback callback : pendingCallbacks) {
             deliver(callback);
         }
@@ -59,11 +61,11 @@ public class SupportMapFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         if (map != null) {
             map.release();
             map = null;
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 }
