@@ -46,7 +46,11 @@ object AppHost {
         if (FirebaseApp.getApps(app).isEmpty()) {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "az.reseptron.patient.firebaseinitprovider")
         }
-        TestBackend.server
+        try {
+            TestBackend.server
+        } catch (e: java.net.BindException) {
+            // The stand-in started on its own (README) already answers on that port.
+        }
         TestBackend.setOnline(app, true)
         // A new app process starts with no permission request pending; Dexter keeps its one
         // request in a static, which the JVM shared by the tests does not reset.
