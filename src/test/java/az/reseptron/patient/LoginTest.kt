@@ -2,7 +2,6 @@ package az.reseptron.patient
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -51,11 +50,8 @@ class LoginTest {
 
     /** Runs [block] with the network gone, then brings the network back. */
     private fun offline(block: () -> Unit) {
-        val cm = AppHost.app.getSystemService(ConnectivityManager::class.java)
-        val network = cm.activeNetworkInfo
         TestBackend.setOnline(AppHost.app, false)
         block()
-        shadowOf(cm).setActiveNetworkInfo(network)
         TestBackend.setOnline(AppHost.app, true)
     }
 
