@@ -14,6 +14,8 @@ class BarcodeAnalyzer(
     private val listener: (List<Barcode>) -> Unit
 ) : ImageAnalysis.Analyzer {
 
+    // One scanner client serves every frame of this analyzer.
+    private val scanner = clientFactory
 
     companion object {
         // A new QR-only scanner client is requested on every access.
@@ -34,7 +36,7 @@ class BarcodeAnalyzer(
             // held.
             val mInputImage = InputImage.fromMediaImage(image, rotationDegrees)
 
-            clientFactory
+            scanner
                 .process(mInputImage)
                 .addOnCompleteListener { task ->
                     if (task.isSuccessful) {

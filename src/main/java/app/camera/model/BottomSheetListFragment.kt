@@ -40,7 +40,7 @@ class BottomSheetListFragment : BottomSheetDialogFragment() {
       arguments?.apply {
          // The callback travels in the arguments as a Serializable, so it must survive
          // serialization when the fragment is restored.
-         onItemSelected = getSerializable(ARGS_ON_ITEM_SELECTED) as (SelectableItem) -> Unit
+         onItemSelected = getSerializable(ARGS_ON_ITEM_SELECTED) as ((SelectableItem) -> Unit)?
          listTitle = getString(ARGS_LIST_TITLE) ?: ""
          selectedItem = getParcelable(ARGS_SELECTED_ITEM)
          // An item is checked when its displayed text equals the selected item's, so several items
@@ -87,7 +87,7 @@ class BottomSheetListFragment : BottomSheetDialogFragment() {
             ARGS_LIST_TITLE to listTitle,
             ARGS_LIST_ITEMS to ArrayList(itemsList),
             ARGS_SELECTED_ITEM to selectedItem,
-            ARGS_ON_ITEM_SELECTED to onItemClicked as Serializable
+            ARGS_ON_ITEM_SELECTED to onItemClicked as Serializable?
          )
       }
    }

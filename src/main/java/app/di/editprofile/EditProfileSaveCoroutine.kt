@@ -32,14 +32,14 @@ class EditProfileSaveCoroutine(private val viewModel: EditProfileViewModel) {
             )
         }) {
             is ApiResult.Success -> {
-                viewModel.mutableErrorEvent.value = Event(Unit)
+                viewModel.mutableSuccessEvent.value = Event(Unit)
                 viewModel.mutableState.value = UiState.Empty
             }
             is ApiResult.Error -> {
                 // HTTP 409 takes its own path; every other error code shows the generic
                 // edit-profile message.
                 if (response.responseCode == HttpURLConnection.HTTP_CONFLICT) {
-                    viewModel.mutableSuccessEvent.value = Event(Unit)
+                    viewModel.mutableErrorEvent.value = Event(Unit)
                     viewModel.mutableState.value = UiState.Error(null)
                 } else {
                     viewModel.showError(ResourceId(R.string.error_msg_edit_profile))

@@ -9,7 +9,9 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.camera.model.BottomSheetListFragment
 import app.prefs.AppPreferences
+import az.reseptron.patient.model.enums.Gender
 import az.reseptron.patient.ui.activities.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
@@ -149,6 +151,15 @@ class AccountTest {
         assertEquals(activity.getString(R.string.error_validation_email_used), emailLayout.error.toString())
         assertEquals(R.id.editProfileFragment, AppHost.destination(activity))
         assertEquals("+994502000004@mail.test", TestBackend.server.store.user(customer())["email"])
+    }
+
+    @Test
+    fun aListSheetWithoutASelectionCallbackClosesOnATap() {
+        val activity = AppHost.launch().get()
+        BottomSheetListFragment.newInstance("", Gender.values().toList(), null, null)
+            .show(activity.supportFragmentManager, null)
+        dialogRow(R.id.itemsRecyclerView, 0).performClick()
+        AppHost.waitFor { activity.supportFragmentManager.fragments.none { it is BottomSheetListFragment } }
     }
 
     @Test

@@ -63,6 +63,8 @@ class AddressesTest {
         assertEquals("", field(activity, R.id.addressTitleTextInputLayout).text.toString())
         activity.onBackPressed()
         AppHost.waitFor { AppHost.destination(activity) == R.id.deliveryAddressFragment }
+        // The map screen's location requests, still without a fix, end with it.
+        assertEquals(emptyList<Any>(), shadowOf(AppHost.app.getSystemService(LocationManager::class.java)).locationUpdateListeners)
         row(activity.findViewById(R.id.deliveryAddressRecyclerView), 1).performClick()
         AppHost.waitFor { AppHost.destination(activity) == R.id.addEditAddressFragment }
         AppHost.waitFor { field(activity, R.id.addressTitleTextInputLayout).text.toString() == "Work" }
@@ -73,6 +75,15 @@ class AddressesTest {
         val activity = openAddressList("+994770000002", "Home", "Work")
         val list = activity.findViewById<RecyclerView>(R.id.deliveryAddressRecyclerView)
         AppHost.waitFor { list.adapter?.itemCount == 3 }
+        // Without a network the delete fails: the row comes back and the error shows.
+        TestBackend.setOnline(AppHost.app, false)
+        swipeLeft(list, row(list, 0))
+        AppHost.waitFor { activity.window.decorView.findViewById<TextView>(R.id.snackbar_text) != null }
+        assertEquals(activity.getString(R.string.error_msg_no_connection),
+            activity.window.decorView.findViewById<TextView>(R.id.snackbar_text).text.toString())
+        AppHost.waitFor { list.adapter?.itemCount == 3 }
+        assertTrue(text(row(list, 0)).contains("Home"))
+        TestBackend.setOnline(AppHost.app, true)
         swipeLeft(list, row(list, 0))
         AppHost.waitFor { list.adapter?.itemCount == 2 && addresses().length() == 1 }
         assertTrue(text(row(list, 0)).contains("Work"))

@@ -62,6 +62,9 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
 
     private var locationClient: FusedLocationProviderClient? = null
 
+    /** The callback of the last location request, removed by the next request and with the view. */
+    private var lastLocationCallback: LocationCallback? = null
+
     /** Whether the location permission was granted; set by [LocationPermissionListener]. */
     var locationPermission: Boolean = false
 
@@ -305,6 +308,8 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
             }
         }
         try {
+            lastLocationCallback?.let { locationClient?.removeLocationUpdates(it) }
+            lastLocationCallback = locationCallback
             locationClient?.requestLocationUpdates(locationRequest, locationCallback, null)
         } catch (se: SecurityException) {
             Timber.e("Could not update location. Location Permission is required $se")
@@ -312,6 +317,7 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
     }
 
     override fun onDestroyView() {
+        lastLocationCallback?.let { locationClient?.removeLocationUpdates(it) }
         super.onDestroyView()
     }
 

@@ -30,7 +30,7 @@ class EditProfileFragment : EditProfileFragmentHilt() {
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.apply {
-            errorEvent.observe(viewLifecycleOwner) {
+            successEvent.observe(viewLifecycleOwner) {
                 // getContentIfNotHandled hands out the content once, so the toast and navigateUp
                 // do not repeat when the view is recreated.
                 it?.getContentIfNotHandled()?.let {
@@ -52,7 +52,7 @@ class EditProfileFragment : EditProfileFragmentHilt() {
                 }
             }
 
-            successEvent.observe(viewLifecycleOwner) { event ->
+            errorEvent.observe(viewLifecycleOwner) { event ->
                 event?.getContentIfNotHandled()?.let {
                     binding.emailInputLayout.error =
                         getString(R.string.error_validation_email_used)

@@ -47,6 +47,7 @@ class FabBottomNavigationView @JvmOverloads constructor(
         cradleCornerRadius = attrs.getDimension(1, 0f)
         cradleHorizontalOffset = attrs.getDimension(2, 0f)
         cradleVerticalOffset = attrs.getDimension(0, 0f)
+        attrs.recycle()
 
         topEdgeTreatment = BottomAppBarTopEdgeTreatment(
             cradleCornerRadius,

@@ -35,9 +35,9 @@ class UploadPrescriptionAsTextFragment : InjectableTextFragment() {
         viewModel.textInputsLive.observe(viewLifecycleOwner) {
             if (it != null) {
                 textAdapter.submitList(it)
-                // Scrolling to the list size moves the view to the end, so a newly added input is
-                // visible; the position is clamped by the layout when it exceeds the last index.
-                binding.textPrescriptionsRecyclerView.scrollToPosition(it.size)
+                // Scrolling to the last index moves the view to the end, so a newly added input is
+                // visible.
+                binding.textPrescriptionsRecyclerView.scrollToPosition(it.size - 1)
             }
         }
         viewModel.resultLive.observe(viewLifecycleOwner) { event ->
