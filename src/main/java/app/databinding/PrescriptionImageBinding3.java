@@ -120,13 +120,15 @@ public class PrescriptionImageBinding3 extends ItemPrescriptionImageBinding  {
             if (token != null) {
                 headersBuilder.addHeader("Authorization", token);
             }
-            // With a null image or a null URL, nothing is loaded. Whatever picture the view held
-            // before stays in place.
+            // With a null image or a null URL, nothing is loaded, and the picture and load of the
+            // item the view showed before are cleared.
             if (imageUrl != null) {
                 Glide.with(this.imageView)
                         .load(new GlideUrl(imageUrl, headersBuilder.build()))
                         .placeholder(new ColorDrawable(BindingAdapters.resolveColorAttr(this.imageView.getContext(), R.attr.colorInActive)))
                         .into(this.imageView);
+            } else {
+                Glide.with(this.imageView).clear(this.imageView);
             }
         }
     }

@@ -49,6 +49,9 @@ public final class PaymentMethodAdapter extends BaseBindingAdapter<PaymentMethod
             // selection.
             return;
         }
+        // A row that showed a card before is made available again.
+        binding.radio.setEnabled(true);
+        binding.getRoot().setAlpha(1f);
         binding.radio.setOnClickListener(new PaymentMethodClickListener(this, itemForBinding));
     }
 

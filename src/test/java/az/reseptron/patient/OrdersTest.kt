@@ -5,6 +5,7 @@ import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import az.reseptron.patient.HomeTest.Companion.accept
 import az.reseptron.patient.HomeTest.Companion.offer
 import az.reseptron.patient.HomeTest.Companion.postPrescription
@@ -141,6 +142,11 @@ class OrdersTest {
         repeat(12) { accept(phone, offer(postPrescription(phone, "Medicine $it"))) }
         val activity = openHistory()
         AppHost.waitFor { historyCount(activity) == 10 }
+        // Back from an order's screen the list is a new view, and it pages on.
+        row(activity, 0, R.id.orderItemsRecyclerView).performClick()
+        AppHost.waitFor { AppHost.destination(activity) == R.id.repeatOrderFragment }
+        activity.onBackPressed()
+        AppHost.waitFor { AppHost.destination(activity) == R.id.orderHistoryFragment && historyCount(activity) == 10 }
         assertEquals(listOf("pageNumber=1 -> 200"), historyRequestsWhile { scrollDown(activity) })
         AppHost.waitFor { historyCount(activity) == 12 }
         // Page 3 answers 404: the loading row goes, and the list ends there.
@@ -152,6 +158,18 @@ class OrdersTest {
         AppHost.waitFor { !activity.findViewById<RecyclerView>(R.id.orderItemsRecyclerView).canScrollVertically(-1) }
         HomeTest.pullToRefresh(activity.findViewById(R.id.swipeRefreshLayout))
         AppHost.waitFor { historyCount(activity) == 10 }
+        // A pull while the next page loads starts over with the first page alone.
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(activity.findViewById(R.id.swipeRefreshLayout)) as SwipeRefreshLayout.OnRefreshListener
+        historyRequestsWhile { scrollDown(activity); refresh.onRefresh() }
+        assertEquals(10, historyCount(activity))
+        // After a pull the pages load again; one that fails takes its loading row with it.
+        TestBackend.setOnline(AppHost.app, false)
+        historyRequestsWhile { scrollDown(activity) }
+        AppHost.waitFor { activity.window.decorView.findViewById<TextView>(R.id.snackbar_text) != null }
+        assertEquals(activity.getString(R.string.error_msg_no_connection),
+            activity.window.decorView.findViewById<TextView>(R.id.snackbar_text).text.toString())
+        assertEquals(10, historyCount(activity))
     }
 
     @Test

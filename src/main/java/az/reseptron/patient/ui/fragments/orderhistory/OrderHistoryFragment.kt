@@ -28,14 +28,16 @@ class OrderHistoryFragment : OrderHistoryFragmentBase() {
         with(binding.orderItemsRecyclerView) {
             setHasFixedSize(true)
             adapter = this@OrderHistoryFragment.adapter
-            // The listener is cached for the fragment's life, so after a view recreation it still
-            // holds the first view's layout manager.
+            // Each view gets its own listener, on its own layout manager.
             addOnScrollListener(endlessScrollListener)
         }
 
-        // Pull-to-refresh resets paging to the first page and clears the list before reloading.
+        // Pull-to-refresh resets paging to the first page and clears the list before reloading;
+        // a new scroll listener counts the new pages from the start.
         binding.swipeRefresh.setOnRefreshListener {
             viewModel.getOrderItems(true)
+            binding.orderItemsRecyclerView.clearOnScrollListeners()
+            binding.orderItemsRecyclerView.addOnScrollListener(endlessScrollListener)
         }
     }
 
@@ -44,17 +46,17 @@ class OrderHistoryFragment : OrderHistoryFragmentBase() {
     }
 
     /**
-     * Built lazily because it needs the recycler view's layout manager, which exists only after
-     * the binding is inflated; the cast fails if the layout uses another manager type.
+     * A new listener on each read, on the current binding's recycler view layout manager, which
+     * exists only after the binding is inflated; the cast fails if the layout uses another manager
+     * type.
      */
-    private val endlessScrollListener by lazy {
+    private val endlessScrollListener: EndlessScrollListener get() =
         with((binding.orderItemsRecyclerView.layoutManager as LinearLayoutManager)) {
             EndlessScrollListener(
                 this,
                 LoadingOffAction(this@OrderHistoryFragment)
             )
         }
-    }
 
     override fun observeViewModel() {
         super.observeViewModel()

@@ -11,6 +11,7 @@ import app.result.ApiResult
 import az.reseptron.patient.R
 import az.reseptron.patient.model.entities.PrescriptionBaseItem
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -19,6 +20,9 @@ class OrderHistoryViewModel(
 ) : BaseViewModel() {
 
     var page: Int = 0
+
+    /** The page load in flight, cancelled when paging starts over. */
+    private var loadJob: Job? = null
 
     private val mutableOrders = MutableLiveData<List<PrescriptionBaseItem.OrderItem?>>()
     val orders: LiveData<List<PrescriptionBaseItem.OrderItem?>> = mutableOrders
@@ -33,11 +37,12 @@ class OrderHistoryViewModel(
     fun getOrderItems(reset: Boolean) {
 
         if (reset) {
+            loadJob?.cancel()
             page = 0
             mutableOrders.value = listOf()
         }
 
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
 
             // A first-page load shows the full loading state; later pages show only the
             // placeholder row.
@@ -72,12 +77,18 @@ class OrderHistoryViewModel(
                         page++
                 }
 
-                is ApiResult.Error ->
+                is ApiResult.Error -> {
+                    // The placeholder row goes with a failed load too.
+                    mutableOrders.value = mutableOrders.value.orEmpty().filterNotNull()
                     showError(
                         ErrorState.ResourceId(R.string.error_msg_server)
                     )
+                }
 
-                else -> showResponseError(result)
+                else -> {
+                    mutableOrders.value = mutableOrders.value.orEmpty().filterNotNull()
+                    showResponseError(result)
+                }
             }
         }
     }

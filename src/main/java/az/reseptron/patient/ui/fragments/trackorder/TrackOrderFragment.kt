@@ -82,9 +82,9 @@ class TrackOrderFragment : TrackOrderHiltFragment(), OnMapReadyCallback {
     ): View {
         binding =
             FragmentTrackOrderBinding.bind(inflater.inflate(R.layout.fragment_track_order, container, false)).apply {
-                lifecycleOwner = this@TrackOrderFragment
-                // The binding gets this fragment as lifecycle owner so LiveData used in the layout
-                // updates only while the fragment is active.
+                lifecycleOwner = viewLifecycleOwner
+                // The binding gets the view's lifecycle owner so LiveData used in the layout
+                // updates only while the view is active.
                 viewModel = this@TrackOrderFragment.viewModel
             }
 
