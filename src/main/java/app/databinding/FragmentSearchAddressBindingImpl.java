@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.state.UiState;
-import app.ui.base2.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import common.binding.BindingAdapters;
 
 /**

@@ -16,7 +16,7 @@ import az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionVi
 
 import app.ui.listeners.ItemClickListener;
 import app.ui.state.UiState;
-import app.ui.base2.BaseViewModel;
+import app.ui.base.BaseViewModel;
 
 import common.binding.BindingAdapters;
 

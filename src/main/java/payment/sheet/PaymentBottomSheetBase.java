@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 
 import az.reseptron.patient.ui.dialog.payment.PaymentBottomSheet;
 
-import app.ui.base2.BaseBottomSheetFragment;
+import app.ui.base.BaseBottomSheetFragment;
 
 /**
  * Base for the payment sheet. It builds a component on first attach, injects the sheet from it,

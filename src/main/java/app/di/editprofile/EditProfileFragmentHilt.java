@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 
 import az.reseptron.patient.ui.fragments.editprofile.EditProfileFragment;
 
-import app.ui.base2.BaseViewModelFragment;
+import app.ui.base.BaseViewModelFragment;
 
 /**
  * Hilt base for EditProfileFragment: holds the component, wraps the context and inflater, and

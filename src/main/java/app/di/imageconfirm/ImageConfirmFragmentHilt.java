@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import az.reseptron.patient.ui.fragments.imageconfirm.ImageConfirmFragment;
 
-import app.ui.base2.BaseViewModelFragment;
+import app.ui.base.BaseViewModelFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 

@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 
 import az.reseptron.patient.ui.fragments.otplogin.OtpLoginFragment;
 
-import app.ui.base2.BaseViewModelFragment;
+import app.ui.base.BaseViewModelFragment;
 
 /**
  * Base for the OTP login screen: it owns the component holder, the wrapped context and the single

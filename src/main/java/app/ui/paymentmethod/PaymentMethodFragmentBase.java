@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 
 import az.reseptron.patient.ui.fragments.paymentmethod.PaymentMethodFragment;
 
-import app.ui.base2.BaseViewModelFragment;
+import app.ui.base.BaseViewModelFragment;
 
 /**
  * Hilt-style base for the payment method fragment: supplies the component, wraps the context and

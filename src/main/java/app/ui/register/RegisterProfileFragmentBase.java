@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 
 import az.reseptron.patient.ui.fragments.register.RegisterProfileFragment;
 
-import app.ui.base2.BaseViewModelFragment;
+import app.ui.base.BaseViewModelFragment;
 
 public abstract class RegisterProfileFragmentBase extends BaseViewModelFragment
         implements GeneratedComponentManager<Object> {

@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 
 import az.reseptron.patient.ui.fragments.verificationcode.VerificationCodeFragment;
 
-import app.ui.base2.BaseViewModelFragment;
+import app.ui.base.BaseViewModelFragment;
 
 // Hilt base of VerificationCodeFragment: wraps the context and injects the fragment once attached
 public abstract class InjectableVerificationFragment

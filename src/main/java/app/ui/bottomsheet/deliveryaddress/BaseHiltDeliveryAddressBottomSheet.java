@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import az.reseptron.patient.ui.dialog.deliveryaddress.DeliveryAddressBottomSheet;
 
-import app.ui.base2.BaseBottomSheetFragment;
+import app.ui.base.BaseBottomSheetFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 

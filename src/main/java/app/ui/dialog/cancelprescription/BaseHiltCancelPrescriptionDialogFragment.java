@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import az.reseptron.patient.ui.dialog.cancelprescription.CancelPrescriptionDialogFragment;
 
-import app.ui.base2.BaseCancelPrescriptionDialog;
+import app.ui.base.BaseCancelPrescriptionDialog;
 
 import androidx.lifecycle.ViewModelProvider;
 

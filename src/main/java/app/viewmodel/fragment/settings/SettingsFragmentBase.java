@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 
 import az.reseptron.patient.ui.fragments.settings.SettingsFragment;
 
-import app.ui.base2.BaseViewModelFragment;
+import app.ui.base.BaseViewModelFragment;
 
 public abstract class SettingsFragmentBase extends BaseViewModelFragment
         implements GeneratedComponentManager<Object> {

@@ -9,7 +9,7 @@ import az.reseptron.patient.model.entities.PrescriptionBaseItem
 
 import app.repository.PrescriptionRepository
 import app.ui.base.Event
-import app.ui.base2.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.ui.dialog.cancelprescription.CancelPrescriptionCoroutine
 import kotlinx.coroutines.launch
 

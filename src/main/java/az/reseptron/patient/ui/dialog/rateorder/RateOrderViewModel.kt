@@ -3,7 +3,7 @@ package az.reseptron.patient.ui.dialog.rateorder
 import androidx.lifecycle.MutableLiveData
 import app.repository.PrescriptionRepository
 import app.ui.base.Event
-import app.ui.base2.BaseViewModel
+import app.ui.base.BaseViewModel
 
 class RateOrderViewModel(val prescriptionRepository: PrescriptionRepository) :
     BaseViewModel() {

@@ -8,7 +8,7 @@ import androidx.navigation.navGraphViewModels
 import az.reseptron.patient.R
 import az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionViewModel
 import app.databinding.FragmentChooseImageBottomSheetBinding
-import app.ui.base2.BaseBottomSheetFragment
+import app.ui.base.BaseBottomSheetFragment
 
 class SelectImageSourceBottomSheet : BaseBottomSheetFragment() {
     lateinit var binding: FragmentChooseImageBottomSheetBinding

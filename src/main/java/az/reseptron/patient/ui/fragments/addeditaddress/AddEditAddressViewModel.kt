@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import az.reseptron.patient.model.pojo.AddressPOJO
 import app.repository.UserRepository
 import app.ui.base.Event
-import app.ui.base2.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.ui.state.UiState
 import com.google.android.gms.maps.model.LatLng
 

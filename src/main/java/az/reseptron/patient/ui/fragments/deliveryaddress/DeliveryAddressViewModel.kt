@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.deliveryaddress.loadAddressesCoroutine
 import app.repository.UserRepository
-import app.ui.base2.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.ui.state.UiState
 import az.reseptron.patient.model.entities.AddressItem
 import az.reseptron.patient.model.pojo.AddressPOJO

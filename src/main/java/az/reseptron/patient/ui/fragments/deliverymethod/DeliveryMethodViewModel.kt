@@ -9,7 +9,7 @@ import app.repository.PrescriptionRepository
 import app.repository.UserRepository
 import app.result.ApiResult
 import app.ui.base.Event
-import app.ui.base2.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.ui.state.ErrorState
 import app.ui.state.UiState
 import az.reseptron.patient.R

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.Event
 import app.ui.state.UiState
-import app.ui.base2.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.repository.UserRepository
 import app.di.editprofile.ProfileFetchCoroutine
 import az.reseptron.patient.model.enums.BloodType

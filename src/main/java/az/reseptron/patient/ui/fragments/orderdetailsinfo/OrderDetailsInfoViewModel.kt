@@ -3,7 +3,7 @@ package az.reseptron.patient.ui.fragments.orderdetailsinfo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.state.UiState
-import app.ui.base2.BaseViewModel
+import app.ui.base.BaseViewModel
 import az.reseptron.patient.model.pojo.OrderDetailsInfoPOJO
 
 class OrderDetailsInfoViewModel : BaseViewModel() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.state.ErrorState
 import app.ui.state.UiState
-import app.ui.base2.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.repository.PrescriptionRepository
 import app.result.ApiResult
 import az.reseptron.patient.R

@@ -2,7 +2,7 @@ package az.reseptron.patient.ui.fragments.orderinfo
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.ui.base2.BaseViewModel
+import app.ui.base.BaseViewModel
 import az.reseptron.patient.model.entities.PrescriptionBaseItem
 import app.repository.PrescriptionRepository
 

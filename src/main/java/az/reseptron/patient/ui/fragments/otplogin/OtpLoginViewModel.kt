@@ -7,7 +7,7 @@ import az.reseptron.patient.R
 import app.ui.base.Event
 import app.ui.state.ErrorState
 import app.ui.state.UiState
-import app.ui.base2.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.result.ApiResult
 import app.repository.AuthRepository
 import common.binding.validatePhone

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.repository.UserRepository
 import app.paymentcards.di.fetchPaymentCards
-import app.ui.base2.BaseViewModel
+import app.ui.base.BaseViewModel
 import az.reseptron.patient.model.entities.PaymentCardItem
 import kotlinx.coroutines.launch
 

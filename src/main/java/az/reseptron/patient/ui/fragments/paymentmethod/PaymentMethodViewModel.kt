@@ -7,7 +7,7 @@ import app.repository.PrescriptionRepository
 import app.repository.UserRepository
 import app.ui.base.Event
 import app.ui.paymentmethod.getPaymentMethodCards
-import app.ui.base2.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.ui.state.UiState
 import az.reseptron.patient.model.entities.PaymentCardItem
 import az.reseptron.patient.model.entities.PaymentMethodItem

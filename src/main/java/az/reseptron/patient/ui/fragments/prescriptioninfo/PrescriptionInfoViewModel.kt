@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.prescription.fetchPrescription
 import logging.core.Logger
 import app.repository.PrescriptionRepository
-import app.ui.base2.BaseViewModel
+import app.ui.base.BaseViewModel
 import az.reseptron.patient.model.entities.PrescriptionBaseItem
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.repository.AuthRepository
 import app.ui.base.Event
-import app.ui.base2.BaseViewModel
+import app.ui.base.BaseViewModel
 import az.reseptron.patient.model.enums.Gender
 import az.reseptron.patient.model.pojo.UserPOJO
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.Event
 import app.ui.state.UiState
-import app.ui.base2.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.repository.PrescriptionRepository
 import az.reseptron.patient.model.entities.PrescriptionBaseItem
 

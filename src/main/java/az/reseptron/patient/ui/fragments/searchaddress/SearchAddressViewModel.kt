@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.Event
 import app.ui.state.ErrorState
 import app.ui.state.UiState
-import app.ui.base2.BaseViewModel
+import app.ui.base.BaseViewModel
 import az.reseptron.patient.model.entities.SearchedAddressItem
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds

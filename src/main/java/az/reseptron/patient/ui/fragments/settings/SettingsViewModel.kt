@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.repository.UserRepository
 import app.ui.base.Event
-import app.ui.base2.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.viewmodel.fragment.settings.SettingsLogOutFetch
 import kotlinx.coroutines.launch
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import az.reseptron.patient.R
 import az.reseptron.patient.model.entities.PrescriptionBaseItem
 import app.repository.PrescriptionRepository
-import app.ui.base2.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.ui.state.ErrorState
 import app.ui.state.UiState
 import app.result.ApiResult

@@ -8,7 +8,7 @@ import az.reseptron.patient.R
 import az.reseptron.patient.model.enums.PrescriptionType
 import app.nav.upload.UploadPrescriptionFragmentArgs
 import app.nav.upload.UploadPrescriptionHiltFragment
-import app.ui.base2.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.ui.state.UiState
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber

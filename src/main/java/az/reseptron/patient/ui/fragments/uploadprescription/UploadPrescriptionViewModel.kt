@@ -8,7 +8,7 @@ import az.reseptron.patient.model.enums.DeliveryType
 import az.reseptron.patient.model.enums.PrescriptionType
 import az.reseptron.patient.model.pojo.PrescriptionPOJO
 import app.ui.base.Event
-import app.ui.base2.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.ui.state.ErrorState
 import app.ui.state.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel

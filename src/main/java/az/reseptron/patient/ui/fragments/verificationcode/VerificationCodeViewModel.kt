@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.repository.AuthRepository
 import app.ui.base.Event
-import app.ui.base2.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.ui.verification.verifyCode as runVerifyCode
 import az.reseptron.patient.model.pojo.UserPOJO
 import kotlinx.coroutines.launch

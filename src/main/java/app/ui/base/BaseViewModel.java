@@ -1,4 +1,4 @@
-package app.ui.base2;
+package app.ui.base;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel;
 import az.reseptron.patient.R;
 
 import app.result.ApiResult;
-import app.ui.base.Event;
 import app.ui.state.ErrorState;
 import app.ui.state.UiState;
 

@@ -1,9 +1,8 @@
-package app.ui.base2
+package app.ui.base
 
 import android.os.Bundle
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.ui.base.Event
 import app.ui.state.ErrorState
 import app.ui.state.UiState
 import common.binding.showSnackbar

@@ -1,4 +1,4 @@
-package app.ui.base2;
+package app.ui.base;
 
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer;
 import az.reseptron.patient.ui.dialog.cancelprescription.CancelPrescriptionDialogFragment;
 
 import app.databinding.FragmentCancelPrescriptionDialogBinding;
-import app.ui.base.Event;
 import app.ui.state.ErrorState;
 import app.ui.state.UiState;
 
