@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import common.binding.BindingAdapters;
 
-import unnamed.CancelDialogClickListener;
+import app.ui.dialog.cancelprescription.CancelDialogClickListener;
 
 /**
  * This base only works for CancelPrescriptionDialogFragment; any other subclass fails with a

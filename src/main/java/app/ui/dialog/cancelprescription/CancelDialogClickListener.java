@@ -1,4 +1,4 @@
-package unnamed;
+package app.ui.dialog.cancelprescription;
 
 import android.view.View;
 
