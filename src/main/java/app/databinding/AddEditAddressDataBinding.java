@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import app.ui.listeners.ItemClickListener;
+import app.ui.listeners.OnClickListener;
 import addressedit.location.SaveAddressCoroutine;
 import app.ui.state.ErrorState;
 import app.ui.state.UiState;
@@ -35,7 +35,7 @@ import kotlin.text.StringsKt;
  * Concrete address form binding: two-way text sync between the edit fields and the view model,
  * plus the save click handler.
  */
-public class AddEditAddressDataBinding extends BottomSheetAddEditAddressBinding implements ItemClickListener.ItemClickCallback {
+public class AddEditAddressDataBinding extends BottomSheetAddEditAddressBinding implements OnClickListener.Listener {
 
     /**
      * Views with ids but no binding expressions, mapped to slots 15 and 16 of the bindings array.
@@ -191,13 +191,13 @@ public class AddEditAddressDataBinding extends BottomSheetAddEditAddressBinding 
         this.phoneEdit.setTag(null);
         // Registers this binding on the root so later lookups on that view return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Click id 1 routes the save button to onItemClick.
-        this.mCallback1 = new ItemClickListener(this, 1);
+        // Click id 1 routes the save button to _internalCallbackOnClick.
+        this.mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onItemClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         AddEditAddressViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             AddressPOJO value = viewModel.getAddress();

@@ -19,7 +19,7 @@ import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.editprofile.EditProfileViewModel;
 
 import app.di.editprofile.EditProfileSaveCoroutine;
-import app.ui.listeners.ItemClickListener;
+import app.ui.listeners.OnClickListener;
 import app.ui.state.ErrorState;
 import app.ui.state.UiState;
 
@@ -34,7 +34,7 @@ import common.binding.BindingAdapters;
  * of birth is shown from the view model, state drives the progress bar and the inputs, uiState the
  * form group, and the save button validates and then saves.
  */
-public class EditProfileBinding2 extends EditProfileBinding implements ItemClickListener.ItemClickCallback {
+public class EditProfileBinding2 extends EditProfileBinding implements OnClickListener.Listener {
 
     /**
      * Slot 16 is the scroll view, found by id; slots 1 to 15 are tagged views.
@@ -128,7 +128,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
         this.progressBar.setTag(null);
         this.group.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        mCallback = new ItemClickListener(this, 1);
+        mCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -270,7 +270,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
     }
 
     @Override
-    public final void onItemClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         EditProfileViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             // The same checks as registration: a valid name and a date of birth; the email is

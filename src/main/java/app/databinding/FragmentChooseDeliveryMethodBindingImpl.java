@@ -18,7 +18,7 @@ import az.reseptron.patient.model.enums.PrescriptionType;
 import az.reseptron.patient.model.pojo.PrescriptionPOJO;
 import az.reseptron.patient.ui.fragments.deliverymethod.DeliveryMethodViewModel;
 
-import app.ui.listeners.ItemClickListener;
+import app.ui.listeners.OnClickListener;
 import app.ui.base.Event;
 import app.ui.state.ErrorState;
 import app.ui.state.UiState;
@@ -33,7 +33,7 @@ import kotlin.Unit;
  * Dirty bits: 1 means state changed, 2 means state3 changed, 4 means the model was set, 8 means a
  * full rebind. Mask 13 drives the button and loading views, and mask 14 drives the content group.
  */
-public class FragmentChooseDeliveryMethodBindingImpl extends FragmentChooseDeliveryMethodBinding implements ItemClickListener.ItemClickCallback {
+public class FragmentChooseDeliveryMethodBindingImpl extends FragmentChooseDeliveryMethodBinding implements OnClickListener.Listener {
 	public final View.OnClickListener clickListener;
 	public long dirtyFlags;
 	public static final SparseIntArray sViewsWithIds;
@@ -58,11 +58,11 @@ public class FragmentChooseDeliveryMethodBindingImpl extends FragmentChooseDeliv
 		this.loadingProgress = (ProgressBar) objArr[1];
 		this.loadingProgress.setTag(null);
 		view.setTag(az.reseptron.patient.R.id.dataBinding, this);
-		this.clickListener = new ItemClickListener(this, 1);
+		this.clickListener = new OnClickListener(this, 1);
 		invalidateAll();
 	}
 	@Override
-	public final void onItemClick(int sourceId, View view) {
+	public final void _internalCallbackOnClick(int sourceId, View view) {
 		DeliveryMethodViewModel model = this.mViewModel;
 		if (model != null) {
 			DeliveryType deliveryType = model.getSelectedDeliveryType().getValue();

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 
-import app.ui.listeners.ItemClickListener;
+import app.ui.listeners.OnClickListener;
 import common.binding.BindingAdapters;
 
 import az.reseptron.patient.R;
@@ -14,7 +14,7 @@ import az.reseptron.patient.R;
 /**
  * Binding implementation for the upload-prescription-as-image layout.
  */
-public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUploadPrescriptionAsImageBinding implements ItemClickListener.ItemClickCallback  {
+public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUploadPrescriptionAsImageBinding implements OnClickListener.Listener  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -91,9 +91,9 @@ public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUpload
         this.submitButton.setTag(null);
         this.uploadGroup.setTag(null);
         setRootTag(root);
-        // The flag 1 is passed back to onItemClick; this binding has a single callback, so the
+        // The flag 1 is passed back to _internalCallbackOnClick; this binding has a single callback, so the
         // flag is ignored there.
-        mCallback21 = new ItemClickListener(this, 1);
+        mCallback21 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -271,7 +271,7 @@ public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUpload
      * Submit does nothing when no view model is set yet.
      */
     @Override
-    public final void onItemClick(int flag,View view) {
+    public final void _internalCallbackOnClick(int flag,View view) {
         // viewModel
         az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionViewModel viewModel = this.mViewModel;
         // viewModel != null

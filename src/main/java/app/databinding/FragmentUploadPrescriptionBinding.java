@@ -14,7 +14,7 @@ import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionViewModel;
 
-import app.ui.listeners.ItemClickListener;
+import app.ui.listeners.OnClickListener;
 import app.ui.state.UiState;
 import app.ui.base.BaseViewModel;
 
@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton;
  * Dirty bits: 1 means state changed, 2 means the view model was set, 4 means a full rebind. The
  * click listener is attached only on bit 4, once per full rebind.
  */
-public class FragmentUploadPrescriptionBinding extends FragmentUploadPrescriptionAsTextBinding implements ItemClickListener.ItemClickCallback {
+public class FragmentUploadPrescriptionBinding extends FragmentUploadPrescriptionAsTextBinding implements OnClickListener.Listener {
 	public final View.OnClickListener clickListener;
 	public long dirtyFlags;
 	public static final SparseIntArray sViewsWithIds;
@@ -52,11 +52,11 @@ public class FragmentUploadPrescriptionBinding extends FragmentUploadPrescriptio
 		view.setTag(az.reseptron.patient.R.id.dataBinding, this);
 		// The listener is built after invalidateAll() would read it, so it must exist before the
 		// first executeBindings attaches it.
-		this.clickListener = new ItemClickListener(this, 1);
+		this.clickListener = new OnClickListener(this, 1);
 		invalidateAll();
 	}
 	@Override
-	public final void onItemClick(int sourceId, View view) {
+	public final void _internalCallbackOnClick(int sourceId, View view) {
 		UploadPrescriptionViewModel model = this.mViewModel;
 		if (model != null) {
 			model.submit();

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.otplogin.OtpLoginViewModel;
 
-import app.ui.listeners.ItemClickListener;
+import app.ui.listeners.OnClickListener;
 import app.ui.state.UiState;
 
 import br.com.sapereaude.maskedEditText.MaskedEditText;
@@ -32,7 +32,7 @@ import common.binding.BindingAdapters;
  * Binds the OTP login layout: the phone input is two-way bound to the view model's mutablePhone,
  * and the continue button sends the OTP.
  */
-public class OtpLoginBindingImpl extends FragmentOtpLoginBinding implements ItemClickListener.ItemClickCallback {
+public class OtpLoginBindingImpl extends FragmentOtpLoginBinding implements OnClickListener.Listener {
 
     /**
      * Maps view ids that have no binding expression to their slots in the bindings array built in
@@ -106,13 +106,13 @@ public class OtpLoginBindingImpl extends FragmentOtpLoginBinding implements Item
         this.continueButton.setTag(null);
         // Stores this binding on the root view so the library can look it up from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.mCallback = new ItemClickListener(this, 1);
+        this.mCallback = new OnClickListener(this, 1);
         // Schedules the first bind; the listeners are attached only when bit 3 is set.
         invalidateAll();
     }
 
     @Override
-    public final void onItemClick(int sourceView, View view) {
+    public final void _internalCallbackOnClick(int sourceView, View view) {
         OtpLoginViewModel viewModel = this.viewModel;
         if ((viewModel != null)) {
             viewModel.sendOtp();

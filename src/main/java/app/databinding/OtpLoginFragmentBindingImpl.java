@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.otplogin.OtpLoginViewModel;
 
-import app.ui.listeners.ItemClickListener;
+import app.ui.listeners.OnClickListener;
 import app.ui.state.UiState;
 
 import br.com.sapereaude.maskedEditText.MaskedEditText;
@@ -30,7 +30,7 @@ import common.binding.BindingAdapters;
  * Binds the OTP login layout to OtpLoginViewModel: state drives the input layout, progress bar and
  * button, mutablePhone is two-way bound to otpInput, and the button click calls sendOtp.
  */
-public class OtpLoginFragmentBindingImpl extends OtpLoginBinding implements ItemClickListener.ItemClickCallback {
+public class OtpLoginFragmentBindingImpl extends OtpLoginBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -118,9 +118,9 @@ public class OtpLoginFragmentBindingImpl extends OtpLoginBinding implements Item
                 }
             }
         };
-        // Id 1 is the sourceId passed back to onItemClick; this layout has a single
+        // Id 1 is the sourceId passed back to _internalCallbackOnClick; this layout has a single
         // clickable, so the id is never checked there.
-        this.verifyClickListener = new ItemClickListener(this, 1);
+        this.verifyClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -268,7 +268,7 @@ public class OtpLoginFragmentBindingImpl extends OtpLoginBinding implements Item
     }
     // Listener Stub Implementations
     @Override
-    public final void onItemClick(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId , View view) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

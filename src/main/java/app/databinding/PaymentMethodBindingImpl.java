@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.state.ErrorState;
 import app.ui.state.UiState;
-import app.ui.listeners.ItemClickListener;
+import app.ui.listeners.OnClickListener;
 import app.ui.paymentmethod.SubmitOfferCoroutineKt;
 
 import az.reseptron.patient.R;
@@ -31,7 +31,7 @@ import androidx.lifecycle.ViewModelKt;
  * model: state (local field 0, dirty bit 1) and contentState (local field 1, dirty bit 2). Bit 4
  * marks the view model variable and bit 8 marks a full invalidation.
  */
-public class PaymentMethodBindingImpl extends ChoosePaymentMethodBinding implements ItemClickListener.ItemClickCallback {
+public class PaymentMethodBindingImpl extends ChoosePaymentMethodBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -65,9 +65,9 @@ public class PaymentMethodBindingImpl extends ChoosePaymentMethodBinding impleme
         this.progressBar.setTag(null);
         this.actionButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Source id 1 is passed back to onItemClick as sourceId. This binding has only one
+        // Source id 1 is passed back to _internalCallbackOnClick as sourceId. This binding has only one
         // callback, so it never branches on it.
-        this.mCallback = new ItemClickListener(this, 1);
+        this.mCallback = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -227,7 +227,7 @@ public class PaymentMethodBindingImpl extends ChoosePaymentMethodBinding impleme
      * launched. With no view model the click does nothing.
      */
     @Override
-    public void onItemClick(int sourceId, View view) {
+    public void _internalCallbackOnClick(int sourceId, View view) {
         PaymentMethodViewModel viewModel = this.mViewModel;
         boolean hasViewModel = false;
         if (viewModel != null) {

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.ui.dialog.rateorder.RateOrderRateButtonCoroutine;
-import app.ui.listeners.ItemClickListener;
+import app.ui.listeners.OnClickListener;
 import app.ui.state.UiState;
 import az.reseptron.patient.ui.dialog.rateorder.RateOrderViewModel;
 
@@ -30,7 +30,7 @@ import common.binding.BindingAdapters;
  * model, the rating and the comment length are shown, and the button sends the rating.
  * Dirty bits: 0x1 state, 0x2 commentText, 0x4 ratingLiveData, 0x8 viewModel, 0x10 full rebind.
  */
-public class RateOrderBinding2 extends RateOrderBinding implements ItemClickListener.ItemClickCallback {
+public class RateOrderBinding2 extends RateOrderBinding implements OnClickListener.Listener {
 
     public final ConstraintLayout mboundView0;
     public final TextView ratingValue;
@@ -95,7 +95,7 @@ public class RateOrderBinding2 extends RateOrderBinding implements ItemClickList
         this.textCounter = (TextView) bindings[5];
         this.textCounter.setTag(null);
         setRootTag(root);
-        mCallback1 = new ItemClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -216,7 +216,7 @@ public class RateOrderBinding2 extends RateOrderBinding implements ItemClickList
      * Sends the rating; nothing happens while no view model is set.
      */
     @Override
-    public final void onItemClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         RateOrderViewModel viewModel = mViewModel;
         if (viewModel != null) {
             BindingAdapters.launch(ViewModelKt.getViewModelScope(viewModel),

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.ui.listeners.ItemClickListener;
+import app.ui.listeners.OnClickListener;
 import app.ui.register.RegisterProfileSubmitCoroutineKt;
 import app.ui.state.UiState;
 import app.ui.state.ErrorState;
@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 
 
-public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentBinding implements ItemClickListener.ItemClickCallback {
+public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentBinding implements OnClickListener.Listener {
 
     /**
      * Slots 10 to 13 hold views without expressions, giving 14 slots in all. genderEditText is
@@ -76,7 +76,7 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // A single click listener with id 1. It is created before invalidateAll(), so the first pass can
         // attach it to the submit button.
-        mCallback = new ItemClickListener(this, 1);
+        mCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -300,7 +300,7 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
         }
     }
     @Override
-    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         RegisterProfileViewModel viewModel = this.mViewModel;
         boolean fieldsValid = true;
         if (viewModel != null) {

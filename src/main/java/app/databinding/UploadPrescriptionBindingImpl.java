@@ -13,12 +13,12 @@ import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionViewModel;
 
 import app.ui.base.Event;
-import app.ui.listeners.ItemClickListener;
+import app.ui.listeners.OnClickListener;
 
 /**
  * Binds the image source bottom sheet; each option posts a one-shot Event to progressState.
  */
-public class UploadPrescriptionBindingImpl extends FragmentChooseImageBottomSheetBinding implements ItemClickListener.ItemClickCallback {
+public class UploadPrescriptionBindingImpl extends FragmentChooseImageBottomSheetBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
     public final ConstraintLayout rootLayout;
@@ -51,14 +51,14 @@ public class UploadPrescriptionBindingImpl extends FragmentChooseImageBottomShee
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(az.reseptron.patient.R.id.dataBinding, this);
-        // Id 1 is camera and 2 is gallery, matching the onItemClick cases.
-        this.cameraCallback = new ItemClickListener(this, 1);
-        this.galleryCallback = new ItemClickListener(this, 2);
+        // Id 1 is camera and 2 is gallery, matching the _internalCallbackOnClick cases.
+        this.cameraCallback = new OnClickListener(this, 1);
+        this.galleryCallback = new OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
-    public final void onItemClick(int sourceView, View view) {
+    public final void _internalCallbackOnClick(int sourceView, View view) {
         switch (sourceView) {
             case 1: {
                 UploadPrescriptionViewModel viewModel = this.mViewModel;

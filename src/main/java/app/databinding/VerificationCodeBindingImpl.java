@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import az.reseptron.patient.ui.fragments.verificationcode.VerificationCodeViewModel;
 
-import app.ui.listeners.ItemClickListener;
+import app.ui.listeners.OnClickListener;
 import app.ui.state.UiState;
 import app.ui.verification.SendCodeCoroutineKt;
 import app.ui.verification.VerifyCodeCoroutineKt;
@@ -31,7 +31,7 @@ import androidx.lifecycle.ViewModelKt;
  * Binds the verification code layout: the code entry is two-way bound to codeHint, with verify and
  * resend actions.
  */
-public class VerificationCodeBindingImpl extends FragmentVerificationCodeBinding implements ItemClickListener.ItemClickCallback {
+public class VerificationCodeBindingImpl extends FragmentVerificationCodeBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
     public final ScrollView scrollView;
@@ -85,14 +85,14 @@ public class VerificationCodeBindingImpl extends FragmentVerificationCodeBinding
         this.resendCodeTextView.setTag(null);
         this.verifyButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The ids 2 and 1 given here select the branch in onItemClick.
-        this.resendCallback = new ItemClickListener(this, 2);
-        this.submitCallback = new ItemClickListener(this, 1);
+        // The ids 2 and 1 given here select the branch in _internalCallbackOnClick.
+        this.resendCallback = new OnClickListener(this, 2);
+        this.submitCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onItemClick(int sourceView, View view) {
+    public final void _internalCallbackOnClick(int sourceView, View view) {
         switch (sourceView) {
             case 1: {
                 VerificationCodeViewModel viewModel = this.viewModel;
