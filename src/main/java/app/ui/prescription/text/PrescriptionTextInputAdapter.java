@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 /**
- * Binds prescription text input rows; the remove icon reports its row through onItemClick2.
+ * Binds prescription text input rows; the remove icon reports its row through onRemoveClick.
  */
 public final class PrescriptionTextInputAdapter
     extends BaseBindingAdapter<PrescriptionInputItem.Text> {
-  public Function1<? super PrescriptionInputItem.Text, Unit> onItemClick2;
+  public Function1<? super PrescriptionInputItem.Text, Unit> onRemoveClick;
 
   public PrescriptionTextInputAdapter() {
     super(R.layout.item_prescription_text_input, new DiffCallback());
@@ -29,7 +29,7 @@ public final class PrescriptionTextInputAdapter
   public void onBinding(PrescriptionInputItem.Text item, ViewDataBinding binding) {
     super.onBinding(item, binding);
     PrescriptionInputItemBinding b = (PrescriptionInputItemBinding) binding;
-    b.removeIcon.setOnClickListener(new TextItemClickListener(this, item));
+    b.removeIcon.setOnClickListener(new RemoveItemClickListener(this, item));
     // Every bind asks for focus, so the last row bound ends up holding it.
     b.medicineNameInput.requestFocus();
   }

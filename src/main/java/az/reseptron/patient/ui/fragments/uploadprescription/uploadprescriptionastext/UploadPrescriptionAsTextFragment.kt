@@ -57,7 +57,7 @@ class UploadPrescriptionAsTextFragment : InjectableTextFragment() {
             viewModel.addTextInput()
         }
         // Removes the tapped input and renumbers the remaining ones starting from 1.
-        textAdapter.onItemClick2 = { item ->
+        textAdapter.onRemoveClick = { item ->
             viewModel.run {
                 // A null list stays null, so removing from an empty state leaves nothing to
                 // renumber; removing the second of three items yields ids 1 and 2.
