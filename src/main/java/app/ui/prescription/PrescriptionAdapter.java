@@ -47,7 +47,7 @@ public final class PrescriptionAdapter
         if (viewType == R.layout.item_prescription_image) {
             ItemPrescriptionImageBinding binding = ItemPrescriptionImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "ItemPrescriptionImageBin\u2026(inflater, parent, false)");
-            return new PrescriptionEmptyInfoViewHolder(binding);
+            return new PrescriptionImageViewHolder(binding);
         } else if (viewType == R.layout.item_prescription_text) {
             return PrescriptionTextViewHolder.Companion.create(parent);
         } else {
@@ -74,14 +74,14 @@ public final class PrescriptionAdapter
                 // A listener with a null callback is set, so tapping a medicine row has no effect.
                 viewHolder.itemView.setOnClickListener(new PrescriptionMedicineClickListener(null, medicine));
             } else if (item instanceof PrescriptionComponentItem.Image) {
-                PrescriptionEmptyInfoViewHolder viewHolder2 = (PrescriptionEmptyInfoViewHolder) holder;
+                PrescriptionImageViewHolder imageViewHolder = (PrescriptionImageViewHolder) holder;
                 PrescriptionComponentItem.Image image = (PrescriptionComponentItem.Image) item;
                 Intrinsics.checkNotNullParameter(image, "item");
-                ItemPrescriptionImageBinding binding2 = viewHolder2.getBinding();
-                binding2.setImage(image);
-                binding2.executePendingBindings();
+                ItemPrescriptionImageBinding imageBinding = imageViewHolder.getBinding();
+                imageBinding.setImage(image);
+                imageBinding.executePendingBindings();
                 // Same as for medicines: a null callback makes the tap do nothing.
-                viewHolder2.itemView.setOnClickListener(new PrescriptionImageClickListener(null, image));
+                imageViewHolder.itemView.setOnClickListener(new PrescriptionImageClickListener(null, image));
             }
         }
     }

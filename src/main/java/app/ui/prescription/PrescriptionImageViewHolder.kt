@@ -6,7 +6,7 @@ import app.databinding.ItemPrescriptionImageBinding
 /**
  * Holds an image row's binding; the adapter inflates the binding and builds the holder.
  */
-class PrescriptionEmptyInfoViewHolder(
+class PrescriptionImageViewHolder(
     val binding: ItemPrescriptionImageBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
