@@ -28,7 +28,7 @@ import app.nav.order.SplashFragmentInjector;
 import app.nav.trackorder.TrackOrderFragmentInjector;
 import app.nav.upload.UploadPrescriptionFragmentInjector;
 import app.nav.upload.image.UploadPrescriptionAsImageFragmentInjector;
-import app.ui.prescription.text.FragmentInjector;
+import app.ui.prescription.text.UploadPrescriptionAsTextFragmentInjector;
 import app.ui.verification.VerificationFragmentInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -63,6 +63,6 @@ public abstract class AbstractHandler implements CancelPrescriptionDialogFragmen
         TrackOrderFragmentInjector,
         UploadPrescriptionFragmentInjector,
         UploadPrescriptionAsImageFragmentInjector,
-        FragmentInjector,
+        UploadPrescriptionAsTextFragmentInjector,
         VerificationFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -58,7 +58,7 @@ public abstract class InjectableTextFragment
     if (contextWrapper == null) {
       Context context = super.getContext();
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      ((FragmentInjector) generatedComponent()).injectUploadPrescriptionAsTextFragment((UploadPrescriptionAsTextFragment) this);
+      ((UploadPrescriptionAsTextFragmentInjector) generatedComponent()).injectUploadPrescriptionAsTextFragment((UploadPrescriptionAsTextFragment) this);
     }
   }
 

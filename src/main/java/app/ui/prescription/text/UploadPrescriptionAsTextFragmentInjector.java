@@ -5,6 +5,6 @@ import az.reseptron.patient.ui.fragments.uploadprescription.uploadprescriptionas
 /**
  * Implemented by the injection component that fills the text upload fragment's dependencies.
  */
-public interface FragmentInjector {
+public interface UploadPrescriptionAsTextFragmentInjector {
   void injectUploadPrescriptionAsTextFragment(UploadPrescriptionAsTextFragment fragment);
 }
