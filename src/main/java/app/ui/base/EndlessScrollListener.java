@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EndlessScrollListener
     extends RecyclerView.OnScrollListener {
 
-  public int firstVisibleItem;
+  public int totalItemCount;
   public int lastVisibleItem;
 
   // item count recorded at the last load, plus one
@@ -40,22 +40,22 @@ public final class EndlessScrollListener
     // Only downward scrolls are checked; upward and horizontal ones change nothing.
     if (dy > 0) {
 
-      firstVisibleItem = layoutManager.getItemCount();
+      totalItemCount = layoutManager.getItemCount();
       lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
       // If it's loading, check whether the count has grown past the recorded one;
       // if so, record it and set loading state to false
-      if (loading && (firstVisibleItem > previousTotalItemCount)) {
+      if (loading && (totalItemCount > previousTotalItemCount)) {
         loading = false;
-        // Example: firstVisibleItem 12 gives previousTotalItemCount 13, so the next clear needs
-        // firstVisibleItem to be 14 or more.
-        previousTotalItemCount = firstVisibleItem + 1;
+        // Example: totalItemCount 12 gives previousTotalItemCount 13, so the next clear needs
+        // totalItemCount to be 14 or more.
+        previousTotalItemCount = totalItemCount + 1;
       }
 
       // If it isn't currently loading, we check to see if we have breached
       // the visibleThreshold and need to load more data.
       // If we do, we execute onLoadMore to fetch the data.
-      if (!loading && firstVisibleItem <= lastVisibleItem + visibleThreshold) {
+      if (!loading && totalItemCount <= lastVisibleItem + visibleThreshold) {
         onLoadMore.invoke();
         loading = true;
       }
