@@ -13,8 +13,8 @@ public final class PrescriptionInfoViewModelFactory implements androidx.hilt.lif
 
     public final javax.inject.Provider<PrescriptionRepository> repositoryProvider;
 
-    public PrescriptionInfoViewModelFactory(javax.inject.Provider<PrescriptionRepository> repository) {
-        this.repositoryProvider = repository;
+    public PrescriptionInfoViewModelFactory(javax.inject.Provider<PrescriptionRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
     }
 
     @Override
