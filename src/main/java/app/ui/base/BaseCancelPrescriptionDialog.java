@@ -28,8 +28,8 @@ public abstract class BaseCancelPrescriptionDialog extends DialogFragment {
 
     public void observeViewModel() {
         // The view model comes from the concrete dialog, since this base declares no getViewModel.
-        CancelPrescriptionDialogFragment base = (CancelPrescriptionDialogFragment) this;
-        LiveData state = base.getViewModel().state;
+        CancelPrescriptionDialogFragment fragment = (CancelPrescriptionDialogFragment) this;
+        LiveData state = fragment.getViewModel().state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
         state.observe(viewLifecycleOwner, new Observer<UiState>() {
@@ -50,7 +50,7 @@ public abstract class BaseCancelPrescriptionDialog extends DialogFragment {
 
 
         });
-        LiveData errors = base.getViewModel().errors;
+        LiveData errors = fragment.getViewModel().errors;
         viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
         // The errors stream carries one-shot events; getContentIfNotHandled returns null once
@@ -60,12 +60,12 @@ public abstract class BaseCancelPrescriptionDialog extends DialogFragment {
 
             @Override
             public void onChanged(Event<? extends ErrorState> event) {
-                ErrorState e2 = event != null ? event.getContentIfNotHandled() : null;
-                if (e2 != null) {
-                    if (e2 instanceof ErrorState.ResourceId) {
-                        BindingAdapters.showSnackbar(BaseCancelPrescriptionDialog.this, BaseCancelPrescriptionDialog.this.getString(((ErrorState.ResourceId) e2).getResourceId()));
-                    } else if (e2 instanceof ErrorState.Message) {
-                        BindingAdapters.showSnackbar(BaseCancelPrescriptionDialog.this, ((ErrorState.Message) e2).getMessage());
+                ErrorState errorState = event != null ? event.getContentIfNotHandled() : null;
+                if (errorState != null) {
+                    if (errorState instanceof ErrorState.ResourceId) {
+                        BindingAdapters.showSnackbar(BaseCancelPrescriptionDialog.this, BaseCancelPrescriptionDialog.this.getString(((ErrorState.ResourceId) errorState).getResourceId()));
+                    } else if (errorState instanceof ErrorState.Message) {
+                        BindingAdapters.showSnackbar(BaseCancelPrescriptionDialog.this, ((ErrorState.Message) errorState).getMessage());
                     }
                 }
             }
@@ -76,18 +76,18 @@ public abstract class BaseCancelPrescriptionDialog extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        CancelPrescriptionDialogFragment base;
-        base= (CancelPrescriptionDialogFragment)this;
+        CancelPrescriptionDialogFragment fragment;
+        fragment= (CancelPrescriptionDialogFragment)this;
         // The binding must be set before onViewCreated; an unset binding throws an uninitialized
         // property exception.
-        FragmentCancelPrescriptionDialogBinding binding = base.binding;
+        FragmentCancelPrescriptionDialogBinding binding = fragment.binding;
         if (binding != null) {
             // Code 0 is given to the cancel button and 1 to the confirm button; the listener tells
             // them apart by this code.
-            binding.cancelButton.setOnClickListener(new CancelDialogClickListener(0,base));
-            binding = base.binding;
+            binding.cancelButton.setOnClickListener(new CancelDialogClickListener(0,fragment));
+            binding = fragment.binding;
             if (binding != null) {
-                binding.confirmButton.setOnClickListener(new CancelDialogClickListener(1,base));
+                binding.confirmButton.setOnClickListener(new CancelDialogClickListener(1,fragment));
                 // Observing starts only after both buttons have listeners, so a delivered error
                 // finds the dialog fully set up.
                 observeViewModel();

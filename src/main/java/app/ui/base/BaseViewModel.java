@@ -26,12 +26,12 @@ public abstract class BaseViewModel extends ViewModel {
     public final MutableLiveData<Event<ErrorState>> mutableErrors = new MutableLiveData<>();
     public final LiveData<Event<ErrorState>> errors = this.mutableErrors;
 
-    public static void showError$default(BaseViewModel baseViewModel, ErrorState errorState, boolean z, int i, Object obj) {
+    public static void showError$default(BaseViewModel baseViewModel, ErrorState errorState, boolean useState, int mask, Object handler) {
         // Bit 2 of the mask means useState was omitted; it then defaults to true.
-        if ((i & 2) != 0) {
-            z = true;
+        if ((mask & 2) != 0) {
+            useState = true;
         }
-        baseViewModel.showError(errorState, z);
+        baseViewModel.showError(errorState, useState);
     }
 
     public final void showError(ErrorState errorState, boolean useState) {
@@ -52,11 +52,11 @@ public abstract class BaseViewModel extends ViewModel {
         showError(errorState, true);
     }
 
-    public static void showResponseError$default(BaseViewModel baseViewModel, ApiResult apiResult, boolean z, int i, Object obj) {
-        if ((i & 2) != 0) {
-            z = true;
+    public static void showResponseError$default(BaseViewModel baseViewModel, ApiResult apiResult, boolean useState, int mask, Object handler) {
+        if ((mask & 2) != 0) {
+            useState = true;
         }
-        baseViewModel.showResponseError(apiResult, z);
+        baseViewModel.showResponseError(apiResult, useState);
     }
 
     public final void showResponseError(ApiResult<? extends Object> response) {

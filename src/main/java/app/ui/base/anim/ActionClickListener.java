@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 public final class ActionClickListener implements View.OnClickListener {
     public final Function0<Unit> action;
 
-    public ActionClickListener(Snackbar $this$setOnActionClick, CharSequence text, int duration, String button, Function0<Unit> action) {
+    public ActionClickListener(Snackbar snackbar, CharSequence text, int duration, String button, Function0<Unit> action) {
         this.action = action;
     }
 

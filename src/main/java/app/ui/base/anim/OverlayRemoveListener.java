@@ -14,7 +14,7 @@ public final class OverlayRemoveListener implements Animator.AnimatorListener {
     public final BitmapDrawable drawable;
     public final ViewGroup group;
 
-    public OverlayRemoveListener(View $this$createOverlayRemoveListener, BitmapDrawable drawable, ViewGroup group) {
+    public OverlayRemoveListener(View view, BitmapDrawable drawable, ViewGroup group) {
         this.drawable = drawable;
         this.group = group;
     }

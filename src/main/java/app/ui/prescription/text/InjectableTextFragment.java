@@ -93,9 +93,9 @@ public abstract class InjectableTextFragment
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    final ViewModelProvider.Factory b = DefaultViewModelFactories.getFragmentFactory(this);
-    if (b != null) {
-      return b;
+    final ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+    if (factory != null) {
+      return factory;
     }
     return super.getDefaultViewModelProviderFactory();
   }
