@@ -46,12 +46,7 @@ public abstract class DeleteSwipeCallback
       throw null;
     }
     iconWidth = deleteIcon.getIntrinsicWidth();
-    Drawable td = deleteIcon;
-    if (td == null) {
-      Intrinsics.throwNpe();
-      throw null;
-    }
-    iconHeight = td.getIntrinsicHeight();
+    iconHeight = deleteIcon.getIntrinsicHeight();
     background = new ColorDrawable();
     backgroundColor = Color.parseColor("#f44336");
     Paint paint = new Paint();
@@ -102,12 +97,7 @@ public abstract class DeleteSwipeCallback
       int deleteIconLeft = itemView.getRight() - deleteIconMargin - iconWidth;
       int deleteIconRight = itemView.getRight() - deleteIconMargin;
       int deleteIconBottom = deleteIconTop + iconHeight;
-      Drawable td = deleteIcon;
-      if (td == null) {
-        Intrinsics.throwNpe();
-        throw null;
-      }
-      td.setBounds(deleteIconLeft, deleteIconTop,
+      deleteIcon.setBounds(deleteIconLeft, deleteIconTop,
           deleteIconRight,
           deleteIconBottom);
       deleteIcon.draw(c);

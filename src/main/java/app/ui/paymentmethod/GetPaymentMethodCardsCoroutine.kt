@@ -1,6 +1,5 @@
 package app.ui.paymentmethod
 
-import androidx.lifecycle.MutableLiveData
 import app.ui.state.ErrorState
 import app.ui.state.UiState
 import app.result.ApiResult
@@ -19,7 +18,7 @@ suspend fun PaymentMethodViewModel.getPaymentMethodCards() {
     }
     when(apiResult) {
         is ApiResult.Success -> {
-            (mutablePojos as MutableLiveData<Any?>).value = apiResult.data
+            mutablePojos.value = apiResult.data
             // The raw response is stored before loadCards() and markSelected() run.
             loadCards()
             markSelected()

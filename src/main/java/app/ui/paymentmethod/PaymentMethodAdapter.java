@@ -26,18 +26,12 @@ public final class PaymentMethodAdapter extends BaseBindingAdapter<PaymentMethod
     }
 
     @Override
-    public void onBinding(PaymentMethodItem data, ViewDataBinding b) {
-        PaymentMethodItem item = (PaymentMethodItem) data;
+    public void onBinding(PaymentMethodItem item, ViewDataBinding b) {
         Intrinsics.checkNotNullParameter(item, "item");
-        Intrinsics.checkNotNullParameter(b, "binding");
-
-        // Same object as item, checked a second time.
-        PaymentMethodItem itemForBinding = (PaymentMethodItem) data;
-        Intrinsics.checkNotNullParameter(itemForBinding, "item");
         Intrinsics.checkNotNullParameter(b, "binding");
         PaymentMethodItemBinding binding = (PaymentMethodItemBinding) b;
         // Card payments are shown disabled and dimmed.
-        if (itemForBinding.getPaymentType() instanceof PaymentType.Card) {
+        if (item.getPaymentType() instanceof PaymentType.Card) {
             RadioButton radio = binding.radio;
             Intrinsics.checkNotNullExpressionValue(radio, "binding.paymentCheckedRadioButton");
             radio.setEnabled(false);
@@ -52,7 +46,7 @@ public final class PaymentMethodAdapter extends BaseBindingAdapter<PaymentMethod
         // A row that showed a card before is made available again.
         binding.radio.setEnabled(true);
         binding.getRoot().setAlpha(1f);
-        binding.radio.setOnClickListener(new PaymentMethodClickListener(this, itemForBinding));
+        binding.radio.setOnClickListener(new PaymentMethodClickListener(this, item));
     }
 
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import az.reseptron.patient.model.entities.PaymentMethodItem;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,7 +23,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
         Function1 onItemClick = adapter.onItemClick;
         // No handler set means the click is ignored.
         if (onItemClick != null) {
-            Unit observer = (Unit) onItemClick.invoke(item);
+            onItemClick.invoke(item);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import az.reseptron.patient.model.entities.PrescriptionComponentItem;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,10 +21,9 @@ public final class PrescriptionImageClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        Function1 callback = this.callback;
         // The adapter passes null here, so this listener currently ignores clicks.
         if (callback != null) {
-            Unit observer = (Unit) callback.invoke(image);
+            callback.invoke(image);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import az.reseptron.patient.model.entities.PrescriptionComponentItem;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,10 +21,9 @@ public final class PrescriptionMedicineClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        Function1 callback = this.callback;
         // With the null callback the adapter gives, a click does nothing.
         if (callback != null) {
-            Unit observer = (Unit) callback.invoke(medicine);
+            callback.invoke(medicine);
         }
     }
 }

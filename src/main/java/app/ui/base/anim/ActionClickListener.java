@@ -20,10 +20,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Function0<Unit> action = this.action;
         // A null action makes the click do nothing.
         if (action != null) {
-            Unit invoke = action.invoke();
+            action.invoke();
         }
     }
 }

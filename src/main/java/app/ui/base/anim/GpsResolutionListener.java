@@ -49,7 +49,6 @@ public final class GpsResolutionListener<TResult> implements OnCompleteListener<
                 // A status of 6 is expected to come as a ResolvableApiException; if not, the cast
                 // failure is logged and nothing is shown.
                 ResolvableApiException resolvable = (ResolvableApiException) exception;
-                Activity activity = this.activity;
                 PendingIntent resolution = resolvable.getResolution();
                 if (resolution != null) {
                     // The outcome arrives in the activity's onActivityResult with request code
