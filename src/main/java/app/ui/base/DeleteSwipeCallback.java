@@ -34,7 +34,7 @@ public abstract class DeleteSwipeCallback
 
   public DeleteSwipeCallback(Context context) {
     // Passes no drag directions and swipe flag 4.
-    super(0, 4);
+    super(0, ItemTouchHelper.LEFT);
     Intrinsics.checkNotNullParameter(context, "context");
 
     // fall back to the system delete icon

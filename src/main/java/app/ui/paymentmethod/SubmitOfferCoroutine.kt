@@ -8,6 +8,7 @@ import az.reseptron.patient.R
 import az.reseptron.patient.ui.fragments.paymentmethod.PaymentMethodViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.net.HttpURLConnection
 
 suspend fun PaymentMethodViewModel.acceptOffer() {
     mutableState.value = UiState.Loading
@@ -25,7 +26,7 @@ suspend fun PaymentMethodViewModel.acceptOffer() {
         is ApiResult.Error -> {
             // A 404 means the offer was not found and gets its own message. Every other error code
             // shows the generic server message.
-            if (apiResult.responseCode == 404)
+            if (apiResult.responseCode == HttpURLConnection.HTTP_NOT_FOUND)
                 showError(ErrorState.ResourceId(R.string.error_offer_not_found))
             else
                 showError(ErrorState.ResourceId(R.string.error_msg_server))

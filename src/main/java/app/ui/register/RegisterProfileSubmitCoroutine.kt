@@ -7,6 +7,7 @@ import app.ui.state.UiState
 import az.reseptron.patient.R
 import az.reseptron.patient.model.pojo.UserPOJO
 import az.reseptron.patient.ui.fragments.register.RegisterProfileViewModel
+import java.net.HttpURLConnection
 
 suspend fun RegisterProfileViewModel.submitProfile() {
     mutableState.value = UiState.Loading
@@ -27,7 +28,7 @@ suspend fun RegisterProfileViewModel.submitProfile() {
         is ApiResult.Error -> {
             // 409 is treated as the email already being taken: an email event and an Error state
             // with no message, not the generic dialog.
-            if (result.responseCode == 409) {
+            if (result.responseCode == HttpURLConnection.HTTP_CONFLICT) {
                 emailResultMutable.value = Event(Unit)
                 mutableState.value = UiState.Error(null)
             } else {

@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.IntentSender;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -39,7 +40,7 @@ public final class GpsResolutionListener<TResult> implements OnCompleteListener<
             // 6: resolution required, 8502: settings change unavailable
             int statusCode = exception.getStatusCode();
             // Any status other than 6 is dropped; only 8502 is logged, the rest end silently.
-            if (statusCode != 6) {
+            if (statusCode != CommonStatusCodes.RESOLUTION_REQUIRED) {
                 if (statusCode == 8502) {
                     Logger.log("Gps Settings change is unavailable");
                 }

@@ -9,6 +9,7 @@ import az.reseptron.patient.model.entities.PrescriptionBaseItem
 import az.reseptron.patient.ui.dialog.cancelprescription.CancelPrescriptionViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.net.HttpURLConnection
 
 class CancelPrescriptionCoroutine(
     private val prescription: PrescriptionBaseItem,
@@ -39,7 +40,7 @@ class CancelPrescriptionCoroutine(
                 // 409: the prescription can no longer be cancelled
                 when (result.responseCode) {
                     // Any error code other than 409 falls back to the generic server message.
-                    409 -> viewModel.showError(ErrorState.ResourceId(R.string.error_can_not_cancel_prescription))
+                    HttpURLConnection.HTTP_CONFLICT -> viewModel.showError(ErrorState.ResourceId(R.string.error_can_not_cancel_prescription))
                     else -> viewModel.showError(ErrorState.ResourceId(R.string.error_msg_server))
                 }
             }
