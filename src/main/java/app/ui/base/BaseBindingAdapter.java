@@ -50,8 +50,8 @@ public class BaseBindingAdapter<T>
       ViewDataBinding binding = holder.getBinding();
       // set the item as binding variable 2
       binding.setVariable(BR.item, item);
-      // The subclass hook runs after the item is set but before binding.g(), so its changes apply
-      // in the same pass.
+      // The subclass hook runs after the item is set but before executePendingBindings(), so its
+      // changes apply in the same pass.
       Function2 listener = holder.getBindListener();
       if (listener != null) {
         listener.invoke(item, holder.getBinding());

@@ -33,7 +33,7 @@ public final class BindingFunction
   }
 
   /**
-   * Both arguments must be non-null; the result is always o_2.a.
+   * Both arguments must be non-null; the result is always Unit.INSTANCE.
    */
   public Object invoke(Object item, Object binding) {
     Intrinsics.checkNotNullParameter(item, "p1");

@@ -51,7 +51,7 @@ public abstract class BaseHiltDeliveryAddressBottomSheet extends BaseBottomSheet
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Uses the factory from h.E1 when it returns one, otherwise the default.
+        // Uses Hilt's fragment factory when it returns one, otherwise the default.
         ViewModelProvider.Factory parent = DefaultViewModelFactories.getFragmentFactory(this);
         return parent != null ? parent : super.getDefaultViewModelProviderFactory();
     }

@@ -30,7 +30,7 @@ public abstract class SearchAddressFragmentBase extends BaseViewModelFragment
   public final Object componentLock = new Object();
 
   /**
-   * Returns what the component manager's b() yields, creating the manager once.
+   * Returns what the component manager's generatedComponent() yields, creating the manager once.
    */
   @Override
   public final Object generatedComponent() {
@@ -54,7 +54,7 @@ public abstract class SearchAddressFragmentBase extends BaseViewModelFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Uses the factory from h.E1 unless it is null, then the inherited default.
+    // Uses the factory from getFragmentFactory unless it is null, then the inherited default.
     ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
