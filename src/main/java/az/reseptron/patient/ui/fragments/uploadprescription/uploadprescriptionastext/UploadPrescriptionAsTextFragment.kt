@@ -9,7 +9,7 @@ import androidx.navigation.navGraphViewModels
 import app.databinding.FragmentUploadPrescriptionAsTextBinding
 import app.ui.prescription.text.InjectableTextFragment
 import app.ui.prescription.text.PrescriptionTextInputAdapter
-import app.ui.prescription.text.UploadPrescriptionFragmentDirections
+import app.ui.prescription.text.UploadPrescriptionAsTextFragmentDirections
 import az.reseptron.patient.R
 import az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionViewModel
 
@@ -43,7 +43,7 @@ class UploadPrescriptionAsTextFragment : InjectableTextFragment() {
         viewModel.resultLive.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let {
                 findNavController().navigate(
-                    UploadPrescriptionFragmentDirections.toDeliveryMethodGraph(
+                    UploadPrescriptionAsTextFragmentDirections.toDeliveryMethodGraph(
                         it
                     )
                 )

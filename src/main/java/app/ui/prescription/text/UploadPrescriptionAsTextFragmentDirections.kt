@@ -7,7 +7,7 @@ import az.reseptron.patient.R
 import az.reseptron.patient.model.pojo.PrescriptionPOJO
 import java.io.Serializable
 
-class UploadPrescriptionFragmentDirections private constructor() {
+class UploadPrescriptionAsTextFragmentDirections private constructor() {
   private data class ActionUploadPrescriptionAsTextFragmentToDeliveryMethodGraph(
     val prescription: PrescriptionPOJO
   ) : NavDirections {
