@@ -108,7 +108,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
-public final class AppComponentImpl extends AbstractProvider {
+public final class AppComponentImpl extends AbstractApplicationComponent {
 
     public volatile Provider<UserRepository> userRepositoryProvider;
 
@@ -364,7 +364,7 @@ public final class AppComponentImpl extends AbstractProvider {
     }
 
     @Override
-    public void onAppReady(BaseApp baseApp) {
+    public void injectBaseApp(BaseApp baseApp) {
     }
 
     /**
@@ -466,7 +466,7 @@ public final class AppComponentImpl extends AbstractProvider {
      * Component scoped to a retained activity lifetime. Its repositories are single per instance
      * of this component, while the services they use are shared application-wide.
      */
-    public final class ActivityComponentImpl extends AbstractAdapter {
+    public final class ActivityRetainedComponentImpl extends AbstractActivityRetainedComponent {
 
         public volatile Provider<PrescriptionRepository> prescriptionRepositoryProvider;
 
@@ -478,14 +478,14 @@ public final class AppComponentImpl extends AbstractProvider {
 
         public volatile Object authRepository = new MemoizedSentinel();
 
-        public ActivityComponentImpl(ComponentMarker marker) {
+        public ActivityRetainedComponentImpl(ComponentMarker marker) {
         }
 
         /**
          * Creates the provider for the prescription repository on first call and caches it in the
          * field.
          */
-        public static Provider getPrescriptionRepositoryProvider(ActivityComponentImpl component) {
+        public static Provider getPrescriptionRepositoryProvider(ActivityRetainedComponentImpl component) {
             Provider provider = component.prescriptionRepositoryProvider;
             if (provider == null) {
                 provider = component.new ActivityRepositoryProvider<>(0);
@@ -497,7 +497,7 @@ public final class AppComponentImpl extends AbstractProvider {
         /**
          * Creates the provider for the auth repository on first call and caches it in the field.
          */
-        public static Provider getAuthRepositoryProvider(ActivityComponentImpl component) {
+        public static Provider getAuthRepositoryProvider(ActivityRetainedComponentImpl component) {
             Provider provider = component.authRepositoryProvider;
             if (provider == null) {
                 provider = component.new ActivityRepositoryProvider<>(1);
@@ -548,7 +548,7 @@ public final class AppComponentImpl extends AbstractProvider {
             public T get() {
                 switch (this.id) {
                     case 0: {
-                        ActivityComponentImpl component = ActivityComponentImpl.this;
+                        ActivityRetainedComponentImpl component = ActivityRetainedComponentImpl.this;
                         Object prescriptionRepository = component.prescriptionRepository;
                         if (prescriptionRepository instanceof MemoizedSentinel) {
                             synchronized (prescriptionRepository) {
@@ -567,7 +567,7 @@ public final class AppComponentImpl extends AbstractProvider {
                         return (T) prescriptionRepository;
                     }
                     case 1: {
-                        ActivityComponentImpl component = ActivityComponentImpl.this;
+                        ActivityRetainedComponentImpl component = ActivityRetainedComponentImpl.this;
                         Object authRepository = component.authRepository;
                         if (authRepository instanceof MemoizedSentinel) {
                             synchronized (authRepository) {
@@ -595,7 +595,7 @@ public final class AppComponentImpl extends AbstractProvider {
          * Activity component. It builds the ViewModel factory used by the activity and its
          * fragments from the same map of assisted factories.
          */
-        public final class MainActivityComponentImpl extends AbstractComponent {
+        public final class MainActivityComponentImpl extends AbstractActivityComponent {
 
             public volatile Provider<AddEditAddressViewModelFactory> addEditAddressProvider;
 
@@ -871,7 +871,7 @@ public final class AppComponentImpl extends AbstractProvider {
                             // Prescription and auth repositories come from the enclosing retained
                             // component, so two activities with separate retained components get
                             // separate repositories.
-                            Provider prescriptionRepositoryProvider = ActivityComponentImpl.getPrescriptionRepositoryProvider(ActivityComponentImpl.this);
+                            Provider prescriptionRepositoryProvider = ActivityRetainedComponentImpl.getPrescriptionRepositoryProvider(ActivityRetainedComponentImpl.this);
                             return (T) new CancelPrescriptionViewModel_Factory(prescriptionRepositoryProvider);
                         }
                         case 2: {
@@ -880,7 +880,7 @@ public final class AppComponentImpl extends AbstractProvider {
                         }
                         case 3: {
                             Provider userRepositoryProvider = AppComponentImpl.getUserRepositoryProvider(AppComponentImpl.this);
-                            Provider prescriptionRepositoryProvider = ActivityComponentImpl.getPrescriptionRepositoryProvider(ActivityComponentImpl.this);
+                            Provider prescriptionRepositoryProvider = ActivityRetainedComponentImpl.getPrescriptionRepositoryProvider(ActivityRetainedComponentImpl.this);
                             return (T) new DeliveryMethodViewModelFactory(userRepositoryProvider, prescriptionRepositoryProvider);
                         }
                         case 4: {
@@ -888,7 +888,7 @@ public final class AppComponentImpl extends AbstractProvider {
                             return (T) new EditProfileViewModelFactory(userRepositoryProvider);
                         }
                         case 5: {
-                            Provider prescriptionRepositoryProvider = ActivityComponentImpl.getPrescriptionRepositoryProvider(ActivityComponentImpl.this);
+                            Provider prescriptionRepositoryProvider = ActivityRetainedComponentImpl.getPrescriptionRepositoryProvider(ActivityRetainedComponentImpl.this);
                             Provider userRepositoryProvider = AppComponentImpl.getUserRepositoryProvider(AppComponentImpl.this);
                             return (T) new HomeViewModelFactory(prescriptionRepositoryProvider, userRepositoryProvider);
                         }
@@ -903,22 +903,22 @@ public final class AppComponentImpl extends AbstractProvider {
                             return (T) new LanguageViewModel_Factory(applicationProvider);
                         }
                         case 7: {
-                            Provider prescriptionRepositoryProvider = ActivityComponentImpl.getPrescriptionRepositoryProvider(ActivityComponentImpl.this);
+                            Provider prescriptionRepositoryProvider = ActivityRetainedComponentImpl.getPrescriptionRepositoryProvider(ActivityRetainedComponentImpl.this);
                             return (T) new OfferInfoViewModelFactory(prescriptionRepositoryProvider);
                         }
                         case 8:
                             // Takes no dependencies.
                             return (T) new OrderDetailsInfoViewModelFactory();
                         case 9: {
-                            Provider prescriptionRepositoryProvider = ActivityComponentImpl.getPrescriptionRepositoryProvider(ActivityComponentImpl.this);
+                            Provider prescriptionRepositoryProvider = ActivityRetainedComponentImpl.getPrescriptionRepositoryProvider(ActivityRetainedComponentImpl.this);
                             return (T) new OrderHistoryViewModelFactory(prescriptionRepositoryProvider);
                         }
                         case 10: {
-                            Provider prescriptionRepositoryProvider = ActivityComponentImpl.getPrescriptionRepositoryProvider(ActivityComponentImpl.this);
+                            Provider prescriptionRepositoryProvider = ActivityRetainedComponentImpl.getPrescriptionRepositoryProvider(ActivityRetainedComponentImpl.this);
                             return (T) new OrderInfoViewModelFactory(prescriptionRepositoryProvider);
                         }
                         case 11: {
-                            Provider authRepositoryProvider = ActivityComponentImpl.getAuthRepositoryProvider(ActivityComponentImpl.this);
+                            Provider authRepositoryProvider = ActivityRetainedComponentImpl.getAuthRepositoryProvider(ActivityRetainedComponentImpl.this);
                             return (T) new OtpLoginViewModelFactory(authRepositoryProvider);
                         }
                         case 12: {
@@ -927,23 +927,23 @@ public final class AppComponentImpl extends AbstractProvider {
                         }
                         case 13: {
                             Provider userRepositoryProvider = AppComponentImpl.getUserRepositoryProvider(AppComponentImpl.this);
-                            Provider prescriptionRepositoryProvider = ActivityComponentImpl.getPrescriptionRepositoryProvider(ActivityComponentImpl.this);
+                            Provider prescriptionRepositoryProvider = ActivityRetainedComponentImpl.getPrescriptionRepositoryProvider(ActivityRetainedComponentImpl.this);
                             return (T) new PaymentMethodViewModelFactory(userRepositoryProvider, prescriptionRepositoryProvider);
                         }
                         case 14: {
-                            Provider prescriptionRepositoryProvider = ActivityComponentImpl.getPrescriptionRepositoryProvider(ActivityComponentImpl.this);
+                            Provider prescriptionRepositoryProvider = ActivityRetainedComponentImpl.getPrescriptionRepositoryProvider(ActivityRetainedComponentImpl.this);
                             return (T) new PrescriptionInfoViewModelFactory(prescriptionRepositoryProvider);
                         }
                         case 15: {
-                            Provider prescriptionRepositoryProvider = ActivityComponentImpl.getPrescriptionRepositoryProvider(ActivityComponentImpl.this);
+                            Provider prescriptionRepositoryProvider = ActivityRetainedComponentImpl.getPrescriptionRepositoryProvider(ActivityRetainedComponentImpl.this);
                             return (T) new RateOrderViewModelFactory(prescriptionRepositoryProvider);
                         }
                         case 16: {
-                            Provider authRepositoryProvider = ActivityComponentImpl.getAuthRepositoryProvider(ActivityComponentImpl.this);
+                            Provider authRepositoryProvider = ActivityRetainedComponentImpl.getAuthRepositoryProvider(ActivityRetainedComponentImpl.this);
                             return (T) new RegisterProfileViewModelFactory(authRepositoryProvider);
                         }
                         case 17: {
-                            Provider prescriptionRepositoryProvider = ActivityComponentImpl.getPrescriptionRepositoryProvider(ActivityComponentImpl.this);
+                            Provider prescriptionRepositoryProvider = ActivityRetainedComponentImpl.getPrescriptionRepositoryProvider(ActivityRetainedComponentImpl.this);
                             return (T) new RepeatOrderViewModelFactory(prescriptionRepositoryProvider);
                         }
                         case 18: {
@@ -961,17 +961,17 @@ public final class AppComponentImpl extends AbstractProvider {
                             return (T) new SettingsViewModelFactory(userRepositoryProvider);
                         }
                         case 20: {
-                            Provider authRepositoryProvider = ActivityComponentImpl.getAuthRepositoryProvider(ActivityComponentImpl.this);
+                            Provider authRepositoryProvider = ActivityRetainedComponentImpl.getAuthRepositoryProvider(ActivityRetainedComponentImpl.this);
                             return (T) new SplashViewModelFactory(authRepositoryProvider);
                         }
                         case 21: {
-                            Provider prescriptionRepositoryProvider = ActivityComponentImpl.getPrescriptionRepositoryProvider(ActivityComponentImpl.this);
+                            Provider prescriptionRepositoryProvider = ActivityRetainedComponentImpl.getPrescriptionRepositoryProvider(ActivityRetainedComponentImpl.this);
                             return (T) new TrackOrderViewModelFactory(prescriptionRepositoryProvider);
                         }
                         case 22:
                             return (T) new UploadPrescriptionViewModelFactory();
                         case 23: {
-                            Provider authRepositoryProvider = ActivityComponentImpl.getAuthRepositoryProvider(ActivityComponentImpl.this);
+                            Provider authRepositoryProvider = ActivityRetainedComponentImpl.getAuthRepositoryProvider(ActivityRetainedComponentImpl.this);
                             return (T) new VerificationCodeViewModelFactory(authRepositoryProvider);
                         }
                         default:
@@ -985,7 +985,7 @@ public final class AppComponentImpl extends AbstractProvider {
              * Fragment component. It shares the activity component's map, so fragments and the
              * activity resolve the same ViewModel keys.
              */
-            public final class FragmentComponentImpl extends AbstractHandler {
+            public final class FragmentComponentImpl extends AbstractFragmentComponent {
 
                 public final Fragment fragment;
 
@@ -1174,8 +1174,8 @@ public final class AppComponentImpl extends AbstractProvider {
         }
 
         @Override
-        public ActivityComponentImpl build() {
-            return new ActivityComponentImpl(null);
+        public ActivityRetainedComponentImpl build() {
+            return new ActivityRetainedComponentImpl(null);
         }
     }
 }

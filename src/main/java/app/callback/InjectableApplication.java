@@ -31,11 +31,11 @@ public abstract class InjectableApplication extends Application implements Gener
 
   @Override
   public void onCreate() {
-    // The component must implement AppCallback and this instance must be a BaseApp; otherwise
+    // The component must implement BaseAppInjector and this instance must be a BaseApp; otherwise
     // either cast throws ClassCastException at startup. Setup runs before super.onCreate.
-    AppCallback appCallback = (AppCallback)componentHolder.generatedComponent();
+    BaseAppInjector injector = (BaseAppInjector)componentHolder.generatedComponent();
 
-    appCallback.onAppReady((BaseApp)this);
+    injector.injectBaseApp((BaseApp)this);
 
     super.onCreate();
   }

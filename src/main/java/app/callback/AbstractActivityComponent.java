@@ -8,5 +8,5 @@ import dagger.hilt.internal.GeneratedComponent;
 import ui.activity.MainActivityInjector;
 
 // Groups the activity injector with the component interfaces it is generated against.
-public abstract class AbstractComponent implements ActivityComponent, MainActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class AbstractActivityComponent implements ActivityComponent, MainActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

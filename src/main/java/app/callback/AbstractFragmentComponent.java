@@ -35,7 +35,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 // Groups every dialog and fragment injector under one component type.
-public abstract class AbstractHandler implements CancelPrescriptionDialogFragmentInjector,
+public abstract class AbstractFragmentComponent implements CancelPrescriptionDialogFragmentInjector,
         DeliveryAddressBottomSheetInjector,
         LanguageBottomSheetInjector,
         PaymentBottomSheetInjector,
