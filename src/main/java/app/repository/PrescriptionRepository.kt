@@ -153,9 +153,9 @@ class PrescriptionRepository(private val apiService: ApiService.PrescriptionServ
         }
 
 
-    suspend fun repeatOrder(orderId: Int): ApiResult<Unit> =
+    suspend fun repeatOrder(prescriptionId: Int): ApiResult<Unit> =
         try {
-            val response = apiService.repeatOrder(orderId)
+            val response = apiService.repeatOrder(prescriptionId)
             if (response.isSuccessful) ApiResult.Success(Unit)
             else ApiResult.Error(message = response.raw().message, responseCode = response.raw().code)
         } catch (ex: Exception) {

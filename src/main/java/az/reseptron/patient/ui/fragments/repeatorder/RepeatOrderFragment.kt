@@ -16,9 +16,9 @@ import app.databinding.FragmentRepeatOrderBinding
 import app.hilt.offerinfo.PrescriptionMedicineAdapter
 import app.repeatorder.nav.RepeatOrderFragmentArgs
 import app.repeatorder.nav.RepeatOrderFragmentBase
-import app.repeatorder.nav.OrderDetailsTask
+import app.repeatorder.nav.SubmitRepeatOrderTask
 import app.repeatorder.nav.RepeatOrderFragmentDirections
-import app.repeatorder.nav.RepeatOrderTask
+import app.repeatorder.nav.LoadOrderTask
 import az.reseptron.patient.R
 import common.binding.showToast
 import kotlinx.coroutines.launch
@@ -99,7 +99,7 @@ class RepeatOrderFragment : RepeatOrderFragmentBase() {
                     viewModelScope.launch {
                         // The event is raised only after repeatOrder succeeds, so navigation
                         // follows the completed request.
-                        OrderDetailsTask(it, this@with).run()
+                        SubmitRepeatOrderTask(it, this@with).run()
                     }
                 }
             }
@@ -120,7 +120,7 @@ class RepeatOrderFragment : RepeatOrderFragmentBase() {
             orderId?.let {
                 val orderId = it
                 viewModelScope.launch {
-                    RepeatOrderTask(orderId, this@with).run()
+                    LoadOrderTask(orderId, this@with).run()
                 }
             }
         }

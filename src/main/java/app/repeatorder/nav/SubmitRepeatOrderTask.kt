@@ -9,7 +9,7 @@ import az.reseptron.patient.ui.fragments.repeatorder.RepeatOrderViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class OrderDetailsTask(private val orderId:Int,private val viewModel: RepeatOrderViewModel) {
+class SubmitRepeatOrderTask(private val prescriptionId:Int,private val viewModel: RepeatOrderViewModel) {
     suspend fun run(){
 
         // This uses stateData rather than mutableState, so the repeat request shows its own
@@ -17,7 +17,7 @@ class OrderDetailsTask(private val orderId:Int,private val viewModel: RepeatOrde
         viewModel.stateData.value = UiState.Loading
 
         val result = withContext(Dispatchers.IO){
-            viewModel.prescriptionRepository.repeatOrder(orderId)
+            viewModel.prescriptionRepository.repeatOrder(prescriptionId)
         }
 
         when(result){

@@ -8,7 +8,7 @@ import az.reseptron.patient.ui.fragments.repeatorder.RepeatOrderViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class RepeatOrderTask(private val orderId:Int,private val viewModel: RepeatOrderViewModel) {
+class LoadOrderTask(private val orderId:Int,private val viewModel: RepeatOrderViewModel) {
 
     suspend fun run(){
         // The Loading state is set before the IO switch so the screen shows it while the fetch
