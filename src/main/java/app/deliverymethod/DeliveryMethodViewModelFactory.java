@@ -11,19 +11,16 @@ import androidx.lifecycle.SavedStateHandle;
  * Builds DeliveryMethodViewModel, taking fresh instances from both providers on each call.
  */
 public final class DeliveryMethodViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<DeliveryMethodViewModel> {
-    public final javax.inject.Provider<UserRepository> repositoryProvider;
-    /**
-     * Despite its name, this provides the prescription repository.
-     */
-    public final javax.inject.Provider<PrescriptionRepository> preferencesProvider;
+    public final javax.inject.Provider<UserRepository> userRepositoryProvider;
+    public final javax.inject.Provider<PrescriptionRepository> prescriptionRepositoryProvider;
 
-    public DeliveryMethodViewModelFactory(javax.inject.Provider<UserRepository> repositoryProvider, javax.inject.Provider<PrescriptionRepository> preferencesProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.preferencesProvider = preferencesProvider;
+    public DeliveryMethodViewModelFactory(javax.inject.Provider<UserRepository> userRepositoryProvider, javax.inject.Provider<PrescriptionRepository> prescriptionRepositoryProvider) {
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.prescriptionRepositoryProvider = prescriptionRepositoryProvider;
     }
 
     @Override
     public DeliveryMethodViewModel create(SavedStateHandle handle) {
-        return new DeliveryMethodViewModel(repositoryProvider.get(), preferencesProvider.get());
+        return new DeliveryMethodViewModel(userRepositoryProvider.get(), prescriptionRepositoryProvider.get());
     }
 }
