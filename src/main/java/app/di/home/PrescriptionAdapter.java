@@ -62,9 +62,9 @@ public final class PrescriptionAdapter extends ListAdapter<PrescriptionBaseItem,
             if (item instanceof PrescriptionEmptyItem) {
                 ((PrescriptionViewHolder) holder).bind((PrescriptionEmptyItem) item, onItemClickListener);
             } else if (item instanceof OfferItem) {
-                ((TypedItemViewHolder) holder).bind((OfferItem) item, onItemClickListener, onOfferActionListener);
+                ((OfferViewHolder) holder).bind((OfferItem) item, onItemClickListener, onOfferActionListener);
             } else if (item instanceof OrderItem) {
-                ((ListItemViewHolder) holder).bind((OrderItem) item, onItemClickListener, onOrderActionListener);
+                ((OrderViewHolder) holder).bind((OrderItem) item, onItemClickListener, onOrderActionListener);
             }
         }
     }
@@ -78,9 +78,9 @@ public final class PrescriptionAdapter extends ListAdapter<PrescriptionBaseItem,
             case R.layout.item_prescription:
                 return PrescriptionViewHolder.Companion.inflate(parent);
             case R.layout.item_prescription_order:
-                return ListItemViewHolder.Companion.create(parent);
+                return OrderViewHolder.Companion.create(parent);
             case R.layout.item_prescription_offer:
-                return TypedItemViewHolder.Companion.create(parent);
+                return OfferViewHolder.Companion.create(parent);
             default:
                 // Unknown types fall back to the empty-item holder instead of throwing.
                 return PrescriptionViewHolder.Companion.inflate(parent);

@@ -82,14 +82,14 @@ public final class PrescriptionComponentAdapter extends ListAdapter<Prescription
                 prescriptionTextHolder.itemView.setOnClickListener(new MedicineClickListener(null, medicine));
             } else if (prescriptionComponentItem instanceof PrescriptionComponentItem.Image) {
                 // The cast relies on Image mapping to the image layout.
-                PrescriptionDetailHolder prescriptionDetailHolder = (PrescriptionDetailHolder) holder;
+                PrescriptionImageHolder prescriptionImageHolder = (PrescriptionImageHolder) holder;
                 PrescriptionComponentItem.Image image = (PrescriptionComponentItem.Image) prescriptionComponentItem;
                 Intrinsics.checkNotNullParameter(image, "item");
-                ItemPrescriptionImageBinding itemPrescriptionImageBinding = prescriptionDetailHolder.getBinding();
+                ItemPrescriptionImageBinding itemPrescriptionImageBinding = prescriptionImageHolder.getBinding();
                 itemPrescriptionImageBinding.setImage(image);
                 itemPrescriptionImageBinding.executePendingBindings();
                 // The callback is null, so taps on image rows are ignored.
-                prescriptionDetailHolder.itemView.setOnClickListener(new ImageClickListener(null, image));
+                prescriptionImageHolder.itemView.setOnClickListener(new ImageClickListener(null, image));
             }
         }
     }
@@ -100,14 +100,14 @@ public final class PrescriptionComponentAdapter extends ListAdapter<Prescription
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (viewType == R.layout.item_prescription_image) {
             // Throws a NullPointerException when the companion is missing.
-            if (PrescriptionDetailHolder.Companion == null) {
+            if (PrescriptionImageHolder.Companion == null) {
                 throw null;
             }
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // Inflated without attaching to the parent; RecyclerView attaches the row itself.
             ItemPrescriptionImageBinding binding = ItemPrescriptionImageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(binding, "ItemPrescriptionImageBin\u2026(inflater, parent, false)");
-            holder = new PrescriptionDetailHolder(binding);
+            holder = new PrescriptionImageHolder(binding);
         } else if (viewType != R.layout.item_prescription_text) {
             // unknown view types fall back to the text holder
             holder = PrescriptionTextHolder.Companion.inflate(viewGroup);

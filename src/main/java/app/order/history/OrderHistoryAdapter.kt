@@ -12,7 +12,7 @@ class OrderHistoryAdapter : ListAdapter<OrderItem?, RecyclerView.ViewHolder>(Ord
 
     override fun getItemViewType(position: Int): Int {
         // A null entry in the list stands for the loading row at the end of a page.
-        return if (getItem(position) == null) OrderHistoryCompanion.loading else OrderHistoryCompanion.data
+        return if (getItem(position) == null) OrderHistoryViewTypes.loading else OrderHistoryViewTypes.data
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -39,7 +39,7 @@ class OrderHistoryAdapter : ListAdapter<OrderItem?, RecyclerView.ViewHolder>(Ord
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             // Every type other than data gets a loading row, including loading itself.
-            OrderHistoryCompanion.data -> OrderItemHolder.inflate(parent)
+            OrderHistoryViewTypes.data -> OrderItemHolder.inflate(parent)
             else -> LoadingHolder.inflate(parent)
         }
     }

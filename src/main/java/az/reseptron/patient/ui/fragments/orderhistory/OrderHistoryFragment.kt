@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.EndlessScrollListener
 import app.databinding.FragmentOrderHistoryBinding
-import app.order.history.LoadingOffAction
+import app.order.history.LoadNextPageAction
 import app.order.history.OrderHistoryAdapter
 import app.order.history.OrderHistoryFragmentBase
 import az.reseptron.patient.R
@@ -54,7 +54,7 @@ class OrderHistoryFragment : OrderHistoryFragmentBase() {
         with((binding.orderItemsRecyclerView.layoutManager as LinearLayoutManager)) {
             EndlessScrollListener(
                 this,
-                LoadingOffAction(this@OrderHistoryFragment)
+                LoadNextPageAction(this@OrderHistoryFragment)
             )
         }
 

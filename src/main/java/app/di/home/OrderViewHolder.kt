@@ -10,7 +10,7 @@ import az.reseptron.patient.model.entities.PrescriptionBaseItem
  * Contains widget bindings to any views,
  * used in RecyclerView
  */
-class ListItemViewHolder private constructor(
+class OrderViewHolder private constructor(
     val binding: ItemPrescriptionOrderBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -30,9 +30,9 @@ class ListItemViewHolder private constructor(
      */
     companion object{
 
-        fun create(parent: ViewGroup): ListItemViewHolder {
+        fun create(parent: ViewGroup): OrderViewHolder {
             val inflater = LayoutInflater.from(parent.context)
-            return ListItemViewHolder(ItemPrescriptionOrderBinding.inflate(inflater, parent, false))
+            return OrderViewHolder(ItemPrescriptionOrderBinding.inflate(inflater, parent, false))
         }
     }
 }

@@ -9,7 +9,7 @@ import az.reseptron.patient.model.entities.PrescriptionBaseItem
 /**
  * The constructor is private, so instances come from the companion's [create].
  */
-class TypedItemViewHolder private constructor(
+class OfferViewHolder private constructor(
     val binding: OfferItemBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -26,9 +26,9 @@ class TypedItemViewHolder private constructor(
 
     companion object {
 
-        fun create(parent: ViewGroup): TypedItemViewHolder {
+        fun create(parent: ViewGroup): OfferViewHolder {
             val inflater = LayoutInflater.from(parent.context)
-            return TypedItemViewHolder(OfferItemBinding.inflate(inflater, parent, false))
+            return OfferViewHolder(OfferItemBinding.inflate(inflater, parent, false))
         }
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback of the endless scroll: loads the next page of the order history.
  */
-public final class LoadingOffAction extends Lambda<Unit> implements Function0<Unit> {
+public final class LoadNextPageAction extends Lambda<Unit> implements Function0<Unit> {
     public final OrderHistoryFragment fragment;
 
     @Override
@@ -18,7 +18,7 @@ public final class LoadingOffAction extends Lambda<Unit> implements Function0<Un
         return Unit.INSTANCE;
     }
 
-    public LoadingOffAction(OrderHistoryFragment fragment) {
+    public LoadNextPageAction(OrderHistoryFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

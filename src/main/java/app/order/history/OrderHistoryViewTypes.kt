@@ -1,6 +1,6 @@
 package app.order.history
 
-class OrderHistoryCompanion {
+class OrderHistoryViewTypes {
 
     companion object {
         // view types

@@ -6,7 +6,7 @@ import app.databinding.ItemPrescriptionImageBinding
 /**
  * Holds the binding so the adapter can reach the row's views; it has no inflate helper of its own.
  */
-class PrescriptionDetailHolder(val binding: ItemPrescriptionImageBinding) : RecyclerView.ViewHolder(binding.root) {
+class PrescriptionImageHolder(val binding: ItemPrescriptionImageBinding) : RecyclerView.ViewHolder(binding.root) {
 
     companion object
 
