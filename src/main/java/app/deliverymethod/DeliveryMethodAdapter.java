@@ -31,20 +31,20 @@ public final class DeliveryMethodAdapter extends BaseBindingAdapter<DeliveryMeth
 
     public static final class DeliveryMethodDiffCallback extends DiffUtil.ItemCallback<DeliveryMethodItem> {
         @Override
-        public boolean areItemsTheSame(DeliveryMethodItem oldItem2, DeliveryMethodItem newItem2) {
-            Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
-            Intrinsics.checkNotNullParameter(newItem2, "newItem");
+        public boolean areItemsTheSame(DeliveryMethodItem oldItem, DeliveryMethodItem newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Items are the same when their delivery types match, so one type appears at most once
             // in a stable list.
-            return oldItem2.getDeliveryType().getType() == newItem2.getDeliveryType().getType();
+            return oldItem.getDeliveryType().getType() == newItem.getDeliveryType().getType();
         }
 
         @Override
-        public boolean areContentsTheSame(DeliveryMethodItem oldItem2, DeliveryMethodItem newItem2) {
-            Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
-            Intrinsics.checkNotNullParameter(newItem2, "newItem");
+        public boolean areContentsTheSame(DeliveryMethodItem oldItem, DeliveryMethodItem newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Contents compare by equals on the whole item, so any field change triggers a rebind.
-            return Intrinsics.areEqual(oldItem2, newItem2);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 }

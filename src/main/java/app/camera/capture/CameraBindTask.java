@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CameraBindTask implements Runnable {
     public final ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
     public final Context context;
-    public final Preview.SurfaceProvider useCaseConfig;
+    public final Preview.SurfaceProvider surfaceProvider;
     public final LifecycleOwner lifecycleOwner;
 
     @Override
@@ -28,7 +28,7 @@ public final class CameraBindTask implements Runnable {
             // get() blocks until the future completes; any failure goes to the catch below.
             final ProcessCameraProvider processCameraProvider = cameraProviderFuture.get();
             Intrinsics.checkNotNullExpressionValue(processCameraProvider, "cameraProviderFuture.get()");
-            CameraController.bindUseCases(CameraController.INSTANCE, this.context, this.useCaseConfig);
+            CameraController.bindUseCases(CameraController.INSTANCE, this.context, this.surfaceProvider);
             // unbindAll() runs before bindToLifecycle(), so earlier bindings are cleared before the
             // new set is added.
             processCameraProvider.unbindAll();
@@ -40,10 +40,10 @@ public final class CameraBindTask implements Runnable {
         }
     }
 
-    public CameraBindTask(final ListenableFuture<ProcessCameraProvider> cameraProviderFuture, final Context context, final Preview.SurfaceProvider useCaseConfig, final LifecycleOwner lifecycleOwner) {
+    public CameraBindTask(final ListenableFuture<ProcessCameraProvider> cameraProviderFuture, final Context context, final Preview.SurfaceProvider surfaceProvider, final LifecycleOwner lifecycleOwner) {
         this.cameraProviderFuture = cameraProviderFuture;
         this.context = context;
-        this.useCaseConfig = useCaseConfig;
+        this.surfaceProvider = surfaceProvider;
         this.lifecycleOwner = lifecycleOwner;
     }
 }

@@ -18,13 +18,13 @@ class EditProfileSaveCoroutine(private val viewModel: EditProfileViewModel) {
         // Both !! throw if the field is unset, before any request is sent, and mutableState then
         // stays Loading.
         val fullName: String = viewModel.fullName.value!!
-        val phone = viewModel.mutablePhone.value
+        val email = viewModel.mutablePhone.value
         val dateOfBirth = viewModel.dateOfBirth.value!!
         val gender = viewModel.mutableGender.value
         val bloodType = viewModel.mutableBloodType.value
         val chronicCondition = viewModel.mutableBirthDate.value
         // Argument order must match the UserPOJO constructor's parameter order.
-        val user = UserPOJO(fullName, phone, dateOfBirth, gender, bloodType, chronicCondition)
+        val user = UserPOJO(fullName, email, dateOfBirth, gender, bloodType, chronicCondition)
         // The network call runs on IO; the branches below run back on the caller's context.
         when (val response = withContext(Dispatchers.IO) {
             viewModel.userRepository.editProfile(

@@ -17,20 +17,20 @@ public final class PrescriptionMedicineAdapter extends BaseBindingAdapter<Prescr
 
     public static final class DiffCallback extends DiffUtil.ItemCallback<PrescriptionComponentItem.Medicine> {
         @Override
-        public boolean areContentsTheSame(PrescriptionComponentItem.Medicine medicine, PrescriptionComponentItem.Medicine medicine2) {
-            Intrinsics.checkNotNullParameter(medicine, "oldItem");
-            Intrinsics.checkNotNullParameter(medicine2, "newItem");
+        public boolean areContentsTheSame(PrescriptionComponentItem.Medicine oldItem, PrescriptionComponentItem.Medicine newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Contents match when the two items are equal.
-            return Intrinsics.areEqual(medicine, medicine2);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(PrescriptionComponentItem.Medicine medicine, PrescriptionComponentItem.Medicine medicine2) {
-            Intrinsics.checkNotNullParameter(medicine, "oldItem");
-            Intrinsics.checkNotNullParameter(medicine2, "newItem");
+        public boolean areItemsTheSame(PrescriptionComponentItem.Medicine oldItem, PrescriptionComponentItem.Medicine newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Identity uses the same equality as contents, so any changed field is seen as a
             // removed row plus an added row, not an update.
-            return Intrinsics.areEqual(medicine, medicine2);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 }

@@ -24,20 +24,20 @@ public final class PrescriptionComponentAdapter extends ListAdapter<Prescription
 
     public static final class PrescriptionDiffCallback extends DiffUtil.ItemCallback<PrescriptionComponentItem> {
         @Override
-        public boolean areContentsTheSame(PrescriptionComponentItem prescriptionComponentItem, PrescriptionComponentItem prescriptionComponentItem2) {
-            Intrinsics.checkNotNullParameter(prescriptionComponentItem, "oldItem");
-            Intrinsics.checkNotNullParameter(prescriptionComponentItem2, "newItem");
+        public boolean areContentsTheSame(PrescriptionComponentItem oldItem, PrescriptionComponentItem newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Contents are compared by equality.
-            return Intrinsics.areEqual(prescriptionComponentItem, prescriptionComponentItem2);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(PrescriptionComponentItem prescriptionComponentItem, PrescriptionComponentItem prescriptionComponentItem2) {
-            Intrinsics.checkNotNullParameter(prescriptionComponentItem, "oldItem");
-            Intrinsics.checkNotNullParameter(prescriptionComponentItem2, "newItem");
+        public boolean areItemsTheSame(PrescriptionComponentItem oldItem, PrescriptionComponentItem newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Identity uses the same equality, so an edited item gets a remove-and-insert
             // animation, not a change.
-            return Intrinsics.areEqual(prescriptionComponentItem, prescriptionComponentItem2);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
