@@ -9,7 +9,7 @@ public final class BooleanProviderAdapter implements AppBarConfiguration.OnNavig
     public final Function0 provider;
 
     /**
-     * The provider must return a non-null Boolean, or a() fails.
+     * The provider must return a non-null Boolean, or onNavigateUp() fails.
      */
     public BooleanProviderAdapter(Function0 provider) {
         this.provider = provider;

@@ -59,8 +59,8 @@ public abstract class MainFragmentBase extends Fragment implements GeneratedComp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // A factory from h.E1 takes precedence; the framework default is used only when it returns
-    // null.
+    // A factory from DefaultViewModelFactories takes precedence; the framework default is used
+    // only when it returns null.
     ViewModelProvider.Factory modifiedFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (modifiedFactory != null) {
       return modifiedFactory;
