@@ -66,10 +66,9 @@ public final class CameraPermissionListener implements PermissionListener {
             Executor executor = ContextCompat.getMainExecutor(context);
             providerFuture.addListener(bindTask, executor);
         }
-        QrCodeListConsumer callback = QrCodeListConsumer.INSTANCE;
         // Static field: setting it replaces the callback for all controllers, not only this
         // fragment's.
-        CameraController.analysisCallback = callback;
+        CameraController.analysisCallback = QrCodeListConsumer.INSTANCE;
     }
 
     @Override

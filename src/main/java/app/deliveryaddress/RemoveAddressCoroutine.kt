@@ -19,8 +19,7 @@ suspend fun DeliveryAddressViewModel.removeAddressCoroutine(
     setAddresses(newList)
     val result  = userRepository.deleteAddress(addressId)
     // A failed delete puts the list back as it was and shows the error
-    val _success= result is ApiResult.Success
-    if (!_success) {
+    if (result !is ApiResult.Success) {
         setAddresses(oldList)
         if (result is ApiResult.Error) showError(ErrorState.ResourceId(R.string.error_msg_server)) else showResponseError(result)
     }

@@ -1,12 +1,10 @@
 package app.deliverymethod
 
-import androidx.lifecycle.MutableLiveData
 import app.prefs.AppPreferences
 import app.result.ApiResult
 import app.ui.state.ErrorState
 import app.ui.state.UiState
 import az.reseptron.patient.R
-import az.reseptron.patient.model.pojo.AddressPOJO
 import az.reseptron.patient.ui.fragments.deliverymethod.DeliveryMethodViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +19,7 @@ class GetDeliveryAddressesCoroutine constructor(private val viewModel: DeliveryM
             viewModel.userRepository.getDeliveryAddresses()
         }) {
             is ApiResult.Success -> {
-                (viewModel.mutableAddresses as MutableLiveData<List<AddressPOJO>>).value = response.data
+                viewModel.mutableAddresses.value = response.data
                 // An existing selection is kept, so a reload never overrides the user's choice.
                 if (viewModel.selectedAddress.value == null) {
                     // Preselect the address that was used last time, if it is still in the list

@@ -28,7 +28,6 @@ public final class LastLocationListener implements OnCompleteListener<Location> 
         // Uses the task result only when it succeeded and is non-null; the repeated null checks
         // below cannot fail after this test.
         if (task.isSuccessful() && task.getResult() != null) {
-            ChooseDeliveryMethodFragment chooseDeliveryMethodFragment = fragment;
             Location resultForLatitude = task.getResult();
             if (resultForLatitude == null) {
                 Intrinsics.throwNpe();
@@ -40,13 +39,12 @@ public final class LastLocationListener implements OnCompleteListener<Location> 
                 Intrinsics.throwNpe();
                 throw null;
             }
-            chooseDeliveryMethodFragment.getViewModel().onLocationSelected(new LatLng(latitude, resultForLongitude.getLongitude()));
+            fragment.getViewModel().onLocationSelected(new LatLng(latitude, resultForLongitude.getLongitude()));
             return;
         }
         // No last known location: fall back to the location from the updates callback.
-        ChooseDeliveryMethodFragment chooseDeliveryMethodFragment = fragment;
         // The fallback may be null if no update has arrived yet; the view model gets that value as
         // it is.
-        chooseDeliveryMethodFragment.getViewModel().onLocationSelected(chooseDeliveryMethodFragment.currentLocation);
+        fragment.getViewModel().onLocationSelected(fragment.currentLocation);
     }
 }

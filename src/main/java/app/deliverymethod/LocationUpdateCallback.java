@@ -22,11 +22,11 @@ public final class LocationUpdateCallback extends LocationCallback {
     public void onLocationResult(LocationResult result) {
         super.onLocationResult(result);
         if (result != null) {
-            Iterable locations = result.getLocations();
+            Iterable<Location> locations = result.getLocations();
             if (locations != null) {
                 // Each fix overwrites the last, so the final non-null entry wins; for example with
                 // fixes A, null, B, B is kept.
-                for (Location location : (Iterable<Location>) locations) {
+                for (Location location : locations) {
                     if (location != null) {
                         this.fragment.currentLocation = new LatLng(location.getLatitude(), location.getLongitude());
                     }

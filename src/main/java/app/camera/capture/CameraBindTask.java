@@ -24,9 +24,8 @@ public final class CameraBindTask implements Runnable {
     @Override
     public final void run() {
         try {
-            final ListenableFuture<ProcessCameraProvider> cameraProviderFuture = this.cameraProviderFuture;
             // get() blocks until the future completes; any failure goes to the catch below.
-            final ProcessCameraProvider processCameraProvider = cameraProviderFuture.get();
+            final ProcessCameraProvider processCameraProvider = this.cameraProviderFuture.get();
             Intrinsics.checkNotNullExpressionValue(processCameraProvider, "cameraProviderFuture.get()");
             CameraController.bindUseCases(CameraController.INSTANCE, this.context, this.surfaceProvider);
             // unbindAll() runs before bindToLifecycle(), so earlier bindings are cleared before the

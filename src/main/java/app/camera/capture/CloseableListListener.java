@@ -1,6 +1,5 @@
 package app.camera.capture;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +31,7 @@ public final class CloseableListListener<TResult> implements OnCompleteListener<
                 if (callback != null) {
                     final Object resultList = task.getResult();
                     if (resultList != null) {
-                        final Unit unit = (Unit) callback.invoke(resultList);
+                        callback.invoke(resultList);
                         // Close comes after the callback, so the callback still gets data tied to
                         // the closeable before it is released.
                         this.closeable.close();

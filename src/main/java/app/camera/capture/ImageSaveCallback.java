@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.camera.core.ImageCaptureException;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +28,7 @@ public final class ImageSaveCallback implements ImageCapture.OnImageSavedCallbac
         final Function1 callback = this.callback;
         if (callback != null) {
             Intrinsics.checkNotNullExpressionValue(fromFile, "imageSavedUri");
-            final Unit unit = (Unit) callback.invoke(fromFile);
+            callback.invoke(fromFile);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.camera.capture;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +31,7 @@ public final class ListResultListener<TResult> implements OnCompleteListener<Lis
                 if (callback != null) {
                     final Object resultList = task.getResult();
                     if (resultList != null) {
-                        final Unit unit = (Unit) callback.invoke(resultList);
+                        callback.invoke(resultList);
                         return;
                     }
                     // Reached only if the second getResult() call returns null after the first returned a

@@ -18,7 +18,7 @@ public final class SelectionHandler extends Lambda<Unit> implements Function1<Ob
         Intrinsics.checkNotNullParameter(listItem, "it");
         Function1 onItemSelected = this.owner.onItemSelected;
         if (onItemSelected != null) {
-            Unit unit = (Unit) onItemSelected.invoke(listItem.getItem());
+            onItemSelected.invoke(listItem.getItem());
         }
         // Runs whether or not a selection callback is set.
         this.owner.dismiss();

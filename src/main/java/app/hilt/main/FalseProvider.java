@@ -11,8 +11,7 @@ public final class FalseProvider extends Lambda implements Function0 {
     public static final FalseProvider INSTANCE;
 
     static {
-        FalseProvider falseProvider = new FalseProvider();
-        INSTANCE = falseProvider;
+        INSTANCE = new FalseProvider();
     }
 
     public FalseProvider() {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import az.reseptron.patient.model.entities.PrescriptionComponentItem;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,8 +22,7 @@ public final class ImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function1 callback = this.callback;
         if (callback != null) {
-            // The callback's return value is cast but not used.
-            Unit result = (Unit) callback.invoke(this.image);
+            callback.invoke(this.image);
         }
     }
 }

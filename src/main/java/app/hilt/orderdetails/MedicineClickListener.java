@@ -4,7 +4,6 @@ import android.view.View;
 
 import az.reseptron.patient.model.entities.PrescriptionComponentItem;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,8 +22,7 @@ public final class MedicineClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function1 callback = this.callback;
         if (callback != null) {
-            // The result is unused; the call only matters for its side effect.
-            Unit result = (Unit) callback.invoke(this.medicine);
+            callback.invoke(this.medicine);
         }
     }
 }

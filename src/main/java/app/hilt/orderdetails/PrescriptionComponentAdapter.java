@@ -49,7 +49,7 @@ public final class PrescriptionComponentAdapter extends ListAdapter<Prescription
     public int getItemViewType(int position) {
         // The layout resource id doubles as the view type, so onCreateViewHolder can switch on it
         // directly.
-        PrescriptionComponentItem prescriptionComponentItem = (PrescriptionComponentItem) getItem(position);
+        PrescriptionComponentItem prescriptionComponentItem = getItem(position);
         if (prescriptionComponentItem instanceof PrescriptionComponentItem.Medicine) {
             return R.layout.item_prescription_text;
         }
@@ -67,7 +67,7 @@ public final class PrescriptionComponentAdapter extends ListAdapter<Prescription
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        PrescriptionComponentItem prescriptionComponentItem = (PrescriptionComponentItem) getItem(position);
+        PrescriptionComponentItem prescriptionComponentItem = getItem(position);
         if (prescriptionComponentItem != null) {
             if (prescriptionComponentItem instanceof PrescriptionComponentItem.Medicine) {
                 // The cast relies on getItemViewType having mapped Medicine to the text layout.

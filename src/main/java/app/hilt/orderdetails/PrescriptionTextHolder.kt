@@ -15,8 +15,7 @@ class PrescriptionTextHolder private constructor(val binding: ItemPrescriptionTe
          */
         fun inflate(parent: ViewGroup): PrescriptionTextHolder {
             val binding = ItemPrescriptionTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            val viewHolder = PrescriptionTextHolder(binding)
-            return viewHolder
+            return PrescriptionTextHolder(binding)
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import az.reseptron.patient.network.interceptors.NoConnectivityException
-import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -19,13 +18,8 @@ class ConnectivityInterceptor(private val context: Context) : Interceptor {
 
         val original: Request = chain.request()
 
-        val original_url: HttpUrl = original.url
-
-        val requestUrl: HttpUrl = original_url
-
-
         val requestBuilder: Request.Builder = original.newBuilder()
-            .url(requestUrl)
+            .url(original.url)
 
         val request: Request = requestBuilder.build()
 

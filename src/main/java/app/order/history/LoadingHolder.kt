@@ -15,8 +15,7 @@ class LoadingHolder private constructor(binding: ItemLoadingBinding) : RecyclerV
         fun inflate(parent: ViewGroup): LoadingHolder {
             val binding =
                 ItemLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            val viewHolder = LoadingHolder(binding)
-            return viewHolder
+            return LoadingHolder(binding)
         }
 
     }

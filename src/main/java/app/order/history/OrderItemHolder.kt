@@ -16,8 +16,7 @@ class OrderItemHolder private constructor(val binding: ItemOrderHistoryBinding) 
         fun inflate(parent: ViewGroup): OrderItemHolder {
             val binding =
                 ItemOrderHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            val viewHolder = OrderItemHolder(binding)
-            return viewHolder
+            return OrderItemHolder(binding)
         }
 
     }

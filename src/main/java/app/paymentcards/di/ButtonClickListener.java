@@ -2,7 +2,6 @@ package app.paymentcards.di;
 
 import android.view.View;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -16,7 +15,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         Function0 callback = this.callback;
         // A null callback turns the click into a no-op.
         if (callback != null) {
-            Unit result = (Unit) callback.invoke();
+            callback.invoke();
         }
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import az.reseptron.patient.model.entities.PaymentCardItem;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,7 +18,7 @@ public final class PaymentCardItemClickListener implements View.OnClickListener 
         Function1 callback = this.callback;
         // A null callback makes the click do nothing.
         if (callback != null) {
-            Unit result = (Unit) callback.invoke(this.item);
+            callback.invoke(this.item);
         }
     }
 

@@ -34,8 +34,7 @@ class RepeatOrderFragmentArgs(val orderId:Int):NavArgs{
             // A stored value that is not an Int also reads as 0 here.
             var num = bundle.getInt("orderId")
 
-            val repeatOrderFragmentArgs = RepeatOrderFragmentArgs(num)
-            return repeatOrderFragmentArgs
+            return RepeatOrderFragmentArgs(num)
         }
 
     }
@@ -45,9 +44,7 @@ class RepeatOrderFragmentArgs(val orderId:Int):NavArgs{
             return true
         }
         if (other is RepeatOrderFragmentArgs){
-            val repeatOrderFragmentArgs :RepeatOrderFragmentArgs = other
-
-            if (this.orderId!=repeatOrderFragmentArgs.orderId){
+            if (this.orderId!=other.orderId){
                 return false
             }
             return true

@@ -51,12 +51,10 @@ class RepeatOrderFragmentDirections {
         override fun hashCode(): Int {
             // A null orderDetails hashes to 0, which matches equals treating two null actions as
             // equal.
-            var result = orderDetails?.hashCode() ?: 0
-            return result
+            return orderDetails?.hashCode() ?: 0
         }
         override fun toString(): String {
-            var str = "ActionRepeatOrderFragmentToOrderDetailsInfoFragment(orderDetails="+this.orderDetails+")"
-            return str
+            return "ActionRepeatOrderFragmentToOrderDetailsInfoFragment(orderDetails="+this.orderDetails+")"
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import az.reseptron.patient.model.entities.PrescriptionInputItem;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,7 +24,7 @@ public final class ImageClickListener implements View.OnClickListener {
         Function1 listener = adapter.onImageClickListener;
         // With no listener set, the click does nothing.
         if (listener != null) {
-            Unit unit = (Unit) listener.invoke(image);
+            listener.invoke(image);
         }
     }
 
