@@ -13,6 +13,7 @@ import app.mapper.toOrderItem
 import app.mapper.toPrescriptionEmptyItem
 import app.mapper.toPrescriptionItems
 import app.mapper.toPrescriptionRequest
+import java.net.HttpURLConnection
 import kotlinx.coroutines.delay
 
 /**
@@ -143,7 +144,7 @@ class PrescriptionRepository(private val apiService: ApiService.PrescriptionServ
                 // successful response with a null body yields an empty list rather than an error.
                 ApiResult.Success(response.body()?.map { it.toHistoryOrderItem(it.prescriptionId ?: 0) }
                     ?: emptyList())
-            else if (response.raw().code == 404) ApiResult.Success(emptyList())
+            else if (response.raw().code == HttpURLConnection.HTTP_NOT_FOUND) ApiResult.Success(emptyList())
             else ApiResult.Error(message = response.raw().message, responseCode = response.raw().code)
         } catch (ex: Exception) {
             when (ex) {

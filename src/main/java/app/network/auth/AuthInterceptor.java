@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import app.prefs.AppPreferences;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import okhttp3.Headers;
 import okhttp3.Interceptor;
@@ -50,7 +51,7 @@ public final class AuthInterceptor implements Interceptor {
 
         // a 401 on a request that carried a token
         // logs the user out
-        if (response.code() == 401 && isAuthenticated) {
+        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED && isAuthenticated) {
             timber.log.Timber.d("Not Authenticated");
             accessor.logout(appContext);
         }

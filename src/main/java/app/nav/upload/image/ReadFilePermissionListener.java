@@ -7,6 +7,7 @@ import android.provider.MediaStore;
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.uploadprescription.uploadprescriptionasimage.UploadPrescriptionAsImageFragment;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionGrantedResponse;
@@ -34,7 +35,7 @@ public final class ReadFilePermissionListener implements PermissionListener {
         timber.log.Timber.d("Read File Permission is denied");
         // Only a permanent denial shows the settings prompt; a plain denial is just logged.
         if (permissionDeniedResponse != null && permissionDeniedResponse.isPermanentlyDenied()) {
-            BindingAdapters.showSnackbar(fragment, fragment.getString(R.string.permission_read_file_denied_explanation), 0, fragment.getString(R.string.settings), new OpenSettingsAction());
+            BindingAdapters.showSnackbar(fragment, fragment.getString(R.string.permission_read_file_denied_explanation), Snackbar.LENGTH_LONG, fragment.getString(R.string.settings), new OpenSettingsAction());
         }
     }
 
@@ -42,7 +43,7 @@ public final class ReadFilePermissionListener implements PermissionListener {
     public void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
         timber.log.Timber.d("Read File Permission is granted");
         // Picks from external images through the launcher registered on the fragment.
-        Intent pickIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         fragment.getImagePickerLauncher().launch(pickIntent);
     }
 
