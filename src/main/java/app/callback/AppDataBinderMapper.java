@@ -14,7 +14,7 @@ import app.databinding.AddEditAddressDataBinding;
 import app.databinding.AddressItemBinding;
 import app.databinding.AddressItemBindingImpl;
 import app.databinding.AccountItemBindingImpl;
-import app.databinding.EditProfileBinding2;
+import app.databinding.FragmentEditProfileBindingImpl;
 import app.databinding.FragmentAboutBindingImpl;
 import app.databinding.FragmentAddEditAddressBindingImpl;
 import app.databinding.BottomSheetListBindingImpl;
@@ -300,12 +300,12 @@ public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_delivery_address_bottom_sheet is invalid. Received: ", tag));
                 }
-                // This layout is bound by EditProfileBinding2. Keep the tag string, index and
+                // This layout is bound by FragmentEditProfileBindingImpl. Keep the tag string, index and
                 // class in step when renaming any of them.
                 case 14:
                 {
                     if("layout/fragment_edit_profile_0".equals(tag)) {
-                        return new EditProfileBinding2(bindingComponent, view);
+                        return new FragmentEditProfileBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_edit_profile is invalid. Received: ", tag));
                 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo.IME_ACTION_NEXT
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.databinding.EditProfileBinding
+import app.databinding.FragmentEditProfileBinding
 import app.di.editprofile.EditProfileFragmentHilt
 import app.camera.model.BottomSheetListFragment
 import az.reseptron.patient.R
@@ -20,7 +20,7 @@ import java.util.Calendar
 import java.util.TimeZone
 
 class EditProfileFragment : EditProfileFragmentHilt() {
-    lateinit var binding: EditProfileBinding
+    lateinit var binding: FragmentEditProfileBinding
     override val viewModel: EditProfileViewModel by viewModels()
 
     override fun initViews() {
@@ -120,7 +120,7 @@ class EditProfileFragment : EditProfileFragmentHilt() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = EditProfileBinding.inflate(inflater, container, false)
+        binding = FragmentEditProfileBinding.inflate(inflater, container, false)
         // Setting the lifecycle owner lets data binding observe LiveData and stop observing when
         // the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -34,7 +34,7 @@ import common.binding.BindingAdapters;
  * of birth is shown from the view model, state drives the progress bar and the inputs, uiState the
  * form group, and the save button validates and then saves.
  */
-public class EditProfileBinding2 extends EditProfileBinding implements OnClickListener.Listener {
+public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding implements OnClickListener.Listener {
 
     /**
      * Slot 16 is the scroll view, found by id; slots 1 to 15 are tagged views.
@@ -95,11 +95,11 @@ public class EditProfileBinding2 extends EditProfileBinding implements OnClickLi
         }
     };
 
-    public EditProfileBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentEditProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private EditProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentEditProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 observed values: state (0), uiState (1), fullName (2), email (3), dateOfBirth (4) and
         // chronic condition (5). The casts follow the parameter order of the base constructor.
         super(bindingComponent, root, 6

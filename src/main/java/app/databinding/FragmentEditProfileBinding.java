@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
  * Abstract holder for the profile editing form; group lets the form fields be shown or
  * hidden together.
  */
-public abstract class EditProfileBinding extends ViewDataBinding {
+public abstract class FragmentEditProfileBinding extends ViewDataBinding {
 
     public final TextInputEditText bloodTypeEditText;
 
@@ -54,7 +54,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
      * editProfileScrollView is accepted but not stored; argument order differs from field order, so callers
      * must pass views positionally exactly as declared here.
      */
-    public EditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText bloodTypeEditText,
+    public FragmentEditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText bloodTypeEditText,
                               TextInputLayout bloodTypeTextInputLayout, TextInputLayout chronicTextInputLayout, TextInputEditText dateOfBirthEditText,
                               TextInputLayout dateOfBirthInputLayout, MaterialButton editProfileSaveButton, ScrollView editProfileScrollView,
                               TextInputEditText emailEditText, TextInputLayout emailInputLayout, TextInputEditText fullNameEditText,
@@ -80,9 +80,9 @@ public abstract class EditProfileBinding extends ViewDataBinding {
      * Inflates fragment_edit_profile and casts the result, so that layout must declare this
      * binding class or the cast fails at runtime.
      */
-    public static EditProfileBinding inflate(LayoutInflater inflater,
+    public static FragmentEditProfileBinding inflate(LayoutInflater inflater,
                                              ViewGroup root, boolean attachToRoot) {
-        return (EditProfileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_profile, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (FragmentEditProfileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_profile, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
