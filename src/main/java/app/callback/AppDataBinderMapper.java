@@ -67,7 +67,7 @@ import app.databinding.ItemPrescriptionOrderBindingImpl;
 import app.databinding.ItemPrescriptionTextBindingImpl;
 import app.databinding.PrescriptionInputItemBindingImpl;
 import app.databinding.ItemSettingsBindingImpl;
-import app.databinding.TrackOrderBinding2;
+import app.databinding.BottomSheetTrackOrderBindingImpl;
 import app.util.StringUtils;
 
 import java.util.ArrayList;
@@ -217,7 +217,7 @@ public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View
                 case 2:
                 {
                     if("layout/bottom_sheet_track_order_0".equals(tag)) {
-                        return new TrackOrderBinding2(bindingComponent, view);
+                        return new BottomSheetTrackOrderBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for bottom_sheet_track_order is invalid. Received: ", tag));
                 }

@@ -24,11 +24,11 @@ public abstract class FragmentTrackOrderBinding extends ViewDataBinding {
 
   public final ImageView orderInfoIcon;
 
-  public final TrackOrderBinding statusBottomSheet;
+  public final BottomSheetTrackOrderBinding statusBottomSheet;
 
   public FragmentTrackOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton backButton, FragmentContainerView fragmentContainer,
-      ImageView orderInfoIcon, TrackOrderBinding bottomSheet) {
+      ImageView orderInfoIcon, BottomSheetTrackOrderBinding bottomSheet) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.fragmentContainer = fragmentContainer;

@@ -49,7 +49,7 @@ public class FragmentTrackOrderBindingImpl extends FragmentTrackOrderBinding  {
             , (ImageButton) bindings[4]
             , (FragmentContainerView) bindings[1]
             , (ImageView) bindings[5]
-            , (TrackOrderBinding) bindings[3]
+            , (BottomSheetTrackOrderBinding) bindings[3]
             );
         this.fragmentContainer.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
@@ -119,7 +119,7 @@ public class FragmentTrackOrderBindingImpl extends FragmentTrackOrderBinding  {
             case 0 :
                 return onChangeViewModelState((LiveData<UiState>) object, fieldId);
             case 1 :
-                return onChangeBottomSheet((TrackOrderBinding) object, fieldId);
+                return onChangeBottomSheet((BottomSheetTrackOrderBinding) object, fieldId);
         }
         return false;
     }
@@ -132,7 +132,7 @@ public class FragmentTrackOrderBindingImpl extends FragmentTrackOrderBinding  {
         }
         return false;
     }
-    private boolean onChangeBottomSheet(TrackOrderBinding BottomSheet, int fieldId) {
+    private boolean onChangeBottomSheet(BottomSheetTrackOrderBinding BottomSheet, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for bottom_sheet_track_order, the status sheet included in the track-order screen: the
  * remaining time, the two addresses, the status steps and the cancel button.
  */
-public abstract class TrackOrderBinding extends ViewDataBinding {
+public abstract class BottomSheetTrackOrderBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
@@ -35,7 +35,7 @@ public abstract class TrackOrderBinding extends ViewDataBinding {
   @Bindable
   protected TrackOrderViewModel mViewModel;
 
-  public TrackOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public BottomSheetTrackOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView centerLine, View divider, View dottedLine,
       TextView titleText, TextView orderStatusTitle, VerticalStepView statusStepView,
       TextView descriptionText, TextView dateText, MaterialButton actionButton,

@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 
 import common.binding.BindingAdapters;
 
-public class TrackOrderBinding2 extends TrackOrderBinding {
+public class BottomSheetTrackOrderBindingImpl extends BottomSheetTrackOrderBinding {
 
     /**
      * Views that have an id but no binding expression take slots 5 to 11 of the bindings array.
@@ -40,14 +40,14 @@ public class TrackOrderBinding2 extends TrackOrderBinding {
         sViewsWithIds.put(R.id.statusStepView, 11);
     }
 
-    public TrackOrderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public BottomSheetTrackOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is the size of the bindings array, one more than the highest slot, 11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private TrackOrderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetTrackOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed values: state in slot 0 and order in slot 1. The casts must follow the
-        // parameter order of TrackOrderBinding's constructor.
+        // parameter order of BottomSheetTrackOrderBinding's constructor.
         super(bindingComponent, root, 2
                 , (ConstraintLayout) bindings[0], (ImageView) bindings[5], (View) bindings[6], (View) bindings[8]
                 , (TextView) bindings[4], (TextView) bindings[10], (VerticalStepView) bindings[11]
