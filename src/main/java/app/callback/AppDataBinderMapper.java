@@ -38,7 +38,7 @@ import app.databinding.OtpLoginFragmentBindingImpl;
 import app.databinding.PaymentBottomSheetBindingImpl;
 import app.databinding.FragmentPaymentCardsBindingImpl;
 import app.databinding.PrescriptionInfoBinding;
-import app.databinding.RateOrderBinding2;
+import app.databinding.FragmentRateOrderDialogBindingImpl;
 import app.databinding.RegisterProfileFragmentBindingImpl;
 import app.databinding.FragmentRepeatOrderBindingImpl;
 import app.databinding.FragmentSearchAddressBindingImpl;
@@ -400,7 +400,7 @@ public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View
                 case 27:
                 {
                     if("layout/fragment_rate_order_dialog_0".equals(tag)) {
-                        return new RateOrderBinding2(bindingComponent, view);
+                        return new FragmentRateOrderDialogBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_rate_order_dialog is invalid. Received: ", tag));
                 }

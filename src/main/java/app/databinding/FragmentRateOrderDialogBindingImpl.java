@@ -30,7 +30,7 @@ import common.binding.BindingAdapters;
  * model, the rating and the comment length are shown, and the button sends the rating.
  * Dirty bits: 0x1 state, 0x2 commentText, 0x4 ratingLiveData, 0x8 viewModel, 0x10 full rebind.
  */
-public class RateOrderBinding2 extends RateOrderBinding implements OnClickListener.Listener {
+public class FragmentRateOrderDialogBindingImpl extends FragmentRateOrderDialogBinding implements OnClickListener.Listener {
 
     public final ConstraintLayout mboundView0;
     public final TextView ratingValue;
@@ -71,11 +71,11 @@ public class RateOrderBinding2 extends RateOrderBinding implements OnClickListen
         }
     };
 
-    public RateOrderBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentRateOrderDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private RateOrderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentRateOrderDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (TextInputEditText) bindings[4]
             , (TextInputLayout) bindings[3]

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holder for the rating dialog's views; only the comment field, rating bar and submit button are
  * kept as fields.
  */
-public abstract class RateOrderBinding extends ViewDataBinding {
+public abstract class FragmentRateOrderDialogBinding extends ViewDataBinding {
 
     public final TextInputEditText commentEdit;
 
@@ -32,7 +32,7 @@ public abstract class RateOrderBinding extends ViewDataBinding {
      * ratingValue and textCounter are accepted but discarded, so they cannot be reached through
      * this binding.
      */
-    public RateOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText commentEdit,
+    public FragmentRateOrderDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText commentEdit,
                             TextInputLayout commentLayout, TextView ratingValue, RatingBar ratingBar, Button submitButton, TextView textCounter) {
         super(_bindingComponent, _root, _localFieldCount);
         this.commentEdit = commentEdit;
