@@ -32,7 +32,7 @@ import app.databinding.FragmentMainBindingImpl;
 import app.databinding.OfferInfoBindingImpl;
 import app.databinding.FragmentOrderDetailsInfoBindingImpl;
 import app.databinding.FragmentOrderHistoryBindingImpl;
-import app.databinding.FragmentOrderInfoBinding2;
+import app.databinding.FragmentOrderInfoBindingImpl;
 import app.databinding.OtpLoginBindingImpl;
 import app.databinding.OtpLoginFragmentBindingImpl;
 import app.databinding.PaymentBottomSheetBindingImpl;
@@ -354,7 +354,7 @@ public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View
                 case 21:
                 {
                     if("layout/fragment_order_info_0".equals(tag)) {
-                        return new FragmentOrderInfoBinding2(bindingComponent, view);
+                        return new FragmentOrderInfoBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_order_info is invalid. Received: ", tag));
                 }

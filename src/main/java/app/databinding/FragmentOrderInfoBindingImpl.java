@@ -29,7 +29,7 @@ import com.google.android.material.button.MaterialButton;
  * and 8 means a full rebind. Mask 13 (1|4|8) refreshes the state views and mask 14 (2|4|8)
  * refreshes the order texts.
  */
-public class FragmentOrderInfoBinding2 extends FragmentOrderInfoBinding {
+public class FragmentOrderInfoBindingImpl extends FragmentOrderInfoBinding {
 	public long dirtyFlags;
 	public static final SparseIntArray sViewsWithIds;
 	static {
@@ -48,12 +48,12 @@ public class FragmentOrderInfoBinding2 extends FragmentOrderInfoBinding {
 	}
 	public final ConstraintLayout rootLayout;
 	public final ProgressBar loadingProgress;
-	public FragmentOrderInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+	public FragmentOrderInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
 		// 17 is the slot count, indexes 0 to 16. It must cover the highest index used in
 		// sViewsWithIds.
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, sViewsWithIds));
 	}
-	private FragmentOrderInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+	private FragmentOrderInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
 		// The 2 is the number of LiveData fields watched: slot 0 for state and slot 1 for
 		// orderItem.
 		super(bindingComponent, view, 2, (TextView) objArr[4], (TextView) objArr[13], (View) objArr[11], (Group) objArr[7], (NestedScrollView) objArr[8], (MaterialButton) objArr[16], (MaterialButton) objArr[15], (TextView) objArr[2], (ImageView) objArr[9], (RecyclerView) objArr[10], (TextView) objArr[1], (TextView) objArr[3], (TextView) objArr[12], (TextView) objArr[5], (TextView) objArr[14]);
