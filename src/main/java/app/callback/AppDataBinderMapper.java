@@ -58,7 +58,7 @@ import app.databinding.PaymentMethodItemBindingImpl;
 import app.databinding.LanguageItemBindingImpl;
 import app.databinding.SingleFrameBindingImpl;
 import app.databinding.PrescriptionItemBindingImpl;
-import app.databinding.PaymentCardItemBindingImpl2;
+import app.databinding.ItemPaymentCardsBottomSheetListBindingImpl;
 import app.databinding.ItemPrescriptionBindingImpl;
 import app.databinding.PrescriptionImageBinding3;
 import app.databinding.PrescriptionImageBinding2;
@@ -569,7 +569,7 @@ public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View
                     if("layout/item_payment_cards_bottom_sheet_list_0".equals(tag)) {
                         // Index 50 is the last entry of group 0; the next index, 51, starts group
                         // 1.
-                        return new PaymentCardItemBindingImpl2(bindingComponent, view);
+                        return new ItemPaymentCardsBottomSheetListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_payment_cards_bottom_sheet_list is invalid. Received: ", tag));
                 }

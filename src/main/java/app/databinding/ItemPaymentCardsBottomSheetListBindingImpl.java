@@ -19,7 +19,7 @@ import common.binding.BindingAdapters;
 /**
  * Binds a PaymentCardItem: the checked icon, the card number and the card title.
  */
-public class PaymentCardItemBindingImpl2 extends PaymentCardItemBinding2  {
+public class ItemPaymentCardsBottomSheetListBindingImpl extends ItemPaymentCardsBottomSheetListBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -29,11 +29,11 @@ public class PaymentCardItemBindingImpl2 extends PaymentCardItemBinding2  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public PaymentCardItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public ItemPaymentCardsBottomSheetListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: root at 0, title at 1, number at 2, cardIcon at 3 and icon at 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private PaymentCardItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPaymentCardsBottomSheetListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (TextView) bindings[2]
