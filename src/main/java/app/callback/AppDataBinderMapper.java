@@ -60,8 +60,8 @@ import app.databinding.SingleFrameBindingImpl;
 import app.databinding.PrescriptionItemBindingImpl;
 import app.databinding.ItemPaymentCardsBottomSheetListBindingImpl;
 import app.databinding.ItemPrescriptionBindingImpl;
-import app.databinding.PrescriptionImageBinding3;
-import app.databinding.PrescriptionImageBinding2;
+import app.databinding.ItemPrescriptionImageBindingImpl;
+import app.databinding.ItemPrescriptionImageInputBindingImpl;
 import app.databinding.PrescriptionOfferItemBindingImpl;
 import app.databinding.ItemPrescriptionOrderBindingImpl;
 import app.databinding.ItemPrescriptionTextBindingImpl;
@@ -592,17 +592,16 @@ public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View
                 case 52:
                 {
                     if("layout/item_prescription_image_0".equals(tag)) {
-                        // Indices 52 and 53 map to PrescriptionImageBinding3 and
-                        // PrescriptionImageBinding2. The numeric suffixes do not follow the index
-                        // order.
-                        return new PrescriptionImageBinding3(bindingComponent, view);
+                        // Indices 52 and 53 map to ItemPrescriptionImageBindingImpl and
+                        // ItemPrescriptionImageInputBindingImpl.
+                        return new ItemPrescriptionImageBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_prescription_image is invalid. Received: ", tag));
                 }
                 case 53:
                 {
                     if("layout/item_prescription_image_input_0".equals(tag)) {
-                        return new PrescriptionImageBinding2(bindingComponent, view);
+                        return new ItemPrescriptionImageInputBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_prescription_image_input is invalid. Received: ", tag));
                 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.databinding.PrescriptionImageBinding;
+import app.databinding.ItemPrescriptionImageInputBinding;
 
 import app.ui.base.BaseBindingAdapter;
 
@@ -31,7 +31,7 @@ public final class PrescriptionImageAdapter extends BaseBindingAdapter<Prescript
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(image, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");
-        ((PrescriptionImageBinding) binding).imageView.setOnClickListener(new ImageClickListener(this, image));
+        ((ItemPrescriptionImageInputBinding) binding).imageView.setOnClickListener(new ImageClickListener(this, image));
     }
 
 

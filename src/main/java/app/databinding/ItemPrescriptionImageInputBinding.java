@@ -10,13 +10,13 @@ import az.reseptron.patient.model.entities.PrescriptionInputItem;
 /**
  * Holder for a single prescription image; mImage is the item whose picture imageView shows.
  */
-public abstract class PrescriptionImageBinding extends ViewDataBinding {
+public abstract class ItemPrescriptionImageInputBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
     protected PrescriptionInputItem.Image mImage;
 
-    public PrescriptionImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public ItemPrescriptionImageInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     ImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;

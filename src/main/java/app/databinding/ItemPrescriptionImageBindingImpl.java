@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import common.binding.BindingAdapters;
 
-public class PrescriptionImageBinding3 extends ItemPrescriptionImageBinding  {
+public class ItemPrescriptionImageBindingImpl extends ItemPrescriptionImageBinding  {
 
     // views
     @NonNull
@@ -27,14 +27,14 @@ public class PrescriptionImageBinding3 extends ItemPrescriptionImageBinding  {
     // to observe whether or not the value is stored in it
     public long dirtyFlags = -1L;
 
-    public PrescriptionImageBinding3(@NonNull DataBindingComponent bindingComponent,
+    public ItemPrescriptionImageBindingImpl(@NonNull DataBindingComponent bindingComponent,
                                      @NonNull View view) {
 
         this(bindingComponent, view, (Object[]) mapBindings(bindingComponent, view, 1, null, null));
 
     }
 
-    private PrescriptionImageBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPrescriptionImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
 

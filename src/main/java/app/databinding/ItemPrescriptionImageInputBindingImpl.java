@@ -15,17 +15,17 @@ import com.bumptech.glide.Glide;
  * Binding for item_prescription_image_input: the root is the image view, which shows the input's
  * picture, from its uri or else from its bitmap.
  */
-public class PrescriptionImageBinding2 extends PrescriptionImageBinding  {
+public class ItemPrescriptionImageInputBindingImpl extends ItemPrescriptionImageInputBinding  {
 
     // holds the values of flags
     public long dirtyFlags = -1L;
 
-    public PrescriptionImageBinding2(@NonNull DataBindingComponent bindingComponent,
+    public ItemPrescriptionImageInputBindingImpl(@NonNull DataBindingComponent bindingComponent,
                                      @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private PrescriptionImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPrescriptionImageInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[0]
         );
