@@ -11,8 +11,8 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import az.reseptron.patient.R;
 
 import app.databinding.AddEditAddressDataBinding;
-import app.databinding.AddressItemBinding;
-import app.databinding.AddressItemBindingImpl;
+import app.databinding.ItemAddressBindingImpl;
+import app.databinding.ItemAddressBottomSheetListBindingImpl;
 import app.databinding.AccountItemBindingImpl;
 import app.databinding.FragmentEditProfileBindingImpl;
 import app.databinding.FragmentAboutBindingImpl;
@@ -484,7 +484,7 @@ public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View
                 case 39:
                 {
                     if("layout/item_add_card_0".equals(tag)) {
-                        // Indices 40 and 41 use AddressItemBinding and AddressItemBindingImpl
+                        // Indices 40 and 41 use ItemAddressBindingImpl and ItemAddressBottomSheetListBindingImpl
                         // respectively, for different layouts. Swapping them would build the wrong
                         // class for the view.
                         return new PrescriptionTitleBinding(bindingComponent, view);
@@ -494,14 +494,14 @@ public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View
                 case 40:
                 {
                     if("layout/item_address_0".equals(tag)) {
-                        return new AddressItemBinding(bindingComponent, view);
+                        return new ItemAddressBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_address is invalid. Received: ", tag));
                 }
                 case 41:
                 {
                     if("layout/item_address_bottom_sheet_list_0".equals(tag)) {
-                        return new AddressItemBindingImpl(bindingComponent, view);
+                        return new ItemAddressBottomSheetListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_address_bottom_sheet_list is invalid. Received: ", tag));
                 }

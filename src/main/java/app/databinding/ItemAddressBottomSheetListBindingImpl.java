@@ -20,7 +20,7 @@ import common.binding.BindingAdapters;
  * Binding for one address row: shows the address title, the address text, and the check mark of
  * the selected address.
  */
-public class AddressItemBindingImpl extends AddressItemBinding2  {
+public class ItemAddressBottomSheetListBindingImpl extends ItemAddressBottomSheetListBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -31,11 +31,11 @@ public class AddressItemBindingImpl extends AddressItemBinding2  {
     }
     public final ConstraintLayout mboundView0;
 
-    public AddressItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ItemAddressBottomSheetListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: root at 0, tagged views 1 to 3, the icon at 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private AddressItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAddressBottomSheetListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (TextView) bindings[2]

@@ -16,7 +16,7 @@ import az.reseptron.patient.model.pojo.AddressPOJO;
 /**
  * Binding for one item_address row: the address title and the address text.
  */
-public class AddressItemBinding extends ItemAddressBinding {
+public class ItemAddressBindingImpl extends ItemAddressBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -27,11 +27,11 @@ public class AddressItemBinding extends ItemAddressBinding {
     }
     public final LinearLayout mboundView0;
 
-    public AddressItemBinding(DataBindingComponent bindingComponent, View root) {
+    public ItemAddressBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: root at 0, title 1, address 2, icon 3, delete 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private AddressItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (ImageView) bindings[3]

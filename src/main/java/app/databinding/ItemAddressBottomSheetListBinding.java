@@ -8,13 +8,13 @@ import az.reseptron.patient.model.entities.AddressItem;
  * Only the icon, title and subtitle views are kept. trailingImageView is accepted by the
  * constructor but dropped.
  */
-public abstract class AddressItemBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ItemAddressBottomSheetListBinding extends androidx.databinding.ViewDataBinding {
     public final android.widget.ImageView iconImageView;
     public final android.widget.TextView titleTextView;
     public final android.widget.TextView subtitleTextView;
     public AddressItem mAddressItem;
 
-  public AddressItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+  public ItemAddressBottomSheetListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView iconImageView
         , android.widget.TextView titleTextView
         , android.widget.ImageView trailingImageView
