@@ -49,15 +49,15 @@ import app.databinding.FragmentUploadPrescriptionBinding;
 import app.databinding.VerificationCodeBindingImpl;
 import app.databinding.WebViewFragmentBindingImpl;
 import app.databinding.ItemAddAddressBindingImpl;
-import app.databinding.PrescriptionTitleBinding;
+import app.databinding.ItemAddCardBindingImpl;
 import app.databinding.ItemSearchedAddressBindingImpl;
 import app.databinding.ItemIconTitleBindingImpl;
 import app.databinding.PaymentCardItemBindingImpl;
 import app.databinding.ItemDeliveryMethodBindingImpl;
 import app.databinding.PaymentMethodItemBindingImpl;
 import app.databinding.LanguageItemBindingImpl;
-import app.databinding.SingleFrameBindingImpl;
-import app.databinding.PrescriptionItemBindingImpl;
+import app.databinding.ItemLoadingBindingImpl;
+import app.databinding.ItemOrderHistoryBindingImpl;
 import app.databinding.ItemPaymentCardsBottomSheetListBindingImpl;
 import app.databinding.ItemPrescriptionBindingImpl;
 import app.databinding.ItemPrescriptionImageBindingImpl;
@@ -487,7 +487,7 @@ public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View
                         // Indices 40 and 41 use ItemAddressBindingImpl and ItemAddressBottomSheetListBindingImpl
                         // respectively, for different layouts. Swapping them would build the wrong
                         // class for the view.
-                        return new PrescriptionTitleBinding(bindingComponent, view);
+                        return new ItemAddCardBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_add_card is invalid. Received: ", tag));
                 }
@@ -550,17 +550,16 @@ public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View
                 case 48:
                 {
                     if("layout/item_loading_0".equals(tag)) {
-                        // The loading row layout is bound by SingleFrameBindingImpl.
-                        return new SingleFrameBindingImpl(bindingComponent, view);
+                        // The loading row layout is bound by ItemLoadingBindingImpl.
+                        return new ItemLoadingBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_loading is invalid. Received: ", tag));
                 }
                 case 49:
                 {
                     if("layout/item_order_history_0".equals(tag)) {
-                        // The order history row is bound by PrescriptionItemBindingImpl, not by a
-                        // class named after the layout.
-                        return new PrescriptionItemBindingImpl(bindingComponent, view);
+                        // The order history row is bound by ItemOrderHistoryBindingImpl.
+                        return new ItemOrderHistoryBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_order_history is invalid. Received: ", tag));
                 }

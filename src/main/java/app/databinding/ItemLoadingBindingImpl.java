@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a layout with one FrameLayout and no variables or expressions.
  */
-public class SingleFrameBindingImpl extends ItemLoadingBinding {
+public class ItemLoadingBindingImpl extends ItemLoadingBinding {
 
     public final FrameLayout frameLayout;
 
-    public SingleFrameBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ItemLoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot, the root FrameLayout at index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private SingleFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-public class PrescriptionTitleBinding extends ItemAddCardBinding  {
+public class ItemAddCardBindingImpl extends ItemAddCardBinding  {
 
     // holds the values of flags
     // to observe whether or not the value is stored in it
     public long dirtyFlags = -1L;
 
-    public PrescriptionTitleBinding(@NonNull DataBindingComponent bindingComponent,
+    public ItemAddCardBindingImpl(@NonNull DataBindingComponent bindingComponent,
                                     @NonNull View view) {
 
         // Slot 0 is the root, which is also the text view passed to the superclass.
@@ -21,7 +21,7 @@ public class PrescriptionTitleBinding extends ItemAddCardBinding  {
 
     }
 
-    private PrescriptionTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAddCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[0]
         );

@@ -16,7 +16,7 @@ import common.binding.BindingAdapters;
 /**
  * Binds a PrescriptionBaseItem.OrderItem into the title, date and price text views.
  */
-public class PrescriptionItemBindingImpl extends ItemOrderHistoryBinding  {
+public class ItemOrderHistoryBindingImpl extends ItemOrderHistoryBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -26,12 +26,12 @@ public class PrescriptionItemBindingImpl extends ItemOrderHistoryBinding  {
     // views
     public final CardView rootLayout;
 
-    public PrescriptionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ItemOrderHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: root at 0, title, date and price text views at 1 to 3, and prescriptionIcon at
         // 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private PrescriptionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemOrderHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (ImageView) bindings[4]
