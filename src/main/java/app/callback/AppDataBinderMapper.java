@@ -10,7 +10,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import az.reseptron.patient.R;
 
-import app.databinding.AddEditAddressDataBinding;
+import app.databinding.BottomSheetAddEditAddressBindingImpl;
 import app.databinding.ItemAddressBindingImpl;
 import app.databinding.ItemAddressBottomSheetListBindingImpl;
 import app.databinding.AccountItemBindingImpl;
@@ -45,7 +45,7 @@ import app.databinding.FragmentSearchAddressBindingImpl;
 import app.databinding.SettingsBindingImpl;
 import app.databinding.FragmentTrackOrderBindingImpl;
 import app.databinding.FragmentUploadPrescriptionAsImageBindingImpl;
-import app.databinding.FragmentUploadPrescriptionBinding;
+import app.databinding.FragmentUploadPrescriptionAsTextBindingImpl;
 import app.databinding.VerificationCodeBindingImpl;
 import app.databinding.WebViewFragmentBindingImpl;
 import app.databinding.ItemAddAddressBindingImpl;
@@ -208,7 +208,7 @@ public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View
                     // The string comparison is called on the literal, so it works for any tag
                     // type. A non-String tag simply fails the match and reaches the throw below.
                     if("layout/bottom_sheet_add_edit_address_0".equals(tag)) {
-                        return new AddEditAddressDataBinding(bindingComponent, view);
+                        return new BottomSheetAddEditAddressBindingImpl(bindingComponent, view);
                     }
                     // The message includes the received tag so a mismatch between layout id and
                     // inflated view can be traced.
@@ -449,7 +449,7 @@ public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View
                 case 34:
                 {
                     if("layout/fragment_upload_prescription_as_text_0".equals(tag)) {
-                        return new FragmentUploadPrescriptionBinding(bindingComponent, view);
+                        return new FragmentUploadPrescriptionAsTextBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_upload_prescription_as_text is invalid. Received: ", tag));
                 }

@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton;
  * Dirty bits: 1 means state changed, 2 means the view model was set, 4 means a full rebind. The
  * click listener is attached only on bit 4, once per full rebind.
  */
-public class FragmentUploadPrescriptionBinding extends FragmentUploadPrescriptionAsTextBinding implements OnClickListener.Listener {
+public class FragmentUploadPrescriptionAsTextBindingImpl extends FragmentUploadPrescriptionAsTextBinding implements OnClickListener.Listener {
 	public final View.OnClickListener clickListener;
 	public long dirtyFlags;
 	public static final SparseIntArray sViewsWithIds;
@@ -37,10 +37,10 @@ public class FragmentUploadPrescriptionBinding extends FragmentUploadPrescriptio
 	}
 	public final ConstraintLayout rootLayout;
 	public final ProgressBar loadingProgress;
-	public FragmentUploadPrescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+	public FragmentUploadPrescriptionAsTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
 	}
-	private FragmentUploadPrescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+	private FragmentUploadPrescriptionAsTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
 		// The 1 is a single LiveData slot, the base view model's state.
 		super(bindingComponent, view, 1, (TextView) objArr[4], (RecyclerView) objArr[3], (MaterialButton) objArr[2]);
 		this.dirtyFlags = -1L;

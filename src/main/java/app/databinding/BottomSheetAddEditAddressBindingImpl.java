@@ -35,7 +35,7 @@ import kotlin.text.StringsKt;
  * Concrete address form binding: two-way text sync between the edit fields and the view model,
  * plus the save click handler.
  */
-public class AddEditAddressDataBinding extends BottomSheetAddEditAddressBinding implements OnClickListener.Listener {
+public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddressBinding implements OnClickListener.Listener {
 
     /**
      * Views with ids but no binding expressions, mapped to slots 15 and 16 of the bindings array.
@@ -55,8 +55,8 @@ public class AddEditAddressDataBinding extends BottomSheetAddEditAddressBinding 
     public InverseBindingListener addressEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inProgress = TextViewBindingAdapter.getTextString(AddEditAddressDataBinding.this.addressEditText);
-            AddEditAddressViewModel viewModel = AddEditAddressDataBinding.this.mViewModel;
+            String inProgress = TextViewBindingAdapter.getTextString(BottomSheetAddEditAddressBindingImpl.this.addressEditText);
+            AddEditAddressViewModel viewModel = BottomSheetAddEditAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelAddressLine2 = viewModel.getAddressLine2();
                 if (viewModelAddressLine2 != null) {
@@ -69,8 +69,8 @@ public class AddEditAddressDataBinding extends BottomSheetAddEditAddressBinding 
     public InverseBindingListener addressTitleEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inProgress = TextViewBindingAdapter.getTextString(AddEditAddressDataBinding.this.addressTitleEditText);
-            AddEditAddressViewModel viewModel = AddEditAddressDataBinding.this.mViewModel;
+            String inProgress = TextViewBindingAdapter.getTextString(BottomSheetAddEditAddressBindingImpl.this.addressTitleEditText);
+            AddEditAddressViewModel viewModel = BottomSheetAddEditAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelAddressLine1 = viewModel.getAddressLine1();
                 if (viewModelAddressLine1 != null) {
@@ -83,8 +83,8 @@ public class AddEditAddressDataBinding extends BottomSheetAddEditAddressBinding 
     public InverseBindingListener mboundView10androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inProgress = TextViewBindingAdapter.getTextString(AddEditAddressDataBinding.this.mboundView10);
-            AddEditAddressViewModel viewModel = AddEditAddressDataBinding.this.mViewModel;
+            String inProgress = TextViewBindingAdapter.getTextString(BottomSheetAddEditAddressBindingImpl.this.mboundView10);
+            AddEditAddressViewModel viewModel = BottomSheetAddEditAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelCountry = viewModel.getCountry();
                 if (viewModelCountry != null) {
@@ -97,8 +97,8 @@ public class AddEditAddressDataBinding extends BottomSheetAddEditAddressBinding 
     public InverseBindingListener mboundView12androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inProgress = TextViewBindingAdapter.getTextString(AddEditAddressDataBinding.this.mboundView12);
-            AddEditAddressViewModel viewModel = AddEditAddressDataBinding.this.mViewModel;
+            String inProgress = TextViewBindingAdapter.getTextString(BottomSheetAddEditAddressBindingImpl.this.mboundView12);
+            AddEditAddressViewModel viewModel = BottomSheetAddEditAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelZipCode = viewModel.getZipCode();
                 if (viewModelZipCode != null) {
@@ -115,8 +115,8 @@ public class AddEditAddressDataBinding extends BottomSheetAddEditAddressBinding 
     public InverseBindingListener noteEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inProgress = TextViewBindingAdapter.getTextString(AddEditAddressDataBinding.this.noteEdit);
-            AddEditAddressViewModel viewModel = AddEditAddressDataBinding.this.mViewModel;
+            String inProgress = TextViewBindingAdapter.getTextString(BottomSheetAddEditAddressBindingImpl.this.noteEdit);
+            AddEditAddressViewModel viewModel = BottomSheetAddEditAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelCity = viewModel.getCity();
                 if (viewModelCity != null) {
@@ -132,8 +132,8 @@ public class AddEditAddressDataBinding extends BottomSheetAddEditAddressBinding 
     public InverseBindingListener phoneEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inProgress = TextViewBindingAdapter.getTextString(AddEditAddressDataBinding.this.phoneEdit);
-            AddEditAddressViewModel viewModel = AddEditAddressDataBinding.this.mViewModel;
+            String inProgress = TextViewBindingAdapter.getTextString(BottomSheetAddEditAddressBindingImpl.this.phoneEdit);
+            AddEditAddressViewModel viewModel = BottomSheetAddEditAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelRegion = viewModel.getRegion();
                 if (viewModelRegion != null) {
@@ -159,11 +159,11 @@ public class AddEditAddressDataBinding extends BottomSheetAddEditAddressBinding 
     /**
      * 17 is the total number of view slots, indices 0 through 16, including the two id-only views.
      */
-    public AddEditAddressDataBinding(DataBindingComponent bindingComponent, View root) {
+    public BottomSheetAddEditAddressBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private AddEditAddressDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetAddEditAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Seven observed LiveData fields, local ids 0 through 6; array indices must match the
         // layout's tag numbering.
         super(bindingComponent, root, 7, (TextInputLayout) bindings[5], (TextInputLayout) bindings[11], (TextInputLayout) bindings[9], (TextInputEditText) bindings[4], (TextInputLayout) bindings[7], (TextInputLayout) bindings[3], (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (ScrollView) bindings[0], (ImageView) bindings[16], (ConstraintLayout) bindings[15], (MaterialButton) bindings[13]);
