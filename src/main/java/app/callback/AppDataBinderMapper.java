@@ -33,8 +33,8 @@ import app.databinding.OfferInfoBindingImpl;
 import app.databinding.FragmentOrderDetailsInfoBindingImpl;
 import app.databinding.FragmentOrderHistoryBindingImpl;
 import app.databinding.FragmentOrderInfoBindingImpl;
-import app.databinding.OtpLoginBindingImpl;
-import app.databinding.OtpLoginFragmentBindingImpl;
+import app.databinding.FragmentOtpLoginBindingImpl;
+import app.databinding.FragmentOtpLoginTestBindingImpl;
 import app.databinding.PaymentBottomSheetBindingImpl;
 import app.databinding.FragmentPaymentCardsBindingImpl;
 import app.databinding.PrescriptionInfoBinding;
@@ -363,14 +363,14 @@ public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View
                     if("layout/fragment_otp_login_0".equals(tag)) {
                         // Indices 22 and 23 are two separate layouts with two separate binding
                         // classes. The tag suffix decides which one is built.
-                        return new OtpLoginBindingImpl(bindingComponent, view);
+                        return new FragmentOtpLoginBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_otp_login is invalid. Received: ", tag));
                 }
                 case 23:
                 {
                     if("layout/fragment_otp_login_test_0".equals(tag)) {
-                        return new OtpLoginFragmentBindingImpl(bindingComponent, view);
+                        return new FragmentOtpLoginTestBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_otp_login_test is invalid. Received: ", tag));
                 }

@@ -32,7 +32,7 @@ import common.binding.BindingAdapters;
  * Binds the OTP login layout: the phone input is two-way bound to the view model's mutablePhone,
  * and the continue button sends the OTP.
  */
-public class OtpLoginBindingImpl extends FragmentOtpLoginBinding implements OnClickListener.Listener {
+public class FragmentOtpLoginBindingImpl extends FragmentOtpLoginBinding implements OnClickListener.Listener {
 
     /**
      * Maps view ids that have no binding expression to their slots in the bindings array built in
@@ -46,7 +46,7 @@ public class OtpLoginBindingImpl extends FragmentOtpLoginBinding implements OnCl
             // Called on every edit of phoneEditText, so mutablePhone follows the typed text; with no
             // view model the edit is dropped.
             String otp = TextViewBindingAdapter.getTextString(phoneEditText);
-            OtpLoginViewModel viewModel = OtpLoginBindingImpl.this.viewModel;
+            OtpLoginViewModel viewModel = FragmentOtpLoginBindingImpl.this.viewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> otpLive = viewModel.mutablePhone;
                 if (((otpLive) != null)) {
@@ -74,13 +74,13 @@ public class OtpLoginBindingImpl extends FragmentOtpLoginBinding implements OnCl
         sViewIds.put(R.id.verifyCodeDescription, 14);
     }
 
-    public OtpLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentOtpLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 15 is the size of the bindings array: slots 0 to 14, which the private constructor casts
         // by index.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewIds));
     }
 
-    private OtpLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentOtpLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed LiveData fields, slots 0 (state) and 1 (mutablePhone), as
         // used by updateLiveDataRegistration.
         super(bindingComponent, root, 2

@@ -30,7 +30,7 @@ import common.binding.BindingAdapters;
  * Binds the OTP login layout to OtpLoginViewModel: state drives the input layout, progress bar and
  * button, mutablePhone is two-way bound to otpInput, and the button click calls sendOtp.
  */
-public class OtpLoginFragmentBindingImpl extends OtpLoginBinding implements OnClickListener.Listener {
+public class FragmentOtpLoginTestBindingImpl extends FragmentOtpLoginTestBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -53,12 +53,12 @@ public class OtpLoginFragmentBindingImpl extends OtpLoginBinding implements OnCl
     public InverseBindingListener codeChangedCallback;
     public final View.OnClickListener verifyClickListener;
 
-    public OtpLoginFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentOtpLoginTestBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is the size of the bindings array, so it must be greater than every index used in
         // sViewsWithIds and the constructor below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private OtpLoginFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentOtpLoginTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields: slot 0 for viewModel.state and slot 1 for
         // viewModel.mutablePhone. It must agree with the ids used in onFieldChange.
         super(bindingComponent, root, 2
@@ -96,7 +96,7 @@ public class OtpLoginFragmentBindingImpl extends OtpLoginBinding implements OnCl
                 // Inverse of viewModel.mutablePhone.getValue()
                 String viewModelMutablePhoneGetValue = TextViewBindingAdapter.getTextString(otpInput);
                 // viewModel
-                OtpLoginViewModel viewModel = OtpLoginFragmentBindingImpl.this.viewModel;
+                OtpLoginViewModel viewModel = FragmentOtpLoginTestBindingImpl.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.mutablePhone

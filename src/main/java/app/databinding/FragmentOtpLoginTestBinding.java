@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base binding for the OTP layout, exposing only the input, its layout, the progress bar and the
  * verify button.
  */
-public abstract class OtpLoginBinding extends ViewDataBinding {
+public abstract class FragmentOtpLoginTestBinding extends ViewDataBinding {
 
     public final MaskedEditText otpInput;
     public final TextInputLayout otpInputLayout;
@@ -32,7 +32,7 @@ public abstract class OtpLoginBinding extends ViewDataBinding {
      * The other views are passed to match the layout's constructor order but are not kept as
      * fields.
      */
-    public OtpLoginBinding(Object bindingComponent, View root, int localFieldCount, View include_cardView, ImageView image_view_bg, ImageView image_view_gradient_bg, ImageView image_view_icon, MaskedEditText otpInput, TextInputLayout otpInputLayout, ProgressBar progressBar, TextView subTitle, TextView title, TextView titleWelcome, MaterialButton verifyButton, Barrier verifyButtonBarrier, TextView verifyCodeDescription) {
+    public FragmentOtpLoginTestBinding(Object bindingComponent, View root, int localFieldCount, View include_cardView, ImageView image_view_bg, ImageView image_view_gradient_bg, ImageView image_view_icon, MaskedEditText otpInput, TextInputLayout otpInputLayout, ProgressBar progressBar, TextView subTitle, TextView title, TextView titleWelcome, MaterialButton verifyButton, Barrier verifyButtonBarrier, TextView verifyCodeDescription) {
         super(bindingComponent, root, localFieldCount);
         this.otpInput = otpInput;
         this.otpInputLayout = otpInputLayout;
