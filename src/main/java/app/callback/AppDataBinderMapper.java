@@ -21,8 +21,8 @@ import app.databinding.BottomSheetListBindingImpl;
 import app.databinding.FragmentCameraBindingImpl;
 import app.databinding.FragmentCancelPrescriptionDialogBindingImpl;
 import app.databinding.FragmentChooseDeliveryMethodBindingImpl;
-import app.databinding.UploadPrescriptionBindingImpl;
-import app.databinding.LanguageSelectionBindingImpl;
+import app.databinding.FragmentChooseImageBottomSheetBindingImpl;
+import app.databinding.FragmentChooseLanguageBottomSheetBindingImpl;
 import app.databinding.PaymentMethodBindingImpl;
 import app.databinding.FragmentDeliveryAddressBindingImpl;
 import app.databinding.FragmentDeliveryAddressBottomSheetBindingImpl;
@@ -37,7 +37,7 @@ import app.databinding.FragmentOtpLoginBindingImpl;
 import app.databinding.FragmentOtpLoginTestBindingImpl;
 import app.databinding.PaymentBottomSheetBindingImpl;
 import app.databinding.FragmentPaymentCardsBindingImpl;
-import app.databinding.PrescriptionInfoBinding;
+import app.databinding.FragmentPrescriptionEmptyInfoBindingImpl;
 import app.databinding.FragmentRateOrderDialogBindingImpl;
 import app.databinding.RegisterProfileFragmentBindingImpl;
 import app.databinding.FragmentRepeatOrderBindingImpl;
@@ -46,7 +46,7 @@ import app.databinding.SettingsBindingImpl;
 import app.databinding.FragmentTrackOrderBindingImpl;
 import app.databinding.FragmentUploadPrescriptionAsImageBindingImpl;
 import app.databinding.FragmentUploadPrescriptionAsTextBindingImpl;
-import app.databinding.VerificationCodeBindingImpl;
+import app.databinding.FragmentVerificationCodeBindingImpl;
 import app.databinding.WebViewFragmentBindingImpl;
 import app.databinding.ItemAddAddressBindingImpl;
 import app.databinding.ItemAddCardBindingImpl;
@@ -263,19 +263,17 @@ public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_choose_delivery_method is invalid. Received: ", tag));
                 }
-                // The binding class name differs from the layout name here. The pairing is fixed
-                // only by this index and the tag string, so both must change together.
                 case 9:
                 {
                     if("layout/fragment_choose_image_bottom_sheet_0".equals(tag)) {
-                        return new UploadPrescriptionBindingImpl(bindingComponent, view);
+                        return new FragmentChooseImageBottomSheetBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_choose_image_bottom_sheet is invalid. Received: ", tag));
                 }
                 case 10:
                 {
                     if("layout/fragment_choose_language_bottom_sheet_0".equals(tag)) {
-                        return new LanguageSelectionBindingImpl(bindingComponent, view);
+                        return new FragmentChooseLanguageBottomSheetBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_choose_language_bottom_sheet is invalid. Received: ", tag));
                 }
@@ -391,9 +389,7 @@ public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View
                 case 26:
                 {
                     if("layout/fragment_prescription_empty_info_0".equals(tag)) {
-                        // The empty-info prescription layout maps to PrescriptionInfoBinding,
-                        // whose name does not follow the layout name.
-                        return new PrescriptionInfoBinding(bindingComponent, view);
+                        return new FragmentPrescriptionEmptyInfoBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_prescription_empty_info is invalid. Received: ", tag));
                 }
@@ -456,7 +452,7 @@ public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View
                 case 35:
                 {
                     if("layout/fragment_verification_code_0".equals(tag)) {
-                        return new VerificationCodeBindingImpl(bindingComponent, view);
+                        return new FragmentVerificationCodeBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_verification_code is invalid. Received: ", tag));
                 }

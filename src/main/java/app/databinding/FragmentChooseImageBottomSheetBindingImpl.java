@@ -18,7 +18,7 @@ import app.ui.listeners.OnClickListener;
 /**
  * Binds the image source bottom sheet; each option posts a one-shot Event to progressState.
  */
-public class UploadPrescriptionBindingImpl extends FragmentChooseImageBottomSheetBinding implements OnClickListener.Listener {
+public class FragmentChooseImageBottomSheetBindingImpl extends FragmentChooseImageBottomSheetBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
     public final ConstraintLayout rootLayout;
@@ -32,12 +32,12 @@ public class UploadPrescriptionBindingImpl extends FragmentChooseImageBottomShee
         sViewIds.put(R.id.iconGallery, 6);
     }
 
-    public UploadPrescriptionBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentChooseImageBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots; 3 to 6 come from sViewIds, 0 to 2 from tagged views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
-    private UploadPrescriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentChooseImageBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed LiveData fields, hence 0.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[3]

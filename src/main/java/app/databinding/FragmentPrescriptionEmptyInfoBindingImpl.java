@@ -30,7 +30,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import common.binding.BindingAdapters;
 
-public class PrescriptionInfoBinding extends FragmentPrescriptionEmptyInfoBinding  {
+public class FragmentPrescriptionEmptyInfoBindingImpl extends FragmentPrescriptionEmptyInfoBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -54,7 +54,7 @@ public class PrescriptionInfoBinding extends FragmentPrescriptionEmptyInfoBindin
     // to observe whether or not the value is stored in it
     public long dirtyFlags = -1L;
 
-    public PrescriptionInfoBinding(@NonNull DataBindingComponent bindingComponent,
+    public FragmentPrescriptionEmptyInfoBindingImpl(@NonNull DataBindingComponent bindingComponent,
                                    @NonNull View view) {
 
         // The 17 must cover every index read in the private constructor, from 0 for the root up to
@@ -63,7 +63,7 @@ public class PrescriptionInfoBinding extends FragmentPrescriptionEmptyInfoBindin
 
     }
 
-    private PrescriptionInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPrescriptionEmptyInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed LiveData fields: state in slot 0 and the prescription
         // item in slot 1, matching onFieldChange.
         super(bindingComponent, root, 2,

@@ -31,7 +31,7 @@ import androidx.lifecycle.ViewModelKt;
  * Binds the verification code layout: the code entry is two-way bound to codeHint, with verify and
  * resend actions.
  */
-public class VerificationCodeBindingImpl extends FragmentVerificationCodeBinding implements OnClickListener.Listener {
+public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCodeBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
     public final ScrollView scrollView;
@@ -44,7 +44,7 @@ public class VerificationCodeBindingImpl extends FragmentVerificationCodeBinding
             // Every edit is written to codeHint, which in turn drives the four-character check for
             // the verify button.
             String code = TextViewBindingAdapter.getTextString(codePinView);
-            VerificationCodeViewModel viewModel = VerificationCodeBindingImpl.this.viewModel;
+            VerificationCodeViewModel viewModel = FragmentVerificationCodeBindingImpl.this.viewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> codeHintLive = viewModel.codeHint;
                 if ((codeHintLive != null)) {
@@ -60,13 +60,13 @@ public class VerificationCodeBindingImpl extends FragmentVerificationCodeBinding
         sViewIds.put(R.id.barrier, 8);
     }
 
-    public VerificationCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentVerificationCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 is the bindings array size; slots 6 to 8 come from sViewIds, the rest from tagged
         // views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewIds));
     }
 
-    private VerificationCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentVerificationCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed fields: 0 resendEnabled, 1 state, 2 codeHint.
         super(bindingComponent, root, 3
                 , (Barrier) bindings[8],

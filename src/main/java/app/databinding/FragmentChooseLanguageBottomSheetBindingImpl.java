@@ -15,7 +15,7 @@ import az.reseptron.patient.R;
  * The choose-language bottom sheet has no binding expressions; binding only clears the dirty
  * flags.
  */
-public class LanguageSelectionBindingImpl extends FragmentChooseLanguageBottomSheetBinding  {
+public class FragmentChooseLanguageBottomSheetBindingImpl extends FragmentChooseLanguageBottomSheetBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -27,11 +27,11 @@ public class LanguageSelectionBindingImpl extends FragmentChooseLanguageBottomSh
     // views
     public final ConstraintLayout rootLayout;
 
-    public LanguageSelectionBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentChooseLanguageBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: root at 0, then centerLine, title and languageRecyclerView at 1 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private LanguageSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentChooseLanguageBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (RecyclerView) bindings[3]
