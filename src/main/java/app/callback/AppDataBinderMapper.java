@@ -23,7 +23,7 @@ import app.databinding.FragmentCancelPrescriptionDialogBindingImpl;
 import app.databinding.FragmentChooseDeliveryMethodBindingImpl;
 import app.databinding.FragmentChooseImageBottomSheetBindingImpl;
 import app.databinding.FragmentChooseLanguageBottomSheetBindingImpl;
-import app.databinding.PaymentMethodBindingImpl;
+import app.databinding.FragmentChoosePaymentMethodBindingImpl;
 import app.databinding.FragmentDeliveryAddressBindingImpl;
 import app.databinding.FragmentDeliveryAddressBottomSheetBindingImpl;
 import app.databinding.HomeFragmentBindingImpl;
@@ -47,7 +47,7 @@ import app.databinding.FragmentTrackOrderBindingImpl;
 import app.databinding.FragmentUploadPrescriptionAsImageBindingImpl;
 import app.databinding.FragmentUploadPrescriptionAsTextBindingImpl;
 import app.databinding.FragmentVerificationCodeBindingImpl;
-import app.databinding.WebViewFragmentBindingImpl;
+import app.databinding.FragmentWebViewBindingImpl;
 import app.databinding.ItemAddAddressBindingImpl;
 import app.databinding.ItemAddCardBindingImpl;
 import app.databinding.ItemSearchedAddressBindingImpl;
@@ -62,7 +62,7 @@ import app.databinding.ItemPaymentCardsBottomSheetListBindingImpl;
 import app.databinding.ItemPrescriptionBindingImpl;
 import app.databinding.ItemPrescriptionImageBindingImpl;
 import app.databinding.ItemPrescriptionImageInputBindingImpl;
-import app.databinding.PrescriptionOfferItemBindingImpl;
+import app.databinding.ItemPrescriptionOfferBindingImpl;
 import app.databinding.ItemPrescriptionOrderBindingImpl;
 import app.databinding.ItemPrescriptionTextBindingImpl;
 import app.databinding.PrescriptionInputItemBindingImpl;
@@ -280,7 +280,7 @@ public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View
                 case 11:
                 {
                     if("layout/fragment_choose_payment_method_0".equals(tag)) {
-                        return new PaymentMethodBindingImpl(bindingComponent, view);
+                        return new FragmentChoosePaymentMethodBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_choose_payment_method is invalid. Received: ", tag));
                 }
@@ -459,7 +459,7 @@ public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View
                 case 36:
                 {
                     if("layout/fragment_web_view_0".equals(tag)) {
-                        return new WebViewFragmentBindingImpl(bindingComponent, view);
+                        return new FragmentWebViewBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_web_view is invalid. Received: ", tag));
                 }
@@ -603,7 +603,7 @@ public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View
                 case 54:
                 {
                     if("layout/item_prescription_offer_0".equals(tag)) {
-                        return new PrescriptionOfferItemBindingImpl(bindingComponent, view);
+                        return new ItemPrescriptionOfferBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_prescription_offer is invalid. Received: ", tag));
                 }

@@ -28,7 +28,7 @@ import az.reseptron.patient.ui.fragments.orderdetailsinfo.OrderDetailsInfoViewMo
  * Dirty bits: 0x1 details LiveData, 0x2 state LiveData, 0x4 viewModel, 0x8 full invalidate; 0x10
  * to 0x80 record which branch was taken.
  */
-public class FragmentOrderDetailsInfoBindingImpl extends OrderDetailsInfoBinding  {
+public class FragmentOrderDetailsInfoBindingImpl extends FragmentOrderDetailsInfoBinding  {
 
     /**
      * Maps view ids to bindings array slots for views that carry no binding expressions.

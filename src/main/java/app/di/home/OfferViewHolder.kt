@@ -3,14 +3,14 @@ package app.di.home
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.OfferItemBinding
+import app.databinding.ItemPrescriptionOfferBinding
 import az.reseptron.patient.model.entities.PrescriptionBaseItem
 
 /**
  * The constructor is private, so instances come from the companion's [create].
  */
 class OfferViewHolder private constructor(
-    val binding: OfferItemBinding,
+    val binding: ItemPrescriptionOfferBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(
@@ -28,7 +28,7 @@ class OfferViewHolder private constructor(
 
         fun create(parent: ViewGroup): OfferViewHolder {
             val inflater = LayoutInflater.from(parent.context)
-            return OfferViewHolder(OfferItemBinding.inflate(inflater, parent, false))
+            return OfferViewHolder(ItemPrescriptionOfferBinding.inflate(inflater, parent, false))
         }
     }
 

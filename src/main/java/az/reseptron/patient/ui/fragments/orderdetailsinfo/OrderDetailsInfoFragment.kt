@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
-import app.databinding.OrderDetailsInfoBinding
+import app.databinding.FragmentOrderDetailsInfoBinding
 import app.hilt.orderdetails.OrderDetailsInfoFragmentArgs
 import app.hilt.orderdetails.OrderDetailsInfoFragmentBase
 import app.hilt.orderdetails.PrescriptionComponentAdapter
@@ -15,7 +15,7 @@ import common.binding.showNavigation
 
 class OrderDetailsInfoFragment : OrderDetailsInfoFragmentBase() {
 
-    private lateinit var binding: OrderDetailsInfoBinding
+    private lateinit var binding: FragmentOrderDetailsInfoBinding
     private val viewModelLazy = viewModels<OrderDetailsInfoViewModel>()
 
     override val viewModel: OrderDetailsInfoViewModel
@@ -70,7 +70,7 @@ class OrderDetailsInfoFragment : OrderDetailsInfoFragmentBase() {
 
         // The binding is reassigned on every view creation because the view can be destroyed and
         // recreated while the fragment instance stays.
-        binding = OrderDetailsInfoBinding.inflate(
+        binding = FragmentOrderDetailsInfoBinding.inflate(
             inflater, container, false
         )
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
-import app.databinding.ChoosePaymentMethodBinding
+import app.databinding.FragmentChoosePaymentMethodBinding
 import app.ui.paymentmethod.PaymentMethodAdapter
 import app.ui.paymentmethod.PaymentMethodFragmentArgs
 import app.ui.paymentmethod.PaymentMethodFragmentBase
@@ -19,7 +19,7 @@ import az.reseptron.patient.model.enums.PaymentType
 
 class PaymentMethodFragment : PaymentMethodFragmentBase() {
 
-   private lateinit var binding : ChoosePaymentMethodBinding
+   private lateinit var binding : FragmentChoosePaymentMethodBinding
    private val args : PaymentMethodFragmentArgs by navArgs()
    /**
     * Scoped to the paymentGraph back stack entry, so every screen in that graph shares one
@@ -33,7 +33,7 @@ class PaymentMethodFragment : PaymentMethodFragmentBase() {
       savedInstanceState: Bundle?
    ): View
    {
-      binding = ChoosePaymentMethodBinding.inflate(inflater, container, false)
+      binding = FragmentChoosePaymentMethodBinding.inflate(inflater, container, false)
       binding.lifecycleOwner = viewLifecycleOwner
       binding.setViewModel(viewModel)
       return binding.root

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import app.databinding.WebViewBinding
+import app.databinding.FragmentWebViewBinding
 import app.ui.webview.WebViewFragmentArgs
 import app.ui.webview.WebViewProgressClient
 import az.reseptron.patient.R
 
 class WebViewFragment : Fragment(R.layout.fragment_web_view) {
 
-    lateinit var binding: WebViewBinding
+    lateinit var binding: FragmentWebViewBinding
     private val args by navArgs<WebViewFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -19,7 +19,7 @@ class WebViewFragment : Fragment(R.layout.fragment_web_view) {
 
         // The binding is bound to the view inflated from the layout passed to the constructor, so
         // no inflate call is needed here.
-        binding = WebViewBinding.bind(view)
+        binding = FragmentWebViewBinding.bind(view)
 
         binding.webView.run {
             with(settings) {

@@ -16,7 +16,7 @@ import az.reseptron.patient.ui.fragments.orderdetailsinfo.OrderDetailsInfoViewMo
  * Binding for the order details screen: order type, pharmacy and delivery addresses, payment,
  * doctor and the prescription list, with the delivery and payment groups.
  */
-public abstract class OrderDetailsInfoBinding extends ViewDataBinding {
+public abstract class FragmentOrderDetailsInfoBinding extends ViewDataBinding {
   public final Group deliveryGroup;
 
   public final TextView doctorNameText;
@@ -46,7 +46,7 @@ public abstract class OrderDetailsInfoBinding extends ViewDataBinding {
   /**
    * The order of the parameters must match the implementation's casts.
    */
-  public OrderDetailsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentOrderDetailsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Group deliveryGroup, View divider, TextView doctorNameText, TextView doctorTitle,
       TextView orderFromAddressText, TextView orderFromNameText, TextView orderFromTitle,
       TextView orderToAddressText, TextView orderToNameText, TextView orderToTitle,
@@ -74,9 +74,9 @@ public abstract class OrderDetailsInfoBinding extends ViewDataBinding {
 
   public abstract void setViewModel(OrderDetailsInfoViewModel viewModel);
 
-  public static OrderDetailsInfoBinding inflate(LayoutInflater inflater,
+  public static FragmentOrderDetailsInfoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Inflates fragment_order_details_info. The cast assumes that layout generates this binding.
-    return (OrderDetailsInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_details_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return (FragmentOrderDetailsInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_details_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

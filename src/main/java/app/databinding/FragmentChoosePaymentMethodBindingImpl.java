@@ -31,7 +31,7 @@ import androidx.lifecycle.ViewModelKt;
  * model: state (local field 0, dirty bit 1) and contentState (local field 1, dirty bit 2). Bit 4
  * marks the view model variable and bit 8 marks a full invalidation.
  */
-public class PaymentMethodBindingImpl extends ChoosePaymentMethodBinding implements OnClickListener.Listener {
+public class FragmentChoosePaymentMethodBindingImpl extends FragmentChoosePaymentMethodBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -48,13 +48,13 @@ public class PaymentMethodBindingImpl extends ChoosePaymentMethodBinding impleme
     public final ProgressBar progressBar;
     public final View.OnClickListener mCallback;
 
-    public PaymentMethodBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentChoosePaymentMethodBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 6 is the number of tagged and id'd views in the layout. Index 4 and index 5 come
         // from sViewsWithIds, and 0 to 3 come from binding tags.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private PaymentMethodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentChoosePaymentMethodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observable local fields (state and contentState). onFieldChange
         // must handle ids 0 and 1 to match it.
         super(bindingComponent, root, 2, (Group) bindings[3], (MaterialButton) bindings[2], (TextView) bindings[4], (RecyclerView) bindings[5]);

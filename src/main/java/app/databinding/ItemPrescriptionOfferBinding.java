@@ -12,14 +12,14 @@ import az.reseptron.patient.model.entities.PrescriptionBaseItem;
 /**
  * Item view for one offer. iconImageView is accepted by the constructor but not kept as a field.
  */
-public abstract class OfferItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ItemPrescriptionOfferBinding extends androidx.databinding.ViewDataBinding {
     public final android.widget.TextView titleText;
     public final com.google.android.material.button.MaterialButton actionButton;
     public final android.widget.TextView dateText;
     public final android.widget.TextView priceText;
     protected PrescriptionBaseItem.OfferItem mOfferItem;
 
-  public OfferItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+  public ItemPrescriptionOfferBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView titleText
         , android.widget.ImageView iconImageView
         , com.google.android.material.button.MaterialButton actionButton
@@ -40,9 +40,9 @@ public abstract class OfferItemBinding extends androidx.databinding.ViewDataBind
         return mOfferItem;
     }
 
-  public static OfferItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+  public static ItemPrescriptionOfferBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
       // Inflates R.layout.item_prescription_offer and casts the result. The cast holds only while
       // that layout is bound to this class.
-      return (OfferItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_prescription_offer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+      return (ItemPrescriptionOfferBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_prescription_offer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -18,7 +18,7 @@ import common.binding.BindingAdapters;
 /**
  * Binding for one prescription offer card: title with the prescription id, date and total price.
  */
-public class PrescriptionOfferItemBindingImpl extends OfferItemBinding  {
+public class ItemPrescriptionOfferBindingImpl extends ItemPrescriptionOfferBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -30,10 +30,10 @@ public class PrescriptionOfferItemBindingImpl extends OfferItemBinding  {
     }
     public final CardView mboundView0;
 
-    public PrescriptionOfferItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemPrescriptionOfferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private PrescriptionOfferItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPrescriptionOfferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (ImageView) bindings[5]

@@ -13,7 +13,7 @@ import az.reseptron.patient.R;
 /**
  * This layout has no binding expressions or variables, so binding only clears the dirty flags.
  */
-public class WebViewFragmentBindingImpl extends WebViewBinding  {
+public class FragmentWebViewBindingImpl extends FragmentWebViewBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -24,11 +24,11 @@ public class WebViewFragmentBindingImpl extends WebViewBinding  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public WebViewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentWebViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: root at 0, webView at 1 and progressBar at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private WebViewFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ProgressBar) bindings[2]
             , (WebView) bindings[1]

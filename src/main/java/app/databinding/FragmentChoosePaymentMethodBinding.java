@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
  * The base binding for fragment_choose_payment_method. The textView argument is not kept as a
  * field.
  */
-public abstract class ChoosePaymentMethodBinding extends ViewDataBinding {
+public abstract class FragmentChoosePaymentMethodBinding extends ViewDataBinding {
     public PaymentMethodViewModel mViewModel;
     public final Group contentGroup;
     public final MaterialButton actionButton;
@@ -29,17 +29,17 @@ public abstract class ChoosePaymentMethodBinding extends ViewDataBinding {
      * The argument order must match the way the generated subclass passes views from the bindings
      * array.
      */
-    public ChoosePaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount, Group contentGroup, MaterialButton actionButton, TextView textView, RecyclerView paymentMethodsRecyclerView) {
+    public FragmentChoosePaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount, Group contentGroup, MaterialButton actionButton, TextView textView, RecyclerView paymentMethodsRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentGroup = contentGroup;
         this.actionButton = actionButton;
         this.paymentMethodsRecyclerView = paymentMethodsRecyclerView;
     }
 
-    public static ChoosePaymentMethodBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static FragmentChoosePaymentMethodBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Inflates through DataBindingUtil's default component, so the result is the generated
         // implementation class, cast to this type.
-        return (ChoosePaymentMethodBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_choose_payment_method, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (FragmentChoosePaymentMethodBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_choose_payment_method, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
