@@ -18,46 +18,46 @@ import az.reseptron.patient.ui.fragments.orderinfo.OrderInfoViewModel;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding for the order-info layout; deliveryText, dividerBottom, scrollView, statusIcon,
- * dividerLabel and footerText are passed in but not kept.
+ * Binding for the order-info layout; deliveryFeeTitle, divider, nestedScrollView, prescriptionIcon,
+ * subTotalTitle and totalTitle are passed in but not kept.
  */
 public abstract class FragmentOrderInfoBinding extends ViewDataBinding {
-    public final TextView headerText;
+    public final TextView deliveryFeePrice;
 
-    public final Group itemsGroup;
+    public final Group group;
 
-    public final MaterialButton primaryButton;
+    public final MaterialButton orderDeclineButton;
 
-    public final MaterialButton secondaryButton;
+    public final MaterialButton orderTrackButton;
 
-    public final TextView statusText;
+    public final TextView prescriptionDate;
 
     public final RecyclerView prescriptionMedicineRecyclerView;
 
-    public final TextView totalText;
+    public final TextView prescriptionTitle;
 
-    public final TextView dateText;
+    public final TextView subTotalPrice;
 
-    public final TextView priceText;
+    public final TextView totalPrice;
 
     protected OrderInfoViewModel mViewModel;
 
     public FragmentOrderInfoBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, TextView headerText, TextView deliveryText, View dividerBottom,
-            Group itemsGroup, NestedScrollView scrollView, MaterialButton primaryButton,
-            MaterialButton secondaryButton, TextView statusText, ImageView statusIcon,
-            RecyclerView itemList, TextView totalText, TextView dateText, TextView dividerLabel,
-            TextView priceText, TextView footerText) {
+            int _localFieldCount, TextView deliveryFeePrice, TextView deliveryFeeTitle, View divider,
+            Group group, NestedScrollView nestedScrollView, MaterialButton orderDeclineButton,
+            MaterialButton orderTrackButton, TextView prescriptionDate, ImageView prescriptionIcon,
+            RecyclerView prescriptionMedicineRecyclerView, TextView prescriptionTitle, TextView subTotalPrice, TextView subTotalTitle,
+            TextView totalPrice, TextView totalTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerText = headerText;
-        this.itemsGroup = itemsGroup;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.statusText = statusText;
-        this.prescriptionMedicineRecyclerView = itemList;
-        this.totalText = totalText;
-        this.dateText = dateText;
-        this.priceText = priceText;
+        this.deliveryFeePrice = deliveryFeePrice;
+        this.group = group;
+        this.orderDeclineButton = orderDeclineButton;
+        this.orderTrackButton = orderTrackButton;
+        this.prescriptionDate = prescriptionDate;
+        this.prescriptionMedicineRecyclerView = prescriptionMedicineRecyclerView;
+        this.prescriptionTitle = prescriptionTitle;
+        this.subTotalPrice = subTotalPrice;
+        this.totalPrice = totalPrice;
     }
 
     /**

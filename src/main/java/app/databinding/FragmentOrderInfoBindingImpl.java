@@ -59,16 +59,16 @@ public class FragmentOrderInfoBindingImpl extends FragmentOrderInfoBinding {
 		super(bindingComponent, view, 2, (TextView) objArr[4], (TextView) objArr[13], (View) objArr[11], (Group) objArr[7], (NestedScrollView) objArr[8], (MaterialButton) objArr[16], (MaterialButton) objArr[15], (TextView) objArr[2], (ImageView) objArr[9], (RecyclerView) objArr[10], (TextView) objArr[1], (TextView) objArr[3], (TextView) objArr[12], (TextView) objArr[5], (TextView) objArr[14]);
 		// Every bit is set so that nothing counts as clean before the first bind.
 		this.dirtyFlags = -1L;
-		this.headerText.setTag(null);
-		this.itemsGroup.setTag(null);
+		this.deliveryFeePrice.setTag(null);
+		this.group.setTag(null);
 		this.rootLayout = (ConstraintLayout) objArr[0];
 		this.rootLayout.setTag(null);
 		this.loadingProgress = (ProgressBar) objArr[6];
 		this.loadingProgress.setTag(null);
-		this.statusText.setTag(null);
-		this.totalText.setTag(null);
-		this.dateText.setTag(null);
-		this.priceText.setTag(null);
+		this.prescriptionDate.setTag(null);
+		this.prescriptionTitle.setTag(null);
+		this.subTotalPrice.setTag(null);
+		this.totalPrice.setTag(null);
 		// Registers this binding on the root view so it can be found again from that view.
 		view.setTag(az.reseptron.patient.R.id.dataBinding, this);
 		invalidateAll();
@@ -142,9 +142,8 @@ public class FragmentOrderInfoBindingImpl extends FragmentOrderInfoBinding {
 					// With no order item, the title is formatted with prescription id 0.
 					prescriptionId = 0;
 				}
-				// The string is taken from totalText's resources only to reach a Context. It does
-				// not mean the text lands in totalText for that reason.
-				title = this.totalText.getResources().getString(R.string.prescription_title, Integer.valueOf(prescriptionId));
+				// The string is taken from prescriptionTitle's resources only to reach a Context.
+				title = this.prescriptionTitle.getResources().getString(R.string.prescription_title, Integer.valueOf(prescriptionId));
 				formattedDate = BindingAdapters.formatDate(date);
 				formattedTotal = BindingAdapters.formatPrice(priceTotal);
 				formattedSubTotal = BindingAdapters.formatPrice(priceSubTotal);
@@ -163,16 +162,14 @@ public class FragmentOrderInfoBindingImpl extends FragmentOrderInfoBinding {
 			formattedSubTotal = null;
 		}
 		if ((flags & 14) != 0) {
-			// The view receiving each value is fixed by this code, not by its name. For example,
-			// headerText shows the delivery fee and dateText shows the subtotal.
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, formattedDeliveryFee);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, formattedDate);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, title);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, formattedSubTotal);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, formattedTotal);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryFeePrice, formattedDeliveryFee);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prescriptionDate, formattedDate);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prescriptionTitle, title);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTotalPrice, formattedSubTotal);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPrice, formattedTotal);
 		}
 		if ((flags & 13) != 0) {
-			BindingAdapters.bindContentState(this.itemsGroup, uiState);
+			BindingAdapters.bindContentState(this.group, uiState);
 			BindingAdapters.bindLoadingState(this.loadingProgress, uiState);
 		}
 	}

@@ -64,14 +64,14 @@ class OrderInfoFragment : OrderInfoFragmentBase() {
 
     override fun setupListeners() {
 
-        binding.secondaryButton.setOnClickListener {
+        binding.orderTrackButton.setOnClickListener {
             val bundle = bundleOf(
                 "orderId" to navArgs.orderId
             )
             findNavController().navigate(R.id.action_orderInfoFragment_to_trackOrderFragment2, bundle)
         }
 
-        binding.primaryButton.setOnClickListener {
+        binding.orderDeclineButton.setOnClickListener {
 
             // Only the order id is filled in; the cancel dialog receives no other order fields.
             val orderItem = PrescriptionBaseItem.OrderItem(orderId = navArgs.orderId)
