@@ -22,31 +22,31 @@ public abstract class BottomSheetTrackOrderBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public final TextView titleText;
+  public final TextView orderRemainingTime;
 
   public final VerticalStepView statusStepView;
 
-  public final TextView descriptionText;
+  public final TextView trackAddressFromTextView;
 
-  public final TextView dateText;
+  public final TextView trackAddressToTextView;
 
-  public final MaterialButton actionButton;
+  public final MaterialButton trackOrderCancelButton;
 
   @Bindable
   protected TrackOrderViewModel mViewModel;
 
   public BottomSheetTrackOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView centerLine, View divider, View dottedLine,
-      TextView titleText, TextView orderStatusTitle, VerticalStepView statusStepView,
-      TextView descriptionText, TextView dateText, MaterialButton actionButton,
+      TextView orderRemainingTime, TextView orderStatusTitle, VerticalStepView statusStepView,
+      TextView trackAddressFromTextView, TextView trackAddressToTextView, MaterialButton trackOrderCancelButton,
       ImageView trackOrderFromIcon, ImageView trackOrderToIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.titleText = titleText;
+    this.orderRemainingTime = orderRemainingTime;
     this.statusStepView = statusStepView;
-    this.descriptionText = descriptionText;
-    this.dateText = dateText;
-    this.actionButton = actionButton;
+    this.trackAddressFromTextView = trackAddressFromTextView;
+    this.trackAddressToTextView = trackAddressToTextView;
+    this.trackOrderCancelButton = trackOrderCancelButton;
   }
 
   public abstract void setViewModel(@Nullable TrackOrderViewModel viewModel);

@@ -54,10 +54,10 @@ public class BottomSheetTrackOrderBindingImpl extends BottomSheetTrackOrderBindi
                 , (TextView) bindings[2], (TextView) bindings[3], (MaterialButton) bindings[1]
                 , (ImageView) bindings[7], (ImageView) bindings[9]);
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.dateText.setTag(null);
-        this.actionButton.setTag(null);
+        this.orderRemainingTime.setTag(null);
+        this.trackAddressFromTextView.setTag(null);
+        this.trackAddressToTextView.setTag(null);
+        this.trackOrderCancelButton.setTag(null);
         // Stores this binding under the data-binding tag of the root view, so the binding can be
         // found from that view.
         root.setTag(az.reseptron.patient.R.id.dataBinding, this);
@@ -199,7 +199,7 @@ public class BottomSheetTrackOrderBindingImpl extends BottomSheetTrackOrderBindi
                     }
                 // This is formatted even when no order is present. deliveryTime then stays 0, so
                 // the string is built with 0.
-                viewModelOrderRemainingTime = this.titleText.getResources().getString(R.string.text_order_track_remaining_time, Integer.valueOf(viewModelOrderDeliveryTime));
+                viewModelOrderRemainingTime = this.orderRemainingTime.getResources().getString(R.string.text_order_track_remaining_time, Integer.valueOf(viewModelOrderDeliveryTime));
 
 
                     if (viewModelOrderOrderDetailsInfoPOJO != null) {
@@ -234,14 +234,14 @@ public class BottomSheetTrackOrderBindingImpl extends BottomSheetTrackOrderBindi
         // dirty.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters.setTextOrHide(this.titleText, viewModelOrderRemainingTime);
-            BindingAdapters.setTextOrHide(this.descriptionText, viewModelOrderPharmacyAddress);
-            BindingAdapters.setTextOrHide(this.dateText, viewModelOrderDeliveryAddress);
+            BindingAdapters.setTextOrHide(this.orderRemainingTime, viewModelOrderRemainingTime);
+            BindingAdapters.setTextOrHide(this.trackAddressFromTextView, viewModelOrderPharmacyAddress);
+            BindingAdapters.setTextOrHide(this.trackAddressToTextView, viewModelOrderDeliveryAddress);
         }
         // The button's visibility follows the state and nothing else.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.bindButtonState(this.actionButton, viewModelStateData);
+            BindingAdapters.bindButtonState(this.trackOrderCancelButton, viewModelStateData);
         }
     }
     /**

@@ -51,7 +51,7 @@ class TrackOrderFragment : TrackOrderHiltFragment(), OnMapReadyCallback {
                 )
             )
         }
-        binding.statusBottomSheet.actionButton.setOnClickListener {
+        binding.statusBottomSheet.trackOrderCancelButton.setOnClickListener {
             findNavController().navigate(
                 TrackOrderFragmentDirections.actionToCancelPrescriptionDialog(
                     prescription = PrescriptionBaseItem.OrderItem(argsDelegate.orderId)
