@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for the upload-prescription-as-image layout.
  */
 public abstract class FragmentUploadPrescriptionAsImageBinding extends ViewDataBinding {
-    public final TextView statusText;
+    public final TextView addImage;
 
     public final TextInputEditText inputField;
 
@@ -42,13 +42,13 @@ public abstract class FragmentUploadPrescriptionAsImageBinding extends ViewDataB
     protected UploadPrescriptionViewModel mViewModel;
 
     public FragmentUploadPrescriptionAsImageBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, TextView statusText, TextInputEditText inputField,
+            int _localFieldCount, TextView addImage, TextInputEditText inputField,
             TextInputLayout inputLayout, RecyclerView imageList, ImageView imageViewClipboard,
             ImageView imageViewVitamins, ScrollView scrollView, MaterialButton uploadButton,
             Group uploadGroup, TextView uploadImageTextView, MaterialButton submitButton,
             View viewDottedBg) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.statusText = statusText;
+        this.addImage = addImage;
         this.inputField = inputField;
         this.inputLayout = inputLayout;
         this.imagePrescriptionsRecyclerView = imageList;

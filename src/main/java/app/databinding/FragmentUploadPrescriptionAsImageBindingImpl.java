@@ -87,7 +87,7 @@ public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUpload
         this.mboundView0.setTag(null);
         this.mboundView7 = (android.widget.ProgressBar) bindings[7];
         this.mboundView7.setTag(null);
-        this.statusText.setTag(null);
+        this.addImage.setTag(null);
         this.submitButton.setTag(null);
         this.uploadGroup.setTag(null);
         setRootTag(root);
@@ -249,7 +249,7 @@ public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUpload
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setVisible(this.statusText, androidxDatabindingViewDataBindingSafeUnboxViewModelIsValidImageCountLiveGetValue);
+            BindingAdapters.setVisible(this.addImage, androidxDatabindingViewDataBindingSafeUnboxViewModelIsValidImageCountLiveGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Re-applying text after a user edit round-trips through additionalInfo; the setText

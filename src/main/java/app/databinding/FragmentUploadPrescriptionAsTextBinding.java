@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the upload-prescription-as-text layout.
  */
 public abstract class FragmentUploadPrescriptionAsTextBinding extends ViewDataBinding {
-    public final TextView descriptionText;
+    public final TextView addMedicine;
 
     public final RecyclerView textPrescriptionsRecyclerView;
 
@@ -27,10 +27,10 @@ public abstract class FragmentUploadPrescriptionAsTextBinding extends ViewDataBi
     protected UploadPrescriptionViewModel mViewModel;
 
     public FragmentUploadPrescriptionAsTextBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, TextView descriptionText, RecyclerView prescriptionList,
+            int _localFieldCount, TextView addMedicine, RecyclerView prescriptionList,
             MaterialButton uploadButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.descriptionText = descriptionText;
+        this.addMedicine = addMedicine;
         this.textPrescriptionsRecyclerView = prescriptionList;
         this.uploadButton = uploadButton;
     }

@@ -43,7 +43,7 @@ class UploadPrescriptionAsImageFragment : UploadPrescriptionAsImageHiltFragment(
     }
 
     override fun setupListeners() {
-        binding.statusText.setOnClickListener {
+        binding.addImage.setOnClickListener {
             navigateToImageSourceSheet()
         }
 

@@ -53,7 +53,7 @@ class UploadPrescriptionAsTextFragment : InjectableTextFragment() {
 
 
     override fun setupListeners() {
-        binding.descriptionText.setOnClickListener {
+        binding.addMedicine.setOnClickListener {
             viewModel.addTextInput()
         }
         // Removes the tapped input and renumbers the remaining ones starting from 1.
