@@ -24,11 +24,11 @@ public abstract class ItemAddressBinding extends ViewDataBinding {
     protected AddressItem mItem;
 
     /**
-     * addressToggle and delete are received but not stored, so click handling for them must live
+     * addressIcon and deleteButton are received but not stored, so click handling for them must live
      * elsewhere.
      */
     public ItemAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                              TextView addressTitle, ImageView addressToggle, TextView addressText, ImageView delete) {
+                              TextView addressTitle, ImageView addressIcon, TextView addressText, ImageView deleteButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addressText = addressText;
         this.addressTitle = addressTitle;

@@ -42,7 +42,7 @@ public class ItemAddressBottomSheetListBindingImpl extends ItemAddressBottomShee
             , (ImageView) bindings[4]
             , (TextView) bindings[1]
             );
-        this.iconImageView.setTag(null);
+        this.checkedImageView.setTag(null);
         this.subtitleTextView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -134,7 +134,7 @@ public class ItemAddressBottomSheetListBindingImpl extends ItemAddressBottomShee
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The check mark shows only on the selected address.
-            BindingAdapters.setVisible(this.iconImageView, isCheckedAddressItem);
+            BindingAdapters.setVisible(this.checkedImageView, isCheckedAddressItem);
             TextViewBindingAdapter.setText(this.subtitleTextView, addressStringValue);
             TextViewBindingAdapter.setText(this.titleTextView, titleStringValue);
         }
