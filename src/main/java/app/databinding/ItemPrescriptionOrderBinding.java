@@ -14,32 +14,32 @@ import az.reseptron.patient.model.entities.PrescriptionBaseItem;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Base type for a prescription order row: date, order id, pay button, price and status.
+ * Base type for a prescription order row: date, status, track button, price and title.
  */
 public abstract class ItemPrescriptionOrderBinding extends ViewDataBinding {
     public final TextView dateText;
-    public final TextView orderIdText;
-    public final MaterialButton payButton;
-    public final TextView priceText;
     public final TextView statusText;
+    public final MaterialButton prescriptionOrderTrackButton;
+    public final TextView priceText;
+    public final TextView titleText;
     protected PrescriptionBaseItem.OrderItem mOrderItem;
     /**
-     * The icon is passed in but not kept; the other views become public final fields.
+     * The prescriptionIcon is passed in but not kept; the other views become public final fields.
      */
     public ItemPrescriptionOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView dateText
-        , ImageView icon
-        , TextView orderIdText
-        , MaterialButton payButton
-        , TextView priceText
+        , ImageView prescriptionIcon
         , TextView statusText
+        , MaterialButton prescriptionOrderTrackButton
+        , TextView priceText
+        , TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dateText = dateText;
-        this.orderIdText = orderIdText;
-        this.payButton = payButton;
-        this.priceText = priceText;
         this.statusText = statusText;
+        this.prescriptionOrderTrackButton = prescriptionOrderTrackButton;
+        this.priceText = priceText;
+        this.titleText = titleText;
     }
     /**
      * The subclass implements this to store the order and schedule a rebind.

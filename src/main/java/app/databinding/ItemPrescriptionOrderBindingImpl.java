@@ -56,9 +56,9 @@ public class ItemPrescriptionOrderBindingImpl extends ItemPrescriptionOrderBindi
         // on the views.
         this.mboundView0.setTag(null);
         this.dateText.setTag(null);
-        this.orderIdText.setTag(null);
-        this.priceText.setTag(null);
         this.statusText.setTag(null);
+        this.priceText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first pass fills every view even if no order item is ever
         // set.
@@ -150,7 +150,7 @@ public class ItemPrescriptionOrderBindingImpl extends ItemPrescriptionOrderBindi
                 }
 
                 // read @string/prescription_title
-                prescriptionOrderIdx = statusText.getResources().getString(R.string.prescription_title, Integer.valueOf(prescriptionIdOrderItem));
+                prescriptionOrderIdx = titleText.getResources().getString(R.string.prescription_title, Integer.valueOf(prescriptionIdOrderItem));
 
                 // The formatted date replaces the raw value in the same variable, and that value
                 // is what gets bound.
@@ -186,9 +186,9 @@ public class ItemPrescriptionOrderBindingImpl extends ItemPrescriptionOrderBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateOrderItem);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdText, statusTextOrderItemSta);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusTextOrderItemSta);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceTextOrderItem);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, prescriptionOrderIdx);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, prescriptionOrderIdx);
         }
     }
     // dirty flag

@@ -22,7 +22,7 @@ class OrderViewHolder private constructor(
         binding.orderItem = item
         binding.executePendingBindings()
         binding.root.setOnClickListener { onItemClick?.invoke(item) }
-        binding.payButton.setOnClickListener { onOrderAction?.invoke(item.id) }
+        binding.prescriptionOrderTrackButton.setOnClickListener { onOrderAction?.invoke(item.id) }
     }
 
     /**
