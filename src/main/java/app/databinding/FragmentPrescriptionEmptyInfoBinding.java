@@ -23,39 +23,39 @@ public abstract class FragmentPrescriptionEmptyInfoBinding extends ViewDataBindi
 
   protected PrescriptionInfoViewModel mViewModel;
 
-  public final TextView descriptionTextView;
+  public final TextView orderTypeText;
 
-  public final Group emptyInfoGroup;
+  public final Group deliveryGroup;
 
-  public final TextView footerTextView;
+  public final TextView prescriptionTitle;
 
-  public final Group infoGroup;
+  public final Group group;
 
-  public final TextView messageTextView;
+  public final TextView prescriptionDate;
 
-  public final MaterialButton openPrescriptionButton;
+  public final MaterialButton prescriptionCancelButton;
 
   public final RecyclerView prescriptionMedicineRecyclerView;
 
-  public final TextView subtitleTextView;
+  public final TextView deliveryAddressTitleText;
 
-  public final TextView titleTextView;
+  public final TextView deliveryAddressText;
 
   public FragmentPrescriptionEmptyInfoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView descriptionTextView, Group emptyInfoGroup,
-      TextView footerTextView, Group infoGroup, TextView messageTextView,
-      MaterialButton openPrescriptionButton, RecyclerView prescriptionMedicineRecyclerView,
-      TextView subtitleTextView, TextView titleTextView) {
+      int _localFieldCount, TextView orderTypeText, Group deliveryGroup,
+      TextView prescriptionTitle, Group group, TextView prescriptionDate,
+      MaterialButton prescriptionCancelButton, RecyclerView prescriptionMedicineRecyclerView,
+      TextView deliveryAddressTitleText, TextView deliveryAddressText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.descriptionTextView = descriptionTextView;
-    this.emptyInfoGroup = emptyInfoGroup;
-    this.footerTextView = footerTextView;
-    this.infoGroup = infoGroup;
-    this.messageTextView = messageTextView;
-    this.openPrescriptionButton = openPrescriptionButton;
+    this.orderTypeText = orderTypeText;
+    this.deliveryGroup = deliveryGroup;
+    this.prescriptionTitle = prescriptionTitle;
+    this.group = group;
+    this.prescriptionDate = prescriptionDate;
+    this.prescriptionCancelButton = prescriptionCancelButton;
     this.prescriptionMedicineRecyclerView = prescriptionMedicineRecyclerView;
-    this.subtitleTextView = subtitleTextView;
-    this.titleTextView = titleTextView;
+    this.deliveryAddressTitleText = deliveryAddressTitleText;
+    this.deliveryAddressText = deliveryAddressText;
   }
 
   public PrescriptionInfoViewModel getViewModel() {

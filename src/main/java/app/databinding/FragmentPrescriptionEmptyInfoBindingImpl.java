@@ -83,16 +83,16 @@ public class FragmentPrescriptionEmptyInfoBindingImpl extends FragmentPrescripti
 
         // Clearing the tags drops the layout's binding markers so they are not read as user tags
         // later.
-        this.descriptionTextView.setTag(null);
-        this.emptyInfoGroup.setTag(null);
-        this.footerTextView.setTag(null);
-        this.infoGroup.setTag(null);
+        this.orderTypeText.setTag(null);
+        this.deliveryGroup.setTag(null);
+        this.prescriptionTitle.setTag(null);
+        this.group.setTag(null);
         this.prescriptionMedicineRecyclerView.setTag(null);
-        this.messageTextView.setTag(null);
+        this.prescriptionDate.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleTextView.setTag(null);
-        this.titleTextView.setTag(null);
+        this.deliveryAddressTitleText.setTag(null);
+        this.deliveryAddressText.setTag(null);
         setRootTag(root);
         // This must run last, after every view field has been assigned, because it schedules
         // executeBindings, which reads them.
@@ -287,15 +287,15 @@ public class FragmentPrescriptionEmptyInfoBindingImpl extends FragmentPrescripti
                     }
                 }
                 else {
-                    // With no delivery type, the description text is emptied rather than left
+                    // With no delivery type, the order type text is emptied rather than left
                     // showing a previous prescription.
                     resourcesGetStringTextItemDeliveryViewModelPrescription = "";
                 }
 
                 // image components are listed horizontally, other items vertically
                 orientation = viewModelPrescriptionItemLiveDataItemsIsImageComponent ? RecyclerView.HORIZONTAL : RecyclerView.VERTICAL;
-                // read footerTextView.getResources().getString(R.string.prescription_title, viewModel.getPrescriptionItemLiveData().getValue().getId())
-                stringResPrescriptionTitleViewModelPrescriptionItemLiveDataId = footerTextView.getResources().getString(R.string.prescription_title, viewModelPrescriptionItemLiveDataId);
+                // read prescriptionTitle.getResources().getString(R.string.prescription_title, viewModel.getPrescriptionItemLiveData().getValue().getId())
+                stringResPrescriptionTitleViewModelPrescriptionItemLiveDataId = prescriptionTitle.getResources().getString(R.string.prescription_title, viewModelPrescriptionItemLiveDataId);
                 // read viewModel.getPrescriptionItemLiveData().getValue().getDate(), formatted
                 viewModelPrescriptionItemLiveDateFormattedDate = BindingAdapters.formatDate(viewModelPrescriptionItemLiveDataDate);
 
@@ -310,21 +310,21 @@ public class FragmentPrescriptionEmptyInfoBindingImpl extends FragmentPrescripti
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, viewModelPrescriptionItemLiveDataDeliveryTypeDeliveryAddressAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTextView, viewModelPrescriptionItemLiveDataDeliveryTypeDeliveryAddressTitle);
-            BindingAdapters.setVisible(this.emptyInfoGroup, isDelivery);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, resourcesGetStringTextItemDeliveryViewModelPrescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTextView, viewModelPrescriptionItemLiveDateFormattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryAddressText, viewModelPrescriptionItemLiveDataDeliveryTypeDeliveryAddressAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryAddressTitleText, viewModelPrescriptionItemLiveDataDeliveryTypeDeliveryAddressTitle);
+            BindingAdapters.setVisible(this.deliveryGroup, isDelivery);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderTypeText, resourcesGetStringTextItemDeliveryViewModelPrescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prescriptionDate, viewModelPrescriptionItemLiveDateFormattedDate);
             // A new layout manager is set on every item change, so the list orientation follows
             // the current item.
             this.prescriptionMedicineRecyclerView.setLayoutManager(new LinearLayoutManager(this.prescriptionMedicineRecyclerView.getContext(), orientation, false));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerTextView, stringResPrescriptionTitleViewModelPrescriptionItemLiveDataId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prescriptionTitle, stringResPrescriptionTitleViewModelPrescriptionItemLiveDataId);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The state views are bound only in the 0xd pass, so a change to the prescription item
             // does not touch them.
-            BindingAdapters.bindContentState(this.infoGroup, viewModelStateValue);
+            BindingAdapters.bindContentState(this.group, viewModelStateValue);
             BindingAdapters.bindLoadingState(this.loadingIndicator, viewModelStateValue);
         }
     }

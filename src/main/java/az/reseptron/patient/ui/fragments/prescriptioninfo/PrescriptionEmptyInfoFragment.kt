@@ -54,7 +54,7 @@ class PrescriptionEmptyInfoFragment :
     }
 
     override fun setupListeners() {
-        binding.openPrescriptionButton.setOnClickListener {
+        binding.prescriptionCancelButton.setOnClickListener {
             // A fresh item carrying only the id from the navigation arguments is passed to the
             // cancel dialog, not the loaded item.
             val item = PrescriptionBaseItem.PrescriptionEmptyItem(navArgs.prescriptionId)
