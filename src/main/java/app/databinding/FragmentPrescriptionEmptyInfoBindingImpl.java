@@ -59,7 +59,7 @@ public class FragmentPrescriptionEmptyInfoBindingImpl extends FragmentPrescripti
 
         // The 17 must cover every index read in the private constructor, from 0 for the root up to
         // 16.
-        this(bindingComponent, view, (Object[]) mapBindings(bindingComponent, view, 17, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 17, null, sViewsWithIds));
 
     }
 

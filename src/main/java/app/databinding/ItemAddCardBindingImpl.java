@@ -17,7 +17,7 @@ public class ItemAddCardBindingImpl extends ItemAddCardBinding  {
                                     @NonNull View view) {
 
         // Slot 0 is the root, which is also the text view passed to the superclass.
-        this(bindingComponent, view, (Object[]) mapBindings(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
 
     }
 

@@ -30,7 +30,7 @@ public class ItemPrescriptionImageBindingImpl extends ItemPrescriptionImageBindi
     public ItemPrescriptionImageBindingImpl(@NonNull DataBindingComponent bindingComponent,
                                      @NonNull View view) {
 
-        this(bindingComponent, view, (Object[]) mapBindings(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
 
     }
 
