@@ -17,21 +17,21 @@ public abstract class ItemDeliveryMethodBinding extends ViewDataBinding {
 
   public final RadioButton radioButton;
 
-  public final TextView titleView;
+  public final TextView subtitleView;
 
   public final ImageView iconView;
 
-  public final TextView subtitleView;
+  public final TextView titleView;
 
   /**
    * Views arrive in the order the concrete binding passes them from its bindings array.
    */
   public ItemDeliveryMethodBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RadioButton radioButton, TextView titleView, ImageView iconView, TextView subtitleView) {
+      RadioButton radioButton, TextView subtitleView, ImageView iconView, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.radioButton = radioButton;
-    this.titleView = titleView;
-    this.iconView = iconView;
     this.subtitleView = subtitleView;
+    this.iconView = iconView;
+    this.titleView = titleView;
   }
 }

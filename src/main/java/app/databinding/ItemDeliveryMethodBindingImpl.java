@@ -37,11 +37,11 @@ public class ItemDeliveryMethodBindingImpl extends ItemDeliveryMethodBinding  {
             , (TextView) bindings[1]
             );
         this.radioButton.setTag(null);
-        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         this.iconView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,7 +126,7 @@ public class ItemDeliveryMethodBindingImpl extends ItemDeliveryMethodBinding  {
                 // Example: a delivery item gets ic_gps and the delivery title; otherwise ic_pickup
                 // and the pickup title.
                 iconDrawable = AppCompatResources.getDrawable(iconView.getContext(), (delivery) ? (R.drawable.ic_gps) : (R.drawable.ic_pickup));
-                titleString = subtitleView.getResources().getString((delivery) ? (R.string.text_item_delivery) : (R.string.text_item_pickup_title));
+                titleString = titleView.getResources().getString((delivery) ? (R.string.text_item_delivery) : (R.string.text_item_pickup_title));
         }
 
         String deliveryAddressAddress = null;
@@ -157,7 +157,7 @@ public class ItemDeliveryMethodBindingImpl extends ItemDeliveryMethodBinding  {
         if ((dirtyFlags & 0x80L) != 0) {
             // fall back to a hint when no delivery address is set
             if (deliveryAddressMissing) {
-                deliveryAddressAddress = titleView.getResources().getString(R.string.text_delivery_type_address_description);
+                deliveryAddressAddress = subtitleView.getResources().getString(R.string.text_delivery_type_address_description);
             }
         } else {
             // Pickup branch: no address, the pickup description is used instead.
@@ -166,8 +166,7 @@ public class ItemDeliveryMethodBindingImpl extends ItemDeliveryMethodBinding  {
 
         String descriptionString = null;
         if ((dirtyFlags & 0x3L) != 0) {
-            // titleView shows the description and subtitleView the title, despite their names.
-            descriptionString = !delivery ? titleView.getResources().getString(R.string.text_item_pickup_description) : deliveryAddressAddress;
+            descriptionString = !delivery ? subtitleView.getResources().getString(R.string.text_item_pickup_description) : deliveryAddressAddress;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             CompoundButton radioButton = this.radioButton;
@@ -175,9 +174,9 @@ public class ItemDeliveryMethodBindingImpl extends ItemDeliveryMethodBinding  {
             if (radioButton.isChecked() != itemChecked) {
                 radioButton.setChecked(itemChecked);
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, descriptionString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, descriptionString);
             this.iconView.setImageDrawable(iconDrawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleString);
         }
     }
 }

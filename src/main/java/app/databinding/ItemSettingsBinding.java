@@ -15,24 +15,24 @@ import az.reseptron.patient.model.entities.SettingsItem;
 public abstract class ItemSettingsBinding extends ViewDataBinding {
   public SettingsItem item;
 
-  public final TextView titleView;
+  public final TextView subtitleView;
 
   public final ImageView iconView;
 
   public final ConstraintLayout root;
 
-  public final TextView subtitleView;
+  public final TextView titleView;
 
   /**
    * The divider argument is accepted but not kept as a field.
    */
   public ItemSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, TextView titleView, ImageView iconView, ConstraintLayout root,
-      TextView subtitleView) {
+      View divider, TextView subtitleView, ImageView iconView, ConstraintLayout root,
+      TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
+    this.subtitleView = subtitleView;
     this.iconView = iconView;
     this.root = root;
-    this.subtitleView = subtitleView;
+    this.titleView = titleView;
   }
 }

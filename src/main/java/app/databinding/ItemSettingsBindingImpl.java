@@ -36,10 +36,10 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding  {
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[2]
             );
-        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         this.iconView.setTag(null);
         this.root.setTag(null);
-        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,15 +107,14 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // titleView gets the extra text and subtitleView the main text, despite their names.
-            TextViewBindingAdapter.setText(this.titleView, itemGetExtraText);
+            TextViewBindingAdapter.setText(this.subtitleView, itemGetExtraText);
             // Boxing an int never gives null, so setImageResource always runs, also with 0 when
             // item is null.
             Integer iconId = itemGetIconId;
             if (iconId != null) {
                 this.iconView.setImageResource(iconId);
             }
-            TextViewBindingAdapter.setText(this.subtitleView, itemGetText);
+            TextViewBindingAdapter.setText(this.titleView, itemGetText);
         }
     }
 }
