@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import az.reseptron.patient.model.entities.LanguageItem;
 
 /**
- * Binding for a language row. Holds the flag image and title text, and the bindable languageItem
+ * Binding for a language row. Holds the check mark image and title text, and the bindable languageItem
  * that drives them.
  */
 @SuppressWarnings("unchecked")
 public abstract class LanguageItemBinding extends ViewDataBinding {
 
 	@NonNull
-	public final ImageView flag;
+	public final ImageView checkedImageView;
 
 	@Bindable
 	public LanguageItem languageItem;
@@ -27,12 +27,12 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
 	public final TextView title;
 
 	/**
-	 * Only the flag and title views are kept. The int is passed through to ViewDataBinding, which
+	 * Only the check mark and title views are kept. The int is passed through to ViewDataBinding, which
 	 * uses it as the count of observable fields.
 	 */
 	public LanguageItemBinding(Object obj, View view, int i, ImageView imageView, TextView textView) {
 		super(obj, view, i);
-		this.flag = imageView;
+		this.checkedImageView = imageView;
 		this.title = textView;
 	}
 }

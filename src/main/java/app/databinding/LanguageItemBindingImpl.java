@@ -21,14 +21,14 @@ public class LanguageItemBindingImpl extends LanguageItemBinding {
 	public long dirtyFlags;
 	public final ConstraintLayout rootLayout;
 	public LanguageItemBindingImpl(DataBindingComponent bindingComponent, View view) {
-		// Three slots: the root, the title and the flag. There are no extra id mappings.
+		// Three slots: the root, the title and the check mark. There are no extra id mappings.
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
 	}
 	private LanguageItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
 		// The 0 means no observable fields, so onFieldChange always returns false.
 		super(bindingComponent, view, 0, (ImageView) objArr[2], (TextView) objArr[1]);
 		this.dirtyFlags = -1L;
-		this.flag.setTag(null);
+		this.checkedImageView.setTag(null);
 		this.rootLayout = (ConstraintLayout) objArr[0];
 		this.rootLayout.setTag(null);
 		this.title.setTag(null);
@@ -38,7 +38,7 @@ public class LanguageItemBindingImpl extends LanguageItemBinding {
 	@Override
 	public void executeBindings() {
 		long flags;
-		// A null item gives a hidden flag and null title text.
+		// A null item gives a hidden check mark and null title text.
 		boolean z = false;
 		String str = null;
 		synchronized (this) {
@@ -59,8 +59,8 @@ public class LanguageItemBindingImpl extends LanguageItemBinding {
 			}
 		}
 		if ((3 & flags) != 0) {
-			// The flag view marks the checked row. It shows only when isChecked is true.
-			BindingAdapters.setVisible(this.flag, z);
+			// The check mark view marks the checked row. It shows only when isChecked is true.
+			BindingAdapters.setVisible(this.checkedImageView, z);
 			TextViewBindingAdapter.setText(this.title, str);
 		}
 	}
