@@ -51,19 +51,19 @@ public abstract class FragmentVerificationCodeBinding extends ViewDataBinding {
 	 * The barrier and the title are dropped. The text views map in order to description, resend
 	 * button and countdown text, so swapping the arguments would swap those roles.
 	 */
-	public FragmentVerificationCodeBinding(Object obj, View view, int i, Barrier barrier, PinView pinView, TextView textView, ProgressBar progressBar, TextView textView2, TextView textView3, TextView textView4, MaterialButton materialButton) {
-		super(obj, view, i);
-		this.codePinView = pinView;
-		this.description = textView;
+	public FragmentVerificationCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, PinView codePinView, TextView description, ProgressBar progressBar, TextView resendCodeButton, TextView resendCodeTextView, TextView title, MaterialButton verificationCodeButton) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.codePinView = codePinView;
+		this.description = description;
 		this.loadingProgress = progressBar;
-		this.resendText = textView2;
-		this.resendCodeTextView = textView3;
-		this.verifyButton = materialButton;
+		this.resendText = resendCodeButton;
+		this.resendCodeTextView = resendCodeTextView;
+		this.verifyButton = verificationCodeButton;
 	}
 
 	@NonNull
-	public static FragmentVerificationCodeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-		return (FragmentVerificationCodeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_verification_code, viewGroup, z, DataBindingUtil.getDefaultComponent());
+	public static FragmentVerificationCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+		return (FragmentVerificationCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_verification_code, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	public abstract void setViewModel(@Nullable VerificationCodeViewModel verificationCodeViewModel);
