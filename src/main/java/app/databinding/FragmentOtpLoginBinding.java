@@ -53,23 +53,23 @@ public abstract class FragmentOtpLoginBinding extends ViewDataBinding {
 
 	/**
 	 * The constructor takes every view in layout order but keeps only the frame layout, the phone
-	 * input and its layout, progress, statusText (textView2) and the button. The other parameters
+	 * input and its layout, progress, statusText (title) and the button. The other parameters
 	 * are dropped, so the order matters when mapping them.
 	 */
-	public FragmentOtpLoginBinding(Object obj, View view, int i, View view2, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, MaskedEditText maskedEditText, TextInputLayout textInputLayout, ProgressBar progressBar, ScrollView scrollView, TextView textView, TextView textView2, TextView textView3, MaterialButton materialButton, Barrier barrier, TextView textView4) {
-		super(obj, view, i);
+	public FragmentOtpLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, View cardView, FrameLayout frameLayout, ImageView icon, ImageView imageViewBg, ImageView imageViewGradientBg, MaskedEditText phoneEditText, TextInputLayout phoneInputLayout, ProgressBar progressBar, ScrollView scrollView, TextView subTitle, TextView title, TextView titleWelcome, MaterialButton verifyButton, Barrier verifyButtonBarrier, TextView verifyCodeDescription) {
+		super(_bindingComponent, _root, _localFieldCount);
 		this.framelayout = frameLayout;
-		this.phoneEditText = maskedEditText;
-		this.phoneInputLayout = textInputLayout;
+		this.phoneEditText = phoneEditText;
+		this.phoneInputLayout = phoneInputLayout;
 		this.loadingProgress = progressBar;
-		this.statusText = textView2;
-		this.continueButton = materialButton;
+		this.statusText = title;
+		this.continueButton = verifyButton;
 	}
 
 	@NonNull
-	public static FragmentOtpLoginBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+	public static FragmentOtpLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 		// The cast relies on fragment_otp_login inflating to a subclass of this binding.
-		return (FragmentOtpLoginBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_otp_login, viewGroup, z, DataBindingUtil.getDefaultComponent());
+		return (FragmentOtpLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_otp_login, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	public abstract void setViewModel(@Nullable OtpLoginViewModel otpLoginViewModel);
