@@ -40,18 +40,18 @@ public abstract class FragmentChooseDeliveryMethodBinding extends ViewDataBindin
 	 * The TextView parameter is accepted but not stored, so the title view has no field on this
 	 * binding.
 	 */
-	public FragmentChooseDeliveryMethodBinding(Object obj, View view, int i, MaterialButton materialButton, TextView textView, RecyclerView recyclerView, Group group) {
-		super(obj, view, i);
-		this.continueButton = materialButton;
-		this.deliveryMethodsRecyclerView = recyclerView;
-		this.contentGroup = group;
+	public FragmentChooseDeliveryMethodBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton chooseDeliveryNextButton, TextView deliveryMethodTitle, RecyclerView deliveryMethodsRecyclerView, Group deliveryGroup) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.continueButton = chooseDeliveryNextButton;
+		this.deliveryMethodsRecyclerView = deliveryMethodsRecyclerView;
+		this.contentGroup = deliveryGroup;
 	}
 
 	@NonNull
-	public static FragmentChooseDeliveryMethodBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+	public static FragmentChooseDeliveryMethodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 		// inflateInternal picks the concrete binding for this layout. The cast holds only while
 		// that layout maps to a subclass of this type.
-		return (FragmentChooseDeliveryMethodBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_choose_delivery_method, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
+		return (FragmentChooseDeliveryMethodBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_choose_delivery_method, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public abstract void setViewModel(@Nullable DeliveryMethodViewModel deliveryMethodViewModel);

@@ -31,18 +31,18 @@ public abstract class FragmentChooseImageBottomSheetBinding extends ViewDataBind
 	protected UploadPrescriptionViewModel mViewModel;
 
 	/**
-	 * The image views and the third text view are accepted but not stored. Only textView and
-	 * textView2 become fields.
+	 * The image views and the third text view are accepted but not stored. Only fromCameraTextView and
+	 * fromGalleryTextView become fields.
 	 */
-	public FragmentChooseImageBottomSheetBinding(Object obj, View view, int i, ImageView imageView, TextView textView, TextView textView2, ImageView imageView2, ImageView imageView3, TextView textView3) {
-		super(obj, view, i);
-		this.cameraOption = textView;
-		this.galleryOption = textView2;
+	public FragmentChooseImageBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView centerLine, TextView fromCameraTextView, TextView fromGalleryTextView, ImageView iconCamera, ImageView iconGallery, TextView title) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.cameraOption = fromCameraTextView;
+		this.galleryOption = fromGalleryTextView;
 	}
 
 	@NonNull
-	public static FragmentChooseImageBottomSheetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-		return (FragmentChooseImageBottomSheetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_choose_image_bottom_sheet, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	public static FragmentChooseImageBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+		return (FragmentChooseImageBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_choose_image_bottom_sheet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public abstract void setViewModel(@Nullable UploadPrescriptionViewModel uploadPrescriptionViewModel);

@@ -17,13 +17,13 @@ import az.reseptron.patient.R;
 @SuppressWarnings("unchecked")
 public abstract class ItemLoadingBinding extends ViewDataBinding {
 
-	public ItemLoadingBinding(Object obj, View view, int i) {
-		super(obj, view, i);
+	public ItemLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+		super(_bindingComponent, _root, _localFieldCount);
 	}
 
 	@NonNull
-	public static ItemLoadingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+	public static ItemLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 		// The cast relies on item_loading mapping to a subclass of this binding.
-		return (ItemLoadingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_loading, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
+		return (ItemLoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_loading, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 }

@@ -30,9 +30,9 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
 	 * Only the check mark and title views are kept. The int is passed through to ViewDataBinding, which
 	 * uses it as the count of observable fields.
 	 */
-	public LanguageItemBinding(Object obj, View view, int i, ImageView imageView, TextView textView) {
-		super(obj, view, i);
-		this.checkedImageView = imageView;
-		this.title = textView;
+	public LanguageItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView checkedImageView, TextView title) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.checkedImageView = checkedImageView;
+		this.title = title;
 	}
 }
