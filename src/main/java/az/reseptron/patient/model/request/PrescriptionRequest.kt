@@ -2,26 +2,26 @@ package az.reseptron.patient.model.request
 
 import az.reseptron.patient.model.enums.DeliveryType
 import az.reseptron.patient.model.enums.PrescriptionType
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
- * Wire names come from each k_2 name, not the Kotlin property names. Only prescriptionType and
+ * Wire names come from each Json name, not the Kotlin property names. Only prescriptionType and
  * imageType have non-null defaults, TEXT and "jpeg", so those are sent unless changed.
  */
 data class PrescriptionRequest(
-    @k_2(name = "prescriptionInfoList")
+    @Json(name = "prescriptionInfoList")
     val inputs: List<PrescriptionInput> = emptyList(),
-    @k_2(name = "deliveryType")
+    @Json(name = "deliveryType")
     val deliveryType: DeliveryType.EnumType? = null,
-    @k_2(name = "address")
+    @Json(name = "address")
     val deliveryAddress: AddressRequest? = null,
-    @k_2(name = "qrcode")
+    @Json(name = "qrcode")
     val qrCode: String? = null,
-    @k_2(name = "prescriptionType")
+    @Json(name = "prescriptionType")
     val prescriptionType: PrescriptionType = PrescriptionType.TEXT,
-    @k_2(name = "comments")
+    @Json(name = "comments")
     val comments: String? = null,
-    @k_2(name = "imageType")
+    @Json(name = "imageType")
     val imageType: String? = "jpeg",
 ) {
     /**
@@ -29,13 +29,13 @@ data class PrescriptionRequest(
      * String rather than a number.
      */
     data class PrescriptionInput(
-        @k_2(name = "image64")
+        @Json(name = "image64")
         val imageBase64Value: String? = null,
-        @k_2(name = "product")
+        @Json(name = "product")
         val medicineName: String? = null,
-        @k_2(name = "description")
+        @Json(name = "description")
         val description: String? = null,
-        @k_2(name = "amount")
+        @Json(name = "amount")
         val amount: String? = null,
     )
 }

@@ -2,23 +2,23 @@ package az.reseptron.patient.model.request
 
 import az.reseptron.patient.model.enums.BloodType
 import az.reseptron.patient.model.enums.Gender
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * fullName has no default, so every caller must pass it, even as null; other fields default to
  * null.
  */
 data class UserRequest(
-    @k_2(name = "fullName")
+    @Json(name = "fullName")
     val fullName: String?,
-    @k_2(name = "email")
+    @Json(name = "email")
     val email: String? = null,
-    @k_2(name = "gender")
+    @Json(name = "gender")
     val gender: Gender? = null,
-    @k_2(name = "birthDate")
+    @Json(name = "birthDate")
     val birthDate: String? = null,
-    @k_2(name = "bloodType")
+    @Json(name = "bloodType")
     val bloodType: BloodType? = null,
-    @k_2(name = "chronicDisease")
+    @Json(name = "chronicDisease")
     val chronicDisease: String? = null,
 )
