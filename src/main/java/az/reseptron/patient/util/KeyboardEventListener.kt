@@ -60,7 +60,7 @@ class KeyboardEventListener(
         fun applyBottomPadding(helper: KeyboardEventListener, setPadding: Boolean, keyboardHeight: Int) {
             synchronized(helper) {
                 // Padding is applied only below API 30. On newer APIs only the callback runs.
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     if (setPadding) {
                         // This check avoids calling setPadding again with the same value, because
                         // that would request another layout and fire the listener once more.

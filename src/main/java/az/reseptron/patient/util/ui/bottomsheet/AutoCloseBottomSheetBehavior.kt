@@ -15,13 +15,12 @@ class AutoCloseBottomSheetBehavior<V : View>(context: Context, attrs: AttributeS
     BottomSheetBehavior<V>(context, attrs) {
 
     override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
-        // State 3 is STATE_EXPANDED and state 4 is STATE_COLLAPSED in BottomSheetBehavior.
-        if (event.action == MotionEvent.ACTION_DOWN && state == 3) {
+        if (event.action == MotionEvent.ACTION_DOWN && state == STATE_EXPANDED) {
             val outRect = Rect()
             child.getGlobalVisibleRect(outRect)
             // Raw screen coordinates are compared with the global visible rect of the sheet.
             if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
-                state = 4
+                state = STATE_COLLAPSED
             }
         }
         // The event is always passed on to the superclass, so dragging still works after the

@@ -41,12 +41,10 @@ class FabBottomNavigationView @JvmOverloads constructor(
             0,
             0
         )
-        // The indexes follow the order of the R.styleable.FabBottomNavigationView array. If that
-        // array is reordered, these lines must be updated too.
-        cradleMargin = attrs.getDimension(3, 0f)
-        cradleCornerRadius = attrs.getDimension(1, 0f)
-        cradleHorizontalOffset = attrs.getDimension(2, 0f)
-        cradleVerticalOffset = attrs.getDimension(0, 0f)
+        cradleMargin = attrs.getDimension(R.styleable.FabBottomNavigationView_cradleMargin, 0f)
+        cradleCornerRadius = attrs.getDimension(R.styleable.FabBottomNavigationView_cradleCornerRadius, 0f)
+        cradleHorizontalOffset = attrs.getDimension(R.styleable.FabBottomNavigationView_cradleHorizontalOffset, 0f)
+        cradleVerticalOffset = attrs.getDimension(R.styleable.FabBottomNavigationView_cradleCenterVerticalOffset, 0f)
         attrs.recycle()
 
         topEdgeTreatment = BottomAppBarTopEdgeTreatment(
