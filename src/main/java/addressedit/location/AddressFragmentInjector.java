@@ -3,7 +3,7 @@ package addressedit.location;
 import az.reseptron.patient.ui.fragments.addeditaddress.AddEditAddressFragment;
 
 /**
- * Implemented by the component that b() returns. Its inject fills the address fragment's fields.
+ * Implemented by the component that generatedComponent() returns. Its injectAddEditAddressFragment fills the address fragment's fields.
  */
 public interface AddressFragmentInjector {
   void injectAddEditAddressFragment(AddEditAddressFragment arg);
