@@ -32,14 +32,12 @@ class CurrentAddressLoader(
                         )
                     )
                 }
-                // Each form field is filled from a differently named address field, so these
-                // pairings must stay as written.
-                viewModel.addressLine1.value = address.title
-                viewModel.addressLine2.value = address.address
-                viewModel.city.value = address.block
-                viewModel.region.value = address.floor
-                viewModel.country.value = address.doorNumber
-                viewModel.zipCode.value = address.comments
+                viewModel.addressTitle.value = address.title
+                viewModel.addressLine.value = address.address
+                viewModel.block.value = address.block
+                viewModel.floor.value = address.floor
+                viewModel.doorNumber.value = address.doorNumber
+                viewModel.comments.value = address.comments
 
                 // Both states return to Empty only on success; the error paths leave them to
                 // showError.

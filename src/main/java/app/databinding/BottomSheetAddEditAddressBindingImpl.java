@@ -49,7 +49,7 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
     public final TextInputEditText mboundView12;
 
     /**
-     * Pushes addressEditText text into addressLine2, so addressEditText and the street layout's
+     * Pushes addressEditText text into addressLine, so addressEditText and the street layout's
      * error state track the same value.
      */
     public InverseBindingListener addressEditTextandroidTextAttrChanged = new InverseBindingListener() {
@@ -58,9 +58,9 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
             String inProgress = TextViewBindingAdapter.getTextString(BottomSheetAddEditAddressBindingImpl.this.addressEditText);
             AddEditAddressViewModel viewModel = BottomSheetAddEditAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelAddressLine2 = viewModel.getAddressLine2();
-                if (viewModelAddressLine2 != null) {
-                    viewModelAddressLine2.setValue(inProgress);
+                MutableLiveData<String> viewModelAddressLine = viewModel.getAddressLine();
+                if (viewModelAddressLine != null) {
+                    viewModelAddressLine.setValue(inProgress);
                 }
             }
         }
@@ -72,9 +72,9 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
             String inProgress = TextViewBindingAdapter.getTextString(BottomSheetAddEditAddressBindingImpl.this.addressTitleEditText);
             AddEditAddressViewModel viewModel = BottomSheetAddEditAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelAddressLine1 = viewModel.getAddressLine1();
-                if (viewModelAddressLine1 != null) {
-                    viewModelAddressLine1.setValue(inProgress);
+                MutableLiveData<String> viewModelAddressTitle = viewModel.getAddressTitle();
+                if (viewModelAddressTitle != null) {
+                    viewModelAddressTitle.setValue(inProgress);
                 }
             }
         }
@@ -86,9 +86,9 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
             String inProgress = TextViewBindingAdapter.getTextString(BottomSheetAddEditAddressBindingImpl.this.mboundView10);
             AddEditAddressViewModel viewModel = BottomSheetAddEditAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelCountry = viewModel.getCountry();
-                if (viewModelCountry != null) {
-                    viewModelCountry.setValue(inProgress);
+                MutableLiveData<String> viewModelDoorNumber = viewModel.getDoorNumber();
+                if (viewModelDoorNumber != null) {
+                    viewModelDoorNumber.setValue(inProgress);
                 }
             }
         }
@@ -100,16 +100,16 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
             String inProgress = TextViewBindingAdapter.getTextString(BottomSheetAddEditAddressBindingImpl.this.mboundView12);
             AddEditAddressViewModel viewModel = BottomSheetAddEditAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelZipCode = viewModel.getZipCode();
-                if (viewModelZipCode != null) {
-                    viewModelZipCode.setValue(inProgress);
+                MutableLiveData<String> viewModelComments = viewModel.getComments();
+                if (viewModelComments != null) {
+                    viewModelComments.setValue(inProgress);
                 }
             }
         }
     };
 
     /**
-     * noteEdit feeds the city value, not a note field; keep this mapping in sync with the one-way
+     * noteEdit feeds the block value, not a note field; keep this mapping in sync with the one-way
      * update in executeBindings().
      */
     public InverseBindingListener noteEditandroidTextAttrChanged = new InverseBindingListener() {
@@ -118,16 +118,16 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
             String inProgress = TextViewBindingAdapter.getTextString(BottomSheetAddEditAddressBindingImpl.this.noteEdit);
             AddEditAddressViewModel viewModel = BottomSheetAddEditAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelCity = viewModel.getCity();
-                if (viewModelCity != null) {
-                    viewModelCity.setValue(inProgress);
+                MutableLiveData<String> viewModelBlock = viewModel.getBlock();
+                if (viewModelBlock != null) {
+                    viewModelBlock.setValue(inProgress);
                 }
             }
         }
     };
 
     /**
-     * phoneEdit feeds the region value; the same pairing is used when writing back in executeBindings().
+     * phoneEdit feeds the floor value; the same pairing is used when writing back in executeBindings().
      */
     public InverseBindingListener phoneEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -135,9 +135,9 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
             String inProgress = TextViewBindingAdapter.getTextString(BottomSheetAddEditAddressBindingImpl.this.phoneEdit);
             AddEditAddressViewModel viewModel = BottomSheetAddEditAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelRegion = viewModel.getRegion();
-                if (viewModelRegion != null) {
-                    viewModelRegion.setValue(inProgress);
+                MutableLiveData<String> viewModelFloor = viewModel.getFloor();
+                if (viewModelFloor != null) {
+                    viewModelFloor.setValue(inProgress);
                 }
             }
         }
@@ -205,27 +205,27 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
             if (value != null) {
                 valueId = value.getId();
             }
-            CharSequence charSequenceAddressLine1 = viewModel.getAddressLine1().getValue();
-            boolean addressLine1IsEmpty = charSequenceAddressLine1 == null || charSequenceAddressLine1.length() == 0;
+            CharSequence charSequenceAddressTitle = viewModel.getAddressTitle().getValue();
+            boolean addressTitleIsEmpty = charSequenceAddressTitle == null || charSequenceAddressTitle.length() == 0;
             MutableLiveData<String> retrieveAddressLine;
-            // If addressLine1 is null or empty, addressLine2 is used as the first line instead, so
-            // a row with only the second line still gets a first line.
-            if (addressLine1IsEmpty) {
-                retrieveAddressLine = viewModel.getAddressLine2();
+            // If addressTitle is null or empty, addressLine is used as the title instead, so
+            // a row with only the address line still gets a title.
+            if (addressTitleIsEmpty) {
+                retrieveAddressLine = viewModel.getAddressLine();
             } else {
-                retrieveAddressLine = viewModel.getAddressLine1();
+                retrieveAddressLine = viewModel.getAddressTitle();
             }
-            String addressLine1Value = retrieveAddressLine.getValue();
+            String addressTitleValue = retrieveAddressLine.getValue();
             LatLng latLngForLatitude = viewModel.getLatLng().getValue();
             Double valueLatitude = latLngForLatitude != null ? Double.valueOf(latLngForLatitude.latitude) : null;
             LatLng latLngForLongitude = viewModel.getLatLng().getValue();
             Double valueLongitude = latLngForLongitude != null ? Double.valueOf(latLngForLongitude.longitude) : null;
             // The previous address is replaced even when validation fails below; only its id is
             // carried over, which keeps an edit tied to the same record.
-            viewModel.setAddress(new AddressPOJO(valueId, addressLine1Value, viewModel.getAddressLine2().getValue(), valueLatitude, valueLongitude, viewModel.getCity().getValue(), viewModel.getRegion().getValue(), viewModel.getCountry().getValue(), viewModel.getZipCode().getValue()));
+            viewModel.setAddress(new AddressPOJO(valueId, addressTitleValue, viewModel.getAddressLine().getValue(), valueLatitude, valueLongitude, viewModel.getBlock().getValue(), viewModel.getFloor().getValue(), viewModel.getDoorNumber().getValue(), viewModel.getComments().getValue()));
             // saving needs a non-blank address line and a chosen location
-            String addressLine2Value = viewModel.getAddressLine2().getValue();
-            if (addressLine2Value == null || StringsKt.isBlank(addressLine2Value) || viewModel.getLatLng().getValue() == null) {
+            String addressLineValue = viewModel.getAddressLine().getValue();
+            if (addressLineValue == null || StringsKt.isBlank(addressLineValue) || viewModel.getLatLng().getValue() == null) {
                 viewModel.showError(new ErrorState.ResourceId(R.string.error_empty_fields));
             } else {
                 AddressPOJO address = viewModel.getAddress();
@@ -247,23 +247,23 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
         }
 
         AddEditAddressViewModel mViewModel = this.mViewModel;
-        String countryValue = null;
+        String doorNumberValue = null;
         UiState uiState = null;
-        String zipCodeValue = null;
-        String cityValue = null;
-        String addressLine1Value = null;
-        String addressLine2Value = null;
-        String regionValue = null;
+        String commentsValue = null;
+        String blockValue = null;
+        String addressTitleValue = null;
+        String addressLineValue = null;
+        String floorValue = null;
         // 0x1ff covers bits 0 through 8: the seven LiveData bits, the view-model bit 0x80 and the
         // initial-setup bit 0x100. Each sub-mask adds 0x180, so changing the view model or the
         // first run reloads every value.
         if ((dirtyFlags & 0x1ffL) != 0L) {
             if ((dirtyFlags & 0x181L) != 0L) {
-                LiveData<String> mViewModelCountry = mViewModel != null ? mViewModel.getCountry() : null;
+                LiveData<String> mViewModelDoorNumber = mViewModel != null ? mViewModel.getDoorNumber() : null;
                 // Re-registers the observer for slot 0 so a new view model's LiveData is watched
                 // and the old one is dropped.
-                updateLiveDataRegistration(0, mViewModelCountry);
-                countryValue = mViewModelCountry != null ? mViewModelCountry.getValue() : null;
+                updateLiveDataRegistration(0, mViewModelDoorNumber);
+                doorNumberValue = mViewModelDoorNumber != null ? mViewModelDoorNumber.getValue() : null;
             }
             if ((dirtyFlags & 0x182L) != 0L) {
                 LiveData<UiState> mViewModelState = mViewModel != null ? mViewModel.state : null;
@@ -271,29 +271,29 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
                 uiState = mViewModelState != null ? mViewModelState.getValue() : null;
             }
             if ((dirtyFlags & 0x184L) != 0L) {
-                LiveData<String> mViewModelZipCode = mViewModel != null ? mViewModel.getZipCode() : null;
-                updateLiveDataRegistration(2, mViewModelZipCode);
-                zipCodeValue = mViewModelZipCode != null ? mViewModelZipCode.getValue() : null;
+                LiveData<String> mViewModelComments = mViewModel != null ? mViewModel.getComments() : null;
+                updateLiveDataRegistration(2, mViewModelComments);
+                commentsValue = mViewModelComments != null ? mViewModelComments.getValue() : null;
             }
             if ((dirtyFlags & 0x188L) != 0L) {
-                LiveData<String> mViewModelCity = mViewModel != null ? mViewModel.getCity() : null;
-                updateLiveDataRegistration(3, mViewModelCity);
-                cityValue = mViewModelCity != null ? mViewModelCity.getValue() : null;
+                LiveData<String> mViewModelBlock = mViewModel != null ? mViewModel.getBlock() : null;
+                updateLiveDataRegistration(3, mViewModelBlock);
+                blockValue = mViewModelBlock != null ? mViewModelBlock.getValue() : null;
             }
             if ((dirtyFlags & 0x190L) != 0L) {
-                LiveData<String> mViewModelAddressLine1 = mViewModel != null ? mViewModel.getAddressLine1() : null;
-                updateLiveDataRegistration(4, mViewModelAddressLine1);
-                addressLine1Value = mViewModelAddressLine1 != null ? mViewModelAddressLine1.getValue() : null;
+                LiveData<String> mViewModelAddressTitle = mViewModel != null ? mViewModel.getAddressTitle() : null;
+                updateLiveDataRegistration(4, mViewModelAddressTitle);
+                addressTitleValue = mViewModelAddressTitle != null ? mViewModelAddressTitle.getValue() : null;
             }
             if ((dirtyFlags & 0x1a0L) != 0L) {
-                LiveData<String> mViewModelAddressLine2 = mViewModel != null ? mViewModel.getAddressLine2() : null;
-                updateLiveDataRegistration(5, mViewModelAddressLine2);
-                addressLine2Value = mViewModelAddressLine2 != null ? mViewModelAddressLine2.getValue() : null;
+                LiveData<String> mViewModelAddressLine = mViewModel != null ? mViewModel.getAddressLine() : null;
+                updateLiveDataRegistration(5, mViewModelAddressLine);
+                addressLineValue = mViewModelAddressLine != null ? mViewModelAddressLine.getValue() : null;
             }
             if ((dirtyFlags & 0x1c0L) != 0L) {
-                LiveData<String> mViewModelRegion = mViewModel != null ? mViewModel.getRegion() : null;
-                updateLiveDataRegistration(6, mViewModelRegion);
-                regionValue = mViewModelRegion != null ? mViewModelRegion.getValue() : null;
+                LiveData<String> mViewModelFloor = mViewModel != null ? mViewModel.getFloor() : null;
+                updateLiveDataRegistration(6, mViewModelFloor);
+                floorValue = mViewModelFloor != null ? mViewModelFloor.getValue() : null;
             }
         }
         // The state updates enabled state on all layouts and the button and toggles the progress
@@ -309,20 +309,20 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
             BindingAdapters.bindLoadingState(this.progressBar, uiState);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
-            TextViewBindingAdapter.setText(this.addressEditText, addressLine2Value);
+            TextViewBindingAdapter.setText(this.addressEditText, addressLineValue);
             // an empty value shows an error on the street layout
             TextInputLayout streetLayout = this.streetLayout;
             // A null value leaves the current error display as is; only an empty string sets the
             // error.
-            if (addressLine2Value != null) {
-                if (addressLine2Value.length() == 0) {
+            if (addressLineValue != null) {
+                if (addressLineValue.length() == 0) {
                     streetLayout.setErrorEnabled(true);
                     streetLayout.setError(streetLayout.getResources().getString(R.string.error_validation_input_empty));
                 } else {
                     streetLayout.setErrorEnabled(false);
                 }
             }
-            BindingAdapters.setTextInputLayoutText(this.streetLayout, addressLine2Value, false);
+            BindingAdapters.setTextInputLayoutText(this.streetLayout, addressLineValue, false);
         }
         // Listeners and text watchers are attached only on the initial pass, bit 0x100, which is
         // set only by invalidateAll().
@@ -336,19 +336,19 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
             TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, this.phoneEditandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
-            TextViewBindingAdapter.setText(this.addressTitleEditText, addressLine1Value);
+            TextViewBindingAdapter.setText(this.addressTitleEditText, addressTitleValue);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView10, countryValue);
+            TextViewBindingAdapter.setText(this.mboundView10, doorNumberValue);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView12, zipCodeValue);
+            TextViewBindingAdapter.setText(this.mboundView12, commentsValue);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
-            TextViewBindingAdapter.setText(this.noteEdit, cityValue);
+            TextViewBindingAdapter.setText(this.noteEdit, blockValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0L) {
-            TextViewBindingAdapter.setText(this.phoneEdit, regionValue);
+            TextViewBindingAdapter.setText(this.phoneEdit, floorValue);
         }
     }
 
@@ -373,7 +373,7 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
         boolean handled = false;
         switch (localFieldId) {
             case 0:
-                MutableLiveData countryLiveData = (MutableLiveData) object;
+                MutableLiveData doorNumberLiveData = (MutableLiveData) object;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     this.mDirtyFlags = this.mDirtyFlags | 1L;
@@ -391,7 +391,7 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
                 handled = true;
                 break;
             case 2:
-                MutableLiveData zipCodeLiveData = (MutableLiveData) object;
+                MutableLiveData commentsLiveData = (MutableLiveData) object;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     this.mDirtyFlags = this.mDirtyFlags | 4L;
@@ -400,7 +400,7 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
                 handled = true;
                 break;
             case 3:
-                MutableLiveData cityLiveData = (MutableLiveData) object;
+                MutableLiveData blockLiveData = (MutableLiveData) object;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     this.mDirtyFlags = this.mDirtyFlags | 8L;
@@ -409,7 +409,7 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
                 handled = true;
                 break;
             case 4:
-                MutableLiveData addressLine1LiveData = (MutableLiveData) object;
+                MutableLiveData addressTitleLiveData = (MutableLiveData) object;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     this.mDirtyFlags = this.mDirtyFlags | 16L;
@@ -418,7 +418,7 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
                 handled = true;
                 break;
             case 5:
-                MutableLiveData addressLine2LiveData = (MutableLiveData) object;
+                MutableLiveData addressLineLiveData = (MutableLiveData) object;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     this.mDirtyFlags = this.mDirtyFlags | 32L;
@@ -427,7 +427,7 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
                 handled = true;
                 break;
             case 6:
-                MutableLiveData regionLiveData = (MutableLiveData) object;
+                MutableLiveData floorLiveData = (MutableLiveData) object;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     this.mDirtyFlags = this.mDirtyFlags | 64L;

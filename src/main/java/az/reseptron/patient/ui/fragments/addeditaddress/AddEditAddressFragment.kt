@@ -110,13 +110,13 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
 
             try {
                 // Only one result is requested, and getOrNull(0) covers an empty list. Geocoder
-                // failures are caught so that a camera stop never crashes the screen; addressLine2
+                // failures are caught so that a camera stop never crashes the screen; addressLine
                 // then keeps its previous text.
                 viewModel.geocoder.getFromLocation(it.latitude, it.longitude, 1)
                     .getOrNull(0)
                     ?.let { address ->
                         Timber.d("Returned address: $address")
-                        viewModel.addressLine2.value = address.getAddressLine(0)
+                        viewModel.addressLine.value = address.getAddressLine(0)
                     }
             } catch (e: Exception) {
                 Timber.e(e)
@@ -182,7 +182,7 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
         binding.addressBottomSheet.addressEditText.setOnClickListener {
             // orEmpty() means the navigation argument is never null, even before any geocoding
             // result.
-            val fullAddress = viewModel.addressLine2.value.orEmpty()
+            val fullAddress = viewModel.addressLine.value.orEmpty()
             findNavController().navigate(
                 AddEditAddressFragmentDirections
                     .actionAddEditAddressFragmentToSearchAddressFragment(fullAddress)
@@ -214,7 +214,7 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
                 val longitude = it.longitude
 
                 if (latitude != null && longitude != null) {
-                    viewModel.addressLine2.value = it.address
+                    viewModel.addressLine.value = it.address
 
                     viewModel.setLatLng(LatLng(latitude, longitude))
                 }

@@ -18,12 +18,12 @@ class AddEditAddressViewModel(
     var addressId: Int?= null
     var address: AddressPOJO? = null
 
-    val addressLine1 = MutableLiveData<String?>()
-    val addressLine2 = MutableLiveData<String?>()
-    val zipCode = MutableLiveData<String?>()
-    val city = MutableLiveData<String?>()
-    val region = MutableLiveData<String?>()
-    val country = MutableLiveData<String?>()
+    val addressTitle = MutableLiveData<String?>()
+    val addressLine = MutableLiveData<String?>()
+    val comments = MutableLiveData<String?>()
+    val block = MutableLiveData<String?>()
+    val floor = MutableLiveData<String?>()
+    val doorNumber = MutableLiveData<String?>()
 
     var hasPendingSave = false
 
