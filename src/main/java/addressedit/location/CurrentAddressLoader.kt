@@ -14,7 +14,7 @@ class CurrentAddressLoader(
 
     suspend fun load() {
         viewModel.mutableState.value = UiState.Loading
-        viewModel.mutableState2.value = UiState.Loading
+        viewModel.mutableContentState.value = UiState.Loading
         // Both states are set to Loading first so each observer shows progress until the fetch
         // ends.
         when (val result = viewModel.userRepository.getAddress(addressId)) {
@@ -42,7 +42,7 @@ class CurrentAddressLoader(
                 // Both states return to Empty only on success; the error paths leave them to
                 // showError.
                 viewModel.mutableState.value = UiState.Empty
-                viewModel.mutableState2.value = UiState.Empty
+                viewModel.mutableContentState.value = UiState.Empty
             }
             is ApiResult.Error -> viewModel.showError(ErrorState.Message(result.message))
             is ApiResult.NetworkError -> viewModel.showError(ErrorState.ResourceId(R.string.error_msg_server))

@@ -15,8 +15,8 @@ class SaveAddressCoroutine(
 
     suspend fun save() {
         viewModel.mutableState.value = UiState.Loading
-        // With no pending save a new address is created; otherwise the existing one is edited.
-        val result = if (!viewModel.hasPendingSave) {
+        // When not editing, a new address is created; otherwise the existing one is edited.
+        val result = if (!viewModel.isEditing) {
             viewModel.userRepository.saveAddress(address)
         } else {
             viewModel.userRepository.editAddress(address)
@@ -28,10 +28,10 @@ class SaveAddressCoroutine(
                 viewModel.mutableState.value = UiState.Empty
             }
             is ApiResult.Error -> {
-                // A 409 response raises a close event and sets an Error state instead of showing
+                // A 409 response raises titleUsedEvent and sets an Error state instead of showing
                 // the generic saving-address message.
                 if (result.responseCode == 409) {
-                    viewModel.mutableCloseEvent.value = Event(Unit)
+                    viewModel.mutableTitleUsedEvent.value = Event(Unit)
                     viewModel.mutableState.value = UiState.Error(null)
                 } else {
                     viewModel.showError(ErrorState.ResourceId(R.string.error_msg_saving_address))

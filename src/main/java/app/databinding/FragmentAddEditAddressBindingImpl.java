@@ -215,7 +215,7 @@ public class FragmentAddEditAddressBindingImpl extends FragmentAddEditAddressBin
                     LiveData<UiState> viewModelContentState = null;
                     if (viewModel != null) {
                         // read viewModel.contentState
-                        viewModelContentState = viewModel.getState2();
+                        viewModelContentState = viewModel.getContentState();
                     }
                     updateLiveDataRegistration(2, viewModelContentState);
 

@@ -91,7 +91,7 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
         // not reload the address over the user's changes.
         if (mapEvent != null && !mapEvent.peekContent()) {
             viewModel.addressId?.let { id ->
-                viewModel.hasPendingSave = true
+                viewModel.isEditing = true
                 viewModel.viewModelScope.launch { CurrentAddressLoader(viewModel, id).load() }
             }
             viewModel.mapLoadedEvent.value = Event(true)
@@ -99,7 +99,7 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
 
         // Both states are reset on every map initialization, not only the first.
         viewModel.mutableState.value = UiState.Empty
-        viewModel.mutableState2.value = UiState.Empty
+        viewModel.mutableContentState.value = UiState.Empty
     }
 
     override fun onCameraIdle() {
@@ -145,7 +145,7 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
 
         }
 
-        viewModel.successEvent.observe(viewLifecycleOwner) {
+        viewModel.mapLoaded.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             // The call takes enable = false, so a new address is centred on the default point
             // before the permission check runs.
@@ -162,7 +162,7 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
             }
         }
 
-        viewModel.closeEvent.observe(viewLifecycleOwner) {
+        viewModel.titleUsedEvent.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let {
                 binding.addressBottomSheet.addressTitleTextInputLayout.error = getString(R.string.error_validation_address_title_used)
             }
@@ -249,7 +249,7 @@ class AddEditAddressFragment : AddEditAddressFragmentBase(),
         binding.addressBottomSheet.addressTitleTextInputLayout.editText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(et: Editable?) {
                 // Any edit clears the error, including the "title already used" error set by
-                // closeEvent.
+                // titleUsedEvent.
                 binding.addressBottomSheet.addressTitleTextInputLayout.isErrorEnabled = false
             }
 

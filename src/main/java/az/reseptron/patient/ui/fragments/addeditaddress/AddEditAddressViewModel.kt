@@ -25,7 +25,7 @@ class AddEditAddressViewModel(
     val floor = MutableLiveData<String?>()
     val doorNumber = MutableLiveData<String?>()
 
-    var hasPendingSave = false
+    var isEditing = false
 
     /**
      * Always stores the location; only a moveMap call emits latLngResult, so updates coming from
@@ -40,8 +40,8 @@ class AddEditAddressViewModel(
         }
     }
 
-    val mutableState2 = MutableLiveData<UiState>(UiState.Loading)
-    val state2: LiveData<UiState> = mutableState2
+    val mutableContentState = MutableLiveData<UiState>(UiState.Loading)
+    val contentState: LiveData<UiState> = mutableContentState
 
         val mutableAddress = MutableLiveData<Event<AddressPOJO>>()
     val addressLiveData: LiveData<Event<AddressPOJO>> = mutableAddress
@@ -57,14 +57,14 @@ class AddEditAddressViewModel(
     private val _latLngResult = MutableLiveData<Event<LatLng?>>()
     val latLngResult: LiveData<Event<LatLng?>> = _latLngResult
 
-    val mutableCloseEvent = MutableLiveData<Event<Unit?>>()
-    val closeEvent: LiveData<Event<Unit?>> = mutableCloseEvent
+    val mutableTitleUsedEvent = MutableLiveData<Event<Unit?>>()
+    val titleUsedEvent: LiveData<Event<Unit?>> = mutableTitleUsedEvent
 
     /**
-     * Starts as Event(false) so a first observer gets a non-success value, not nothing.
+     * Starts as Event(false) so a first observer gets a not-loaded value, not nothing.
      */
     val mapLoadedEvent = MutableLiveData<Event<Boolean>>(Event(false))
-    val successEvent: LiveData<Event<Boolean>> = mapLoadedEvent
+    val mapLoaded: LiveData<Event<Boolean>> = mapLoadedEvent
 
     /**
      * Begins in Loading until the address data is available.
