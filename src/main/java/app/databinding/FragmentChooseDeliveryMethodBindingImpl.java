@@ -30,7 +30,7 @@ import com.google.android.material.button.MaterialButton;
 import kotlin.Unit;
 
 /**
- * Dirty bits: 1 means state changed, 2 means state3 changed, 4 means the model was set, 8 means a
+ * Dirty bits: 1 means state changed, 2 means addressesState changed, 4 means the model was set, 8 means a
  * full rebind. Mask 13 drives the button and loading views, and mask 14 drives the content group.
  */
 public class FragmentChooseDeliveryMethodBindingImpl extends FragmentChooseDeliveryMethodBinding implements OnClickListener.Listener {
@@ -124,7 +124,7 @@ public class FragmentChooseDeliveryMethodBindingImpl extends FragmentChooseDeliv
 				uiState2 = null;
 			}
 			if ((flags & 14) != 0) {
-				LiveData<UiState> liveData2 = model != null ? model.getState3() : null;
+				LiveData<UiState> liveData2 = model != null ? model.getAddressesState() : null;
 				updateLiveDataRegistration(1, liveData2);
 				uiState = liveData2 != null ? liveData2.getValue() : null;
 			} else {

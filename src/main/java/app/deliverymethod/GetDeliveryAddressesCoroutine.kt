@@ -14,7 +14,7 @@ class GetDeliveryAddressesCoroutine constructor(private val viewModel: DeliveryM
         // Both state streams show loading until the addresses arrive; only the success branch
         // resets them to Empty.
         viewModel.mutableState.value = UiState.Loading
-        viewModel.mutableState3.value = UiState.Loading
+        viewModel.mutableAddressesState.value = UiState.Loading
         when (val response = withContext(Dispatchers.IO) {
             viewModel.userRepository.getDeliveryAddresses()
         }) {
@@ -38,7 +38,7 @@ class GetDeliveryAddressesCoroutine constructor(private val viewModel: DeliveryM
                 viewModel.updateAddressItems()
                 viewModel.updateDeliveryMethodItems()
                 viewModel.mutableState.value = UiState.Empty
-                viewModel.mutableState3.value = UiState.Empty
+                viewModel.mutableAddressesState.value = UiState.Empty
             }
             is ApiResult.Error -> {
                 viewModel.showError(ErrorState.ResourceId(R.string.error_msg_server))

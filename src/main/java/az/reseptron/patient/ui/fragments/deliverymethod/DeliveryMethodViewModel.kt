@@ -33,8 +33,8 @@ class DeliveryMethodViewModel(
     val prefsLock = AppPreferences.Accessor
 
     // Loading state of the address list, apart from the base state used while sending.
-    val mutableState3 = MutableLiveData<UiState>(UiState.Empty)
-    val state3: LiveData<UiState> = mutableState3
+    val mutableAddressesState = MutableLiveData<UiState>(UiState.Empty)
+    val addressesState: LiveData<UiState> = mutableAddressesState
 
     val mutableAddresses = MutableLiveData<List<AddressPOJO>>()
     private val mutableAddressItems = MutableLiveData<List<AddressItem>?>()
@@ -60,12 +60,12 @@ class DeliveryMethodViewModel(
      * pickup at that point. TEXT prescriptions are sent right away, and other types go to the
      * observer through prescriptionEvent.
      */
-    fun onLocationSelected(lng: LatLng?) {
-        if (lng == null) {
+    fun onLocationSelected(latLng: LatLng?) {
+        if (latLng == null) {
             showError(ErrorState.ResourceId(R.string.error_could_not_get_location), false)
             mutableState.value = UiState.Empty
         } else {
-            prescription?.deliveryType = DeliveryType.Pickup(lng)
+            prescription?.deliveryType = DeliveryType.Pickup(latLng)
             if (prescription?.type == PrescriptionType.TEXT) {
                 sendPrescription()
             } else {
