@@ -223,7 +223,7 @@ public class FragmentChoosePaymentMethodBindingImpl extends FragmentChoosePaymen
 
     /**
      * Submission runs only when a type is selected, a card is chosen when the type is Card, and
-     * selectedId is set. Otherwise the first failing check shows its error and nothing is
+     * offerId is set. Otherwise the first failing check shows its error and nothing is
      * launched. With no view model the click does nothing.
      */
     @Override
@@ -239,7 +239,7 @@ public class FragmentChoosePaymentMethodBindingImpl extends FragmentChoosePaymen
                 viewModel.showError(new ErrorState.ResourceId(R.string.error_msg_no_payment_method));
             } else if (viewModel.mutableSelectedType.getValue() instanceof PaymentType.Card && viewModel.mutableSelectedCard.getValue() == null) {
                 viewModel.showError(new ErrorState.ResourceId(R.string.error_no_payment_card_chosen));
-            } else if (viewModel.selectedId == null) {
+            } else if (viewModel.offerId == null) {
                 viewModel.showError(new ErrorState.ResourceId(R.string.error_accepting_offer));
             } else {
                 // The coroutine runs in the view model's scope, so it is tied to that view model's

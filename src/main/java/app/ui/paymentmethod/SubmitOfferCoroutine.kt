@@ -13,14 +13,14 @@ import java.net.HttpURLConnection
 suspend fun PaymentMethodViewModel.acceptOffer() {
     mutableState.value = UiState.Loading
     val apiResult = withContext(Dispatchers.IO) {
-        // Both a selected id and a selected type must be set before this runs; a missing one
+        // Both an offer id and a selected type must be set before this runs; a missing one
         // throws a NullPointerException.
-        prescriptionRepository.acceptOffer(selectedId!!, mutableSelectedType.value!!)
+        prescriptionRepository.acceptOffer(offerId!!, mutableSelectedType.value!!)
     }
     when(apiResult) {
         is ApiResult.Success -> {
             // A one-shot Event signals success, so the observer reacts to it once only.
-            mutableOffer.value = Event(Unit)
+            mutableOfferAccepted.value = Event(Unit)
             mutableState.value = UiState.Empty
         }
         is ApiResult.Error -> {

@@ -47,7 +47,7 @@ class PaymentMethodFragment : PaymentMethodFragmentBase() {
       super.onCreate(savedInstanceState)
       // Set in onCreate, before the view exists, so the id is in place before observeViewModel
       // runs.
-      viewModel.selectedId = args.offerId
+      viewModel.offerId = args.offerId
    }
    override fun initViews() {
       with(binding) {
@@ -70,7 +70,7 @@ class PaymentMethodFragment : PaymentMethodFragmentBase() {
             adapter.submitList(it)
          }
       }
-      viewModel.offer.observe(viewLifecycleOwner) {
+      viewModel.offerAccepted.observe(viewLifecycleOwner) {
          // The event is consumed once, so after a configuration change the result is not sent
          // again and navigation does not repeat.
          it?.getContentIfNotHandled()?.let {

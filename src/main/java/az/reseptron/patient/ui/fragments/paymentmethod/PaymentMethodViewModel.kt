@@ -20,7 +20,7 @@ class PaymentMethodViewModel(
    val prescriptionRepository: PrescriptionRepository): BaseViewModel()
 {
    @JvmField
-   var selectedId : Int? = null
+   var offerId : Int? = null
    /**
     * The raw cards that loadCards maps into display items; while it is null, loadCards sets cards
     * to null.
@@ -66,8 +66,8 @@ class PaymentMethodViewModel(
       }
   }
 
-   val mutableOffer = MutableLiveData<Event<Unit>>()
-   val offer : LiveData<Event<Unit>> get() = mutableOffer
+   val mutableOfferAccepted = MutableLiveData<Event<Unit>>()
+   val offerAccepted : LiveData<Event<Unit>> get() = mutableOfferAccepted
 
    /**
     * Starts as Empty rather than null, so observers get a defined state right away.
