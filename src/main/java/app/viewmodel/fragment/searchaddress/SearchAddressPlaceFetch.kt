@@ -27,7 +27,7 @@ class SearchAddressPlaceFetch(private val viewModel: SearchAddressViewModel, pri
         if (place.latLng != null) {
             // Copies the searched item, replacing only address and coordinates with the fetched
             // values.
-            viewModel.mutableStatus.value = Event(
+            viewModel.mutableSelectedAddress.value = Event(
                 item.copy(
                     address = place.address,
                     latitude = place.latLng!!.latitude,

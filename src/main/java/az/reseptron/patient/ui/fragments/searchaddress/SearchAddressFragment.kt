@@ -85,7 +85,7 @@ class SearchAddressFragment : SearchAddressFragmentBase() {
                 else -> adapter.submitList(it)
             }
         }
-        viewModel.status.observe(viewLifecycleOwner) { event ->
+        viewModel.selectedAddress.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let {
                 val result = bundleOf(FRAGMENT_REQUEST_SELECTED_ADDRESS to it)
                 // The same constant serves as both the request key and the bundle key, so the

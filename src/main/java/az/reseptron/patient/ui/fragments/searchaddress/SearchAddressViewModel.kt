@@ -32,8 +32,8 @@ class SearchAddressViewModel constructor(
         MutableLiveData()
     val searchResults: LiveData<List<SearchedAddressItem>> = mutableSearchResults
 
-    val mutableStatus: MutableLiveData<Event<SearchedAddressItem>> = MutableLiveData()
-    val status: LiveData<Event<SearchedAddressItem>> = mutableStatus
+    val mutableSelectedAddress: MutableLiveData<Event<SearchedAddressItem>> = MutableLiveData()
+    val selectedAddress: LiveData<Event<SearchedAddressItem>> = mutableSelectedAddress
 
     var searchJob: Job? = null
 
