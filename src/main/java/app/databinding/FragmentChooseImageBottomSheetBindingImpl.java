@@ -16,7 +16,7 @@ import app.ui.base.Event;
 import app.ui.listeners.OnClickListener;
 
 /**
- * Binds the image source bottom sheet; each option posts a one-shot Event to progressState.
+ * Binds the image source bottom sheet; each option posts a one-shot Event to imageSourceChosen.
  */
 public class FragmentChooseImageBottomSheetBindingImpl extends FragmentChooseImageBottomSheetBinding implements OnClickListener.Listener {
 
@@ -65,14 +65,14 @@ public class FragmentChooseImageBottomSheetBindingImpl extends FragmentChooseIma
                 if ((viewModel != null)) {
                     // TRUE means camera and FALSE means gallery; wrapping in Event keeps a
                     // repeated tap from being missed.
-                    viewModel.getProgressState().setValue(new Event<>(Boolean.TRUE));
+                    viewModel.getImageSourceChosen().setValue(new Event<>(Boolean.TRUE));
                 }
                 break;
             }
             case 2: {
                 UploadPrescriptionViewModel viewModel = this.mViewModel;
                 if ((viewModel != null)) {
-                    viewModel.getProgressState().setValue(new Event<>(Boolean.FALSE));
+                    viewModel.getImageSourceChosen().setValue(new Event<>(Boolean.FALSE));
                 }
 
                 break;

@@ -34,9 +34,9 @@ class UploadPrescriptionViewModel @Inject constructor() :
     val isValidImageCountLive: LiveData<Boolean>
         get() = isValidImageCount
 
-    val progressState: MutableLiveData<Event<Boolean>> = MutableLiveData()
-    val progressStateLive: LiveData<Event<Boolean>>
-        get() = progressState
+    val imageSourceChosen: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    val imageSourceChosenLive: LiveData<Event<Boolean>>
+        get() = imageSourceChosen
 
     val result: MutableLiveData<Event<PrescriptionPOJO>> = MutableLiveData()
     val resultLive: LiveData<Event<PrescriptionPOJO>>

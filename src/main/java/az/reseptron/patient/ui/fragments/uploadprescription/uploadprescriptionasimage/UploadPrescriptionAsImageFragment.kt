@@ -86,10 +86,10 @@ class UploadPrescriptionAsImageFragment : UploadPrescriptionAsImageHiltFragment(
 
         // Each event is consumed once, so a recreated view does not replay the choice. The source
         // sheet is popped first, and then the camera or the gallery path follows.
-        viewModel.progressStateLive.observe(viewLifecycleOwner) { event ->
-            event?.getContentIfNotHandled()?.let { isRotateCamera ->
+        viewModel.imageSourceChosenLive.observe(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let { isCamera ->
                 findNavController().popBackStack()
-                if(isRotateCamera) {
+                if(isCamera) {
                     Timber.d("Select image from camera")
                     findNavController().navigate(R.id.action_uploadPrescriptionAsImageFragment_to_cameraFragment, Bundle())
                 } else {
