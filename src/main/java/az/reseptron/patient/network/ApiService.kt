@@ -194,12 +194,9 @@ interface ApiService {
             @Path("orderId") orderId: Int
         ): Response<ResponseBody>
 
-        /**
-         * The parameter is named orderId, but it fills the offerId path segment.
-         */
         @GET("pharmacy-service/api/offer/offerInfo/{offerId}")
         suspend fun getOfferById(
-            @Path("offerId") orderId: Int
+            @Path("offerId") offerId: Int
         ): Response<OfferInfoResponse>
     }
 

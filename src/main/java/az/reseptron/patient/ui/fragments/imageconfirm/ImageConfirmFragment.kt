@@ -66,11 +66,11 @@ class ImageConfirmFragment : ImageConfirmFragmentHilt() {
 
         binding.confirmImageButton.setOnClickListener {
             with(viewModel) {
-                navArgs.imageUri?.let { it1 ->
+                navArgs.imageUri?.let { imageUri ->
                     imageInputs.value = imageInputs.value?.toMutableList()?.apply {
                         add(
                             PrescriptionInputItem.Image(
-                                imageUri = it1
+                                imageUri = imageUri
                             )
                         )
                     }

@@ -85,9 +85,9 @@ class OfferInfoFragment : OfferInfoFragmentBase() {
         if (viewModel.offerId == null) Timber.e("Offer Id is null")
 
         // load data
-        viewModel.offerId?.let { prescriptionId ->
+        viewModel.offerId?.let { offerId ->
             viewModel.viewModelScope.launch {
-                loadOffer(prescriptionId, viewModel)
+                loadOffer(offerId, viewModel)
             }
         }
     }

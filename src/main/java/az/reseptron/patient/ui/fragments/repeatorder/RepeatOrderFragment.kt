@@ -117,8 +117,7 @@ class RepeatOrderFragment : RepeatOrderFragmentBase() {
             when (orderId) {
                 null -> Timber.e("Order Id is null")
             }
-            orderId?.let {
-                val orderId = it
+            orderId?.let { orderId ->
                 viewModelScope.launch {
                     LoadOrderTask(orderId, this@with).run()
                 }
