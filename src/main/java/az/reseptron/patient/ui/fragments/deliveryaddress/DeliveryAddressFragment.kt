@@ -71,9 +71,9 @@ class DeliveryAddressFragment : HiltDeliveryAddressFragment() {
 
     override fun setupListeners() {
         adapter.onItemClickListener = {
-            // The id goes through toInt, then back to a String, because the navigation argument is
-            // a nullable String. A missing id sends null, which opens the screen in add mode.
-            navigateToEditAddress(it.address?.id?.toInt()?.toString())
+            // The id is sent as a String, because the navigation argument is a nullable String. A
+            // missing id sends null, which opens the screen in add mode.
+            navigateToEditAddress(it.address?.id?.toString())
         }
         adapter.onAddClickListener = {
             // The add row and the add button lead to the same screen with no id.

@@ -95,7 +95,7 @@ class DeliveryMethodViewModel(
                         synchronized(prefsLock) {
                             addressId?.let { id ->
                                 AppPreferences.prefs.edit {
-                                    putInt("lastUsedAddressId", id.toInt())
+                                    putInt("lastUsedAddressId", id)
                                 }
                             }
                         }
