@@ -18,6 +18,7 @@ import app.ui.listeners.OnClickListener;
 import addressedit.location.SaveAddressCoroutine;
 import app.ui.state.ErrorState;
 import app.ui.state.UiState;
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.model.pojo.AddressPOJO;
 import az.reseptron.patient.ui.fragments.addeditaddress.AddEditAddressViewModel;
@@ -444,7 +445,7 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
     @Override
     public boolean setVariable(int variableId, Object value) {
         // Variable id 3 is the viewModel variable; any other id is rejected.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddEditAddressViewModel) value);
             return true;
         }
@@ -458,7 +459,7 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
             // 128 (0x80) forces every LiveData branch in executeBindings() to run, since each mask includes it.
             this.mDirtyFlags = this.mDirtyFlags | 128L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.ui.state.UiState;
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.model.entities.PrescriptionBaseItem;
 import az.reseptron.patient.model.enums.DeliveryType;
@@ -85,7 +86,7 @@ public class BottomSheetTrackOrderBindingImpl extends BottomSheetTrackOrderBindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TrackOrderViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class BottomSheetTrackOrderBindingImpl extends BottomSheetTrackOrderBindi
             // again from the new model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class BottomSheetTrackOrderBindingImpl extends BottomSheetTrackOrderBindi
     }
     private boolean onChangeViewModelState(LiveData<UiState> ViewModelState, int fieldId) {
         // Only fieldId 0 marks the state dirty. Any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -127,7 +128,7 @@ public class BottomSheetTrackOrderBindingImpl extends BottomSheetTrackOrderBindi
         return false;
     }
     private boolean onChangeViewModelOrder(LiveData<PrescriptionBaseItem.OrderItem> ViewModelOrder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -104,7 +104,7 @@ public class FragmentAddEditAddressBindingImpl extends FragmentAddEditAddressBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddEditAddressViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class FragmentAddEditAddressBindingImpl extends FragmentAddEditAddressBin
             // handed to the bottom sheet.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import common.binding.BindingAdapters;
 
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 
 /**
@@ -79,7 +80,7 @@ public class FragmentCancelPrescriptionDialogBindingImpl extends FragmentCancelP
     }
     private boolean onChangeViewModelState(androidx.lifecycle.LiveData<app.ui.state.UiState> ViewModelState, int fieldId) {
         // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -92,7 +93,7 @@ public class FragmentCancelPrescriptionDialogBindingImpl extends FragmentCancelP
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 3 is the viewModel variable id
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((az.reseptron.patient.ui.dialog.cancelprescription.CancelPrescriptionViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentCancelPrescriptionDialogBindingImpl extends FragmentCancelP
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -199,7 +199,7 @@ public class FragmentChooseDeliveryMethodBindingImpl extends FragmentChooseDeliv
 		synchronized (this) {
 			this.dirtyFlags |= 4;
 		}
-		notifyPropertyChanged(3);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionViewModel;
 
@@ -121,7 +122,7 @@ public class FragmentChooseImageBottomSheetBindingImpl extends FragmentChooseIma
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UploadPrescriptionViewModel) variable);
         } else {
             variableSet = false;
@@ -135,7 +136,7 @@ public class FragmentChooseImageBottomSheetBindingImpl extends FragmentChooseIma
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import app.ui.state.UiState;
 import app.ui.listeners.OnClickListener;
 import app.ui.paymentmethod.SubmitOfferCoroutineKt;
 
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.model.enums.PaymentType;
 import az.reseptron.patient.ui.fragments.paymentmethod.PaymentMethodViewModel;
@@ -174,7 +175,7 @@ public class FragmentChoosePaymentMethodBindingImpl extends FragmentChoosePaymen
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((PaymentMethodViewModel)variable);
         } else {
             variableSet = false;
@@ -191,14 +192,14 @@ public class FragmentChoosePaymentMethodBindingImpl extends FragmentChoosePaymen
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     private boolean onChangeViewModelContentState(LiveData<UiState> ViewModelContentState, int fieldId) {
         // fieldId 0 is the LiveData value change. Other ids are ignored and return false, so no
         // rebind happens.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -210,7 +211,7 @@ public class FragmentChoosePaymentMethodBindingImpl extends FragmentChoosePaymen
     }
 
     private boolean onChangeViewModelState(LiveData<UiState> ViewModelState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.state.UiState;
 
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.deliveryaddress.DeliveryAddressViewModel;
 
@@ -72,7 +73,7 @@ public class FragmentDeliveryAddressBindingImpl extends FragmentDeliveryAddressB
         boolean variableSet = true;
         // Variable id 3 is the viewModel id shared with the other bindings. Any other id is
         // rejected with false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeliveryAddressViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentDeliveryAddressBindingImpl extends FragmentDeliveryAddressB
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

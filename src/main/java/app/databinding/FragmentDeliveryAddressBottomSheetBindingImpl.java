@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.deliverymethod.DeliveryMethodViewModel;
 
@@ -58,7 +59,7 @@ public class FragmentDeliveryAddressBottomSheetBindingImpl extends FragmentDeliv
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 3 is the viewModel variable; no view reads it.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeliveryMethodViewModel) variable);
         }
         else {

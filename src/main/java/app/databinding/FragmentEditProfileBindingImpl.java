@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.editprofile.EditProfileViewModel;
 
@@ -155,7 +156,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 3 is the viewModel variable id; other ids are rejected.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EditProfileViewModel) variable);
         } else {
             variableSet = false;
@@ -171,14 +172,14 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
             // model.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration in executeBindings.
-        if (localFieldId >= 0 && localFieldId <= 5 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId <= 5 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

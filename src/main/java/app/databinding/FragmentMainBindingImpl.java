@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.util.ui.widgets.FabBottomNavigationView;
 
@@ -91,7 +92,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the fabOpen variable.
-        if (1 == variableId) {
+        if (BR.fabOpen == variableId) {
             setFabOpen((Boolean) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.fabOpen);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import common.binding.BindingAdapters;
 import app.ui.state.UiState;
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.model.enums.DeliveryType;
 import az.reseptron.patient.model.enums.PaymentType;
@@ -122,7 +123,7 @@ public class FragmentOrderDetailsInfoBindingImpl extends FragmentOrderDetailsInf
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 3 is the variable id for viewModel; other ids return false without changing state.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderDetailsInfoViewModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class FragmentOrderDetailsInfoBindingImpl extends FragmentOrderDetailsInf
             // new model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class FragmentOrderDetailsInfoBindingImpl extends FragmentOrderDetailsInf
     }
     private boolean onChangeViewModelOrderDetailsInfo(LiveData<OrderDetailsInfoPOJO> ViewModelOrderDetailsInfo, int fieldId) {
         // fieldId 0 means the LiveData value itself changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,7 +165,7 @@ public class FragmentOrderDetailsInfoBindingImpl extends FragmentOrderDetailsInf
         return false;
     }
     private boolean onChangeViewModelState(LiveData<UiState> ViewModelState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

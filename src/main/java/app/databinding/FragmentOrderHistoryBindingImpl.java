@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import common.binding.BindingAdapters;
 
@@ -81,7 +82,7 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
     }
     private boolean onChangeViewModelState(androidx.lifecycle.LiveData<app.ui.state.UiState> ViewModelState, int fieldId) {
         // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -94,7 +95,7 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 3 is the viewModel variable id
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((az.reseptron.patient.ui.fragments.orderhistory.OrderHistoryViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

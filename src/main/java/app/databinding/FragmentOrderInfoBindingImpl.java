@@ -219,7 +219,7 @@ public class FragmentOrderInfoBindingImpl extends FragmentOrderInfoBinding {
 			this.dirtyFlags |= 4;
 		}
 		// Notifies observers of property 3 before the rebind is scheduled.
-		notifyPropertyChanged(3);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.otplogin.OtpLoginViewModel;
 
@@ -214,7 +215,7 @@ public class FragmentOtpLoginBindingImpl extends FragmentOtpLoginBinding impleme
     }
 
     private boolean onChangeViewModelState(LiveData<UiState> ViewModelState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -224,7 +225,7 @@ public class FragmentOtpLoginBindingImpl extends FragmentOtpLoginBinding impleme
     }
 
     private boolean onChangeViewModelMutablePhone(MutableLiveData<String> ViewModelMutablePhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -237,7 +238,7 @@ public class FragmentOtpLoginBindingImpl extends FragmentOtpLoginBinding impleme
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 3 is the variable id of viewModel; any other id is reported as not set.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OtpLoginViewModel) variable);
         } else {
             variableSet = false;
@@ -252,7 +253,7 @@ public class FragmentOtpLoginBindingImpl extends FragmentOtpLoginBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

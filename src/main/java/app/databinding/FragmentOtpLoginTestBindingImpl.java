@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.otplogin.OtpLoginViewModel;
 
@@ -159,7 +160,7 @@ public class FragmentOtpLoginTestBindingImpl extends FragmentOtpLoginTestBinding
     }
     private boolean onChangeViewModelState(LiveData<UiState> ViewModelState, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +169,7 @@ public class FragmentOtpLoginTestBindingImpl extends FragmentOtpLoginTestBinding
         return false;
     }
     private boolean onChangeViewModelMutablePhone(MutableLiveData<String> ViewModelMutablePhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -182,14 +183,14 @@ public class FragmentOtpLoginTestBindingImpl extends FragmentOtpLoginTestBinding
         boolean variableSet = true;
         // 3 is the generated id for the viewModel variable. Any other id returns false so that the
         // caller knows the variable was not used.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (OtpLoginViewModel) variable;
             synchronized(this) {
                 // Flag 2 is included in both 0xd and 0xe, so a new view model re-reads state and
                 // mutablePhone and moves both LiveData registrations to the new instance.
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {

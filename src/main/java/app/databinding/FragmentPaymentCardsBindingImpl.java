@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.state.UiState;
 
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.paymentcards.PaymentCardsViewModel;
 import common.binding.BindingAdapters;
@@ -71,7 +72,7 @@ public class FragmentPaymentCardsBindingImpl extends FragmentPaymentCardsBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PaymentCardsViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class FragmentPaymentCardsBindingImpl extends FragmentPaymentCardsBinding
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

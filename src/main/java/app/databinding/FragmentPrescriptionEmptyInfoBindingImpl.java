@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.state.UiState;
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.model.entities.PrescriptionBaseItem;
 import az.reseptron.patient.model.enums.DeliveryType;
@@ -125,7 +126,7 @@ public class FragmentPrescriptionEmptyInfoBindingImpl extends FragmentPrescripti
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 3 is the id of the viewModel variable
-            if (3 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((PrescriptionInfoViewModel) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class FragmentPrescriptionEmptyInfoBindingImpl extends FragmentPrescripti
             // re-registers both LiveData sources.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class FragmentPrescriptionEmptyInfoBindingImpl extends FragmentPrescripti
     private boolean onChangeViewModelState(LiveData<UiState> ViewModelState, int fieldId) {
         // Only a field id of 0 (the whole value) marks the state dirty. Any other id returns
         // false, and no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -170,7 +171,7 @@ public class FragmentPrescriptionEmptyInfoBindingImpl extends FragmentPrescripti
         return false;
     }
     private boolean onChangeViewModelPrescriptionItemLiveData(LiveData<PrescriptionBaseItem> ViewModelPrescriptionItemLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

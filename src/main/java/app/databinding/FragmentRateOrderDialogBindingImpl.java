@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.ui.dialog.rateorder.RateOrderRateButtonCoroutine;
 import app.ui.listeners.OnClickListener;
 import app.ui.state.UiState;
+import az.reseptron.patient.BR;
 import az.reseptron.patient.ui.dialog.rateorder.RateOrderViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -121,7 +122,7 @@ public class FragmentRateOrderDialogBindingImpl extends FragmentRateOrderDialogB
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 3 is the viewModel variable id
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RateOrderViewModel) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class FragmentRateOrderDialogBindingImpl extends FragmentRateOrderDialogB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

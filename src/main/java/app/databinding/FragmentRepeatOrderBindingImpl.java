@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.model.entities.PrescriptionBaseItem;
 import az.reseptron.patient.ui.fragments.repeatorder.RepeatOrderViewModel;
@@ -108,7 +109,7 @@ public class FragmentRepeatOrderBindingImpl extends FragmentRepeatOrderBinding  
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 3 is the view model; other ids return false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RepeatOrderViewModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class FragmentRepeatOrderBindingImpl extends FragmentRepeatOrderBinding  
             // has to be read again from the new model.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

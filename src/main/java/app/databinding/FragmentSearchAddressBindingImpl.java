@@ -87,7 +87,7 @@ public class FragmentSearchAddressBindingImpl extends FragmentSearchAddressBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 3 is the viewModel variable.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SearchAddressViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class FragmentSearchAddressBindingImpl extends FragmentSearchAddressBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

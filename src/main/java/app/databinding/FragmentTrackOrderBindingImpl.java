@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import common.binding.BindingAdapters;
 import app.ui.state.UiState;
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.trackorder.TrackOrderViewModel;
 
@@ -87,7 +88,7 @@ public class FragmentTrackOrderBindingImpl extends FragmentTrackOrderBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TrackOrderViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentTrackOrderBindingImpl extends FragmentTrackOrderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class FragmentTrackOrderBindingImpl extends FragmentTrackOrderBinding  {
         return false;
     }
     private boolean onChangeViewModelState(LiveData<UiState> ViewModelState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class FragmentTrackOrderBindingImpl extends FragmentTrackOrderBinding  {
         return false;
     }
     private boolean onChangeBottomSheet(BottomSheetTrackOrderBinding BottomSheet, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

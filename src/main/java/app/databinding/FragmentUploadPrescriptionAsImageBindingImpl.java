@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import app.ui.listeners.OnClickListener;
 import common.binding.BindingAdapters;
 
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 
 /**
@@ -132,7 +133,7 @@ public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUpload
     }
     private boolean onChangeViewModelState(androidx.lifecycle.LiveData<app.ui.state.UiState> ViewModelState, int fieldId) {
         // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -141,7 +142,7 @@ public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUpload
         return false;
     }
     private boolean onChangeViewModelIsValidImageCountLive(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsValidImageCountLive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -150,7 +151,7 @@ public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUpload
         return false;
     }
     private boolean onChangeViewModelAdditionalInfo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAdditionalInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -163,7 +164,7 @@ public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUpload
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 3 is the viewModel variable id
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((az.reseptron.patient.ui.fragments.uploadprescription.UploadPrescriptionViewModel) variable);
         }
         else {
@@ -178,7 +179,7 @@ public class FragmentUploadPrescriptionAsImageBindingImpl extends FragmentUpload
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -132,7 +132,7 @@ public class FragmentUploadPrescriptionAsTextBindingImpl extends FragmentUploadP
 		synchronized (this) {
 			this.dirtyFlags |= 2;
 		}
-		notifyPropertyChanged(3);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import az.reseptron.patient.BR;
 import az.reseptron.patient.ui.fragments.verificationcode.VerificationCodeViewModel;
 
 import app.ui.listeners.OnClickListener;
@@ -232,7 +233,7 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
     }
 
     private boolean onChangeViewModelResendEnabled(LiveData<Boolean> ViewModelResendEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -242,7 +243,7 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
     }
 
     private boolean onChangeViewModelState(LiveData<UiState> ViewModelState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -252,7 +253,7 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
     }
 
     private boolean onChangeViewModelCodeHint(MutableLiveData<String> ViewModelCodeHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -265,7 +266,7 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 3 is the viewModel variable id; other ids are rejected.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VerificationCodeViewModel) variable);
         } else {
             variableSet = false;
@@ -279,7 +280,7 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

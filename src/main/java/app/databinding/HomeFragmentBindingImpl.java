@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.state.UiState;
+import az.reseptron.patient.BR;
 import az.reseptron.patient.ui.fragments.home.HomeViewModel;
 
 
@@ -85,7 +86,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 3 is accepted. Any other id returns false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
             // Flag 1 (0x2) makes the next pass read the state from the new model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     }
     private boolean onChangeViewModelState(LiveData<UiState> ViewModelState, int fieldId) {
         // Only fieldId 0 marks the state dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.model.entities.AddressItem;
 import az.reseptron.patient.model.pojo.AddressPOJO;
@@ -67,7 +68,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((AddressItem) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

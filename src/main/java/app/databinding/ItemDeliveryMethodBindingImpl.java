@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import common.binding.BindingAdapters;
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.model.entities.DeliveryMethodItem;
 import az.reseptron.patient.model.enums.DeliveryType;
@@ -68,12 +69,12 @@ public class ItemDeliveryMethodBindingImpl extends ItemDeliveryMethodBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 2 is the variable id for item; other ids are rejected.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             this.item = (DeliveryMethodItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(BR.item);
             super.requestRebind();
         }
         else {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.model.entities.PrescriptionBaseItem;
 
@@ -60,7 +61,7 @@ public class ItemPrescriptionBindingImpl extends ItemPrescriptionBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((PrescriptionBaseItem.PrescriptionEmptyItem) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class ItemPrescriptionBindingImpl extends ItemPrescriptionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

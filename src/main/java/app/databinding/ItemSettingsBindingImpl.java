@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.model.entities.SettingsItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -66,12 +67,12 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 2 is the variable id for item; other ids are rejected.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             this.item = (SettingsItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(BR.item);
             super.requestRebind();
         }
         else {

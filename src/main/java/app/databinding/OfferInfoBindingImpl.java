@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.state.UiState;
 
+import az.reseptron.patient.BR;
 import az.reseptron.patient.model.entities.PrescriptionBaseItem;
 import az.reseptron.patient.ui.fragments.offerinfo.OfferInfoViewModel;
 
@@ -100,7 +101,7 @@ public class OfferInfoBindingImpl extends OfferInfoBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // The 3 is the generated id for the viewModel variable. Any other id returns false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OfferInfoViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class OfferInfoBindingImpl extends OfferInfoBinding  {
             // rebinds everything.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class OfferInfoBindingImpl extends OfferInfoBinding  {
     }
     private boolean onChangeViewModelState(androidx.lifecycle.LiveData<UiState> ViewModelState, int fieldId) {
         // Field id 0 means the LiveData value itself changed. Only then is bit 0 marked dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,7 +144,7 @@ public class OfferInfoBindingImpl extends OfferInfoBinding  {
     }
     private boolean onChangeViewModelOfferItem(androidx.lifecycle.LiveData<PrescriptionBaseItem.OfferItem> ViewModelOfferItem, int fieldId) {
         // Same rule for offerItem, which marks bit 1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

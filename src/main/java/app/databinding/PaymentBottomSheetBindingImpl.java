@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.paymentmethod.PaymentMethodViewModel;
 
@@ -72,7 +73,7 @@ public class PaymentBottomSheetBindingImpl extends PaymentBottomSheetBinding  {
         boolean variableSet = true;
         // 3 is the generated viewModel id. The cast throws ClassCastException for a value of the
         // wrong type, but the value itself is not kept.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             // only the type is checked; this layout binds nothing from the view model
             PaymentMethodViewModel viewModel = (PaymentMethodViewModel) variable;
         }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import az.reseptron.patient.BR;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -65,7 +66,7 @@ public class PaymentCardItemBindingImpl extends PaymentCardItemBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // The id for the item variable is 2. The offer and settings view models use 3.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((az.reseptron.patient.model.entities.PaymentCardItem) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class PaymentCardItemBindingImpl extends PaymentCardItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

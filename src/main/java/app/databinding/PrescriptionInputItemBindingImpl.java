@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import az.reseptron.patient.BR;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -78,12 +79,12 @@ public class PrescriptionInputItemBindingImpl extends PrescriptionInputItemBindi
         boolean variableSet = true;
         // The item is set inline rather than through a setter. It still marks bit 0 and notifies
         // variable id 2.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             this.mItem = (az.reseptron.patient.model.entities.PrescriptionInputItem.Text) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(BR.item);
             super.requestRebind();
         }
         else {

@@ -16,6 +16,7 @@ import app.ui.listeners.OnClickListener;
 import app.ui.register.RegisterProfileSubmitCoroutineKt;
 import app.ui.state.UiState;
 import app.ui.state.ErrorState;
+import az.reseptron.patient.BR;
 import az.reseptron.patient.R;
 import az.reseptron.patient.ui.fragments.register.RegisterProfileViewModel;
 
@@ -104,7 +105,7 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 3 is accepted. Any other id returns false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RegisterProfileViewModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
             // from the new model.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
         return false;
     }
     private boolean onChangeViewModelState(LiveData<UiState> ViewModelState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -150,7 +151,7 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
         return false;
     }
     private boolean onChangeViewModelFullName(MutableLiveData<java.lang.String> ViewModelFullName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -159,7 +160,7 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
         return false;
     }
     private boolean onChangeViewModelEmail(MutableLiveData<java.lang.String> ViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -168,7 +169,7 @@ public class RegisterProfileFragmentBindingImpl extends RegisterProfileFragmentB
         return false;
     }
     private boolean onChangeViewModelDateOfBirth(MutableLiveData<java.lang.String> ViewModelDateOfBirth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import az.reseptron.patient.BR;
 
 import androidx.databinding.ViewDataBinding;
 import common.binding.BindingAdapters;
@@ -64,7 +65,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // The viewModel variable id is 3, the same id the offer binding uses.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((az.reseptron.patient.ui.fragments.settings.SettingsViewModel) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
             // Bit 1 marks a new view model, which causes state to be re-read and re-registered.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
     }
     private boolean onChangeViewModelState(androidx.lifecycle.LiveData<app.ui.state.UiState> ViewModelState, int fieldId) {
         // Only a change to the LiveData's own value (field 0) counts. Other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
