@@ -66,14 +66,14 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         }
     };
 
-    // writes the typed email back to viewModel.mutablePhone, which holds the email
+    // writes the typed email back to viewModel.mutableEmail
     public InverseBindingListener emailTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(emailEditText);
             EditProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> email = viewModel.getMutablePhone();
+                MutableLiveData<String> email = viewModel.getMutableEmail();
                 if (email != null) {
                     email.setValue(text);
                 }
@@ -81,14 +81,14 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         }
     };
 
-    // writes the typed chronic condition back to viewModel.mutableBirthDate, which holds it
+    // writes the typed chronic condition back to viewModel.mutableChronicCondition
     public InverseBindingListener chronicTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(chronicEditText);
             EditProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> chronic = viewModel.getMutableBirthDate();
+                MutableLiveData<String> chronic = viewModel.getMutableChronicCondition();
                 if (chronic != null) {
                     chronic.setValue(text);
                 }
@@ -220,7 +220,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
             fullNameValue = fullName != null ? fullName.getValue() : null;
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            LiveData<String> email = viewModel != null ? viewModel.getMutablePhone() : null;
+            LiveData<String> email = viewModel != null ? viewModel.getMutableEmail() : null;
             updateLiveDataRegistration(3, email);
             emailValue = email != null ? email.getValue() : null;
         }
@@ -230,7 +230,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
             dateOfBirthValue = dateOfBirth != null ? dateOfBirth.getValue() : null;
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            LiveData<String> chronic = viewModel != null ? viewModel.getMutableBirthDate() : null;
+            LiveData<String> chronic = viewModel != null ? viewModel.getMutableChronicCondition() : null;
             updateLiveDataRegistration(5, chronic);
             chronicValue = chronic != null ? chronic.getValue() : null;
         }
@@ -276,7 +276,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         if (viewModel != null) {
             // The same checks as registration: a valid name and a date of birth; the email is
             // optional, and only a filled-in one is checked.
-            String email = viewModel.getMutablePhone().getValue();
+            String email = viewModel.getMutableEmail().getValue();
             boolean fieldsValid = BindingAdapters.isValidName(viewModel.getFullName().getValue())
                     && BindingAdapters.isValidPassword(viewModel.getDateOfBirth().getValue())
                     && (email == null || email.length() == 0 || BindingAdapters.isValidEmail(email));

@@ -29,8 +29,8 @@ import common.binding.BindingAdapters;
 import androidx.lifecycle.ViewModelKt;
 
 /**
- * Binds the verification code layout: the code entry is two-way bound to codeHint, with verify and
- * resend actions.
+ * Binds the verification code layout: the code entry is two-way bound to verificationCode, with
+ * verify and resend actions.
  */
 public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCodeBinding implements OnClickListener.Listener {
 
@@ -42,14 +42,14 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
     public InverseBindingListener verificationCodeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Every edit is written to codeHint, which in turn drives the four-character check for
-            // the verify button.
+            // Every edit is written to verificationCode, which in turn drives the four-character check
+            // for the verify button.
             String code = TextViewBindingAdapter.getTextString(codePinView);
             VerificationCodeViewModel viewModel = FragmentVerificationCodeBindingImpl.this.viewModel;
             if ((viewModel != null)) {
-                MutableLiveData<String> codeHintLive = viewModel.codeHint;
-                if ((codeHintLive != null)) {
-                    codeHintLive.setValue((code));
+                MutableLiveData<String> verificationCodeLive = viewModel.verificationCode;
+                if ((verificationCodeLive != null)) {
+                    verificationCodeLive.setValue((code));
                 }
             }
         }
@@ -68,7 +68,7 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
     }
 
     private FragmentVerificationCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observed fields: 0 resendEnabled, 1 state, 2 codeHint.
+        // Three observed fields: 0 resendEnabled, 1 state, 2 verificationCode.
         super(bindingComponent, root, 3
                 , (Barrier) bindings[8],
                 (PinView) bindings[1],
@@ -129,7 +129,7 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String codeHintLiveGetValue = null;
+        String verificationCodeLiveGetValue = null;
         boolean isVisible = false;
         boolean isVisible2 = false;
         boolean continueEnabled = false;
@@ -164,18 +164,18 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                MutableLiveData<String> codeHintLive = null;
+                MutableLiveData<String> verificationCodeLive = null;
                 if ((viewModel != null)) {
-                    codeHintLive = viewModel.codeHint;
+                    verificationCodeLive = viewModel.verificationCode;
                 }
-                updateLiveDataRegistration(2, codeHintLive);
+                updateLiveDataRegistration(2, verificationCodeLive);
 
-                if ((codeHintLive != null)) {
-                    codeHintLiveGetValue = codeHintLive.getValue();
+                if ((verificationCodeLive != null)) {
+                    verificationCodeLiveGetValue = verificationCodeLive.getValue();
                 }
 
                 // the verify button is enabled once four characters are entered
-                continueEnabled = ((codeHintLiveGetValue != null) ? codeHintLiveGetValue.length() : 0) == 4;
+                continueEnabled = ((verificationCodeLiveGetValue != null) ? verificationCodeLiveGetValue.length() : 0) == 4;
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -184,7 +184,7 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
             BindingAdapters.bindButtonState(this.verifyButton, uiStateLiveGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.codePinView, codeHintLiveGetValue);
+            TextViewBindingAdapter.setText(this.codePinView, verificationCodeLiveGetValue);
             this.verifyButton.setEnabled(continueEnabled);
         }
         // Initial bind only, so listeners are attached once.
@@ -227,7 +227,7 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
             case 1:
                 return onChangeViewModelState((LiveData<UiState>) object, fieldId);
             case 2:
-                return onChangeViewModelCodeHint((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelVerificationCode((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -252,7 +252,7 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
         return false;
     }
 
-    private boolean onChangeViewModelCodeHint(MutableLiveData<String> ViewModelCodeHint, int fieldId) {
+    private boolean onChangeViewModelVerificationCode(MutableLiveData<String> ViewModelVerificationCode, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -18,11 +18,11 @@ class EditProfileSaveCoroutine(private val viewModel: EditProfileViewModel) {
         // Both !! throw if the field is unset, before any request is sent, and mutableState then
         // stays Loading.
         val fullName: String = viewModel.fullName.value!!
-        val email = viewModel.mutablePhone.value
+        val email = viewModel.mutableEmail.value
         val dateOfBirth = viewModel.dateOfBirth.value!!
         val gender = viewModel.mutableGender.value
         val bloodType = viewModel.mutableBloodType.value
-        val chronicCondition = viewModel.mutableBirthDate.value
+        val chronicCondition = viewModel.mutableChronicCondition.value
         // Argument order must match the UserPOJO constructor's parameter order.
         val user = UserPOJO(fullName, email, dateOfBirth, gender, bloodType, chronicCondition)
         // The network call runs on IO; the branches below run back on the caller's context.

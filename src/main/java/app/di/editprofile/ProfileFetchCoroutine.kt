@@ -27,8 +27,8 @@ class ProfileFetchCoroutine(private val viewModel: EditProfileViewModel) {
                 response.data?.let {
                     viewModel.fullName.value = it.fullName
                     viewModel.dateOfBirth.value = it.dateOfBirth
-                    viewModel.mutablePhone.value = it.email
-                    viewModel.mutableBirthDate.value = it.chronicCondition
+                    viewModel.mutableEmail.value = it.email
+                    viewModel.mutableChronicCondition.value = it.chronicCondition
                     viewModel.mutableBloodType.value = it.bloodType
                     viewModel.mutableGender.value = it.gender
                 }

@@ -13,7 +13,7 @@ internal suspend fun VerificationCodeViewModel.verifyCode() {
   // is expected to replace it.
   mutableState.value = UiState.Loading
 
-  when (val result = authRepository.verifyVerificationCode(verificationCode = codeHint.value.toString(), phoneNumber = userName.value.toString())) {
+  when (val result = authRepository.verifyVerificationCode(verificationCode = verificationCode.value.toString(), phoneNumber = userId.value.toString())) {
     is ApiResult.Success -> {
       userResultSource.value = Event(result.data)
 
@@ -25,7 +25,7 @@ internal suspend fun VerificationCodeViewModel.verifyCode() {
         HttpURLConnection.HTTP_UNAUTHORIZED -> {
           verifyResultSource.value = Event(Unit)
           showError(ErrorState.ResourceId(R.string.error_msg_wrong_pin_code))
-          codeHint.value = ""
+          verificationCode.value = ""
         }
         else -> showError(ErrorState.ResourceId(R.string.error_msg_server))
       }

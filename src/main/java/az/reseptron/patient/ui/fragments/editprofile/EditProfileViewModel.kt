@@ -31,14 +31,14 @@ class EditProfileViewModel @Inject constructor(
     // Mutable form fields
     val fullName = MutableLiveData<String>()
     /**
-     * Phone, gender, blood type and birth date are nullable because a profile may not have them
-     * set yet.
+     * Email, gender, blood type and chronic condition are nullable because a profile may not have
+     * them set yet.
      */
-    val mutablePhone = MutableLiveData<String?>()
+    val mutableEmail = MutableLiveData<String?>()
     val dateOfBirth = MutableLiveData<String>()
     val mutableGender = MutableLiveData<Gender?>()
     val mutableBloodType = MutableLiveData<BloodType?>()
-    val mutableBirthDate = MutableLiveData<String?>()
+    val mutableChronicCondition = MutableLiveData<String?>()
 
     // Selection callbacks for gender and blood type; serializable, as the bottom sheet carries them
     // in its arguments

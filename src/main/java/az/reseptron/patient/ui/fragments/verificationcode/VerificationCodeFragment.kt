@@ -37,7 +37,7 @@ class VerificationCodeFragment :
         // The view model needs the phone number and user id before verification, since verifyCode
         // does nothing without a user name.
         viewModel.phoneNumber.value = phoneNumber
-        viewModel.userName.value = args.userId
+        viewModel.userId.value = args.userId
         binding.description.text = getString(R.string.msg_code_sent_to_number, phoneNumber)
         binding.codePinView.requestFocus()
         showKeyboard(binding.codePinView)

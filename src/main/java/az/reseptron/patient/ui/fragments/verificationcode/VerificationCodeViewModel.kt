@@ -22,9 +22,9 @@ class VerificationCodeViewModel(
 
     @JvmField
     val phoneNumber = MutableLiveData<String>()
-    val userName = MutableLiveData<String>()
+    val userId = MutableLiveData<String>()
     @JvmField
-    val codeHint = MutableLiveData<String>()
+    val verificationCode = MutableLiveData<String>()
 
 
     val userResultSource = MutableLiveData<Event<UserPOJO>>()
