@@ -19,11 +19,11 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class BottomSheetAddEditAddressBinding extends ViewDataBinding {
 
-    public final TextInputLayout apartmentLayout;
+    public final TextInputLayout addressBlockTextInputLayout;
 
-    public final TextInputLayout cityLayout;
+    public final TextInputLayout addressCommentsTextInputLayout;
 
-    public final TextInputLayout houseLayout;
+    public final TextInputLayout addressDoorNumberTextInputLayout;
 
     public final TextInputEditText addressEditText;
 
@@ -31,11 +31,11 @@ public abstract class BottomSheetAddEditAddressBinding extends ViewDataBinding {
 
     public final MaterialButton saveButton;
 
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout addressFloorTextInputLayout;
 
     public final ScrollView scrollView;
 
-    public final TextInputLayout streetLayout;
+    public final TextInputLayout addressTextInputLayout;
 
     public final TextInputLayout addressTitleTextInputLayout;
 
@@ -46,20 +46,20 @@ public abstract class BottomSheetAddEditAddressBinding extends ViewDataBinding {
      * are reachable through this binding.
      */
     public BottomSheetAddEditAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 TextInputLayout apartmentLayout, TextInputLayout cityLayout, TextInputLayout houseLayout,
-                                 TextInputEditText addressEditText, TextInputLayout phoneLayout, TextInputLayout streetLayout, TextInputEditText addressTitleEditText,
+                                 TextInputLayout addressBlockTextInputLayout, TextInputLayout addressCommentsTextInputLayout, TextInputLayout addressDoorNumberTextInputLayout,
+                                 TextInputEditText addressEditText, TextInputLayout addressFloorTextInputLayout, TextInputLayout addressTextInputLayout, TextInputEditText addressTitleEditText,
                                  TextInputLayout addressTitleTextInputLayout, ScrollView scrollView, ImageView centerLine, ConstraintLayout constraintLayout,
                                  MaterialButton saveButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.apartmentLayout = apartmentLayout;
-        this.cityLayout = cityLayout;
-        this.houseLayout = houseLayout;
+        this.addressBlockTextInputLayout = addressBlockTextInputLayout;
+        this.addressCommentsTextInputLayout = addressCommentsTextInputLayout;
+        this.addressDoorNumberTextInputLayout = addressDoorNumberTextInputLayout;
         this.addressEditText = addressEditText;
         this.addressTitleEditText = addressTitleEditText;
         this.saveButton = saveButton;
-        this.phoneLayout = phoneLayout;
+        this.addressFloorTextInputLayout = addressFloorTextInputLayout;
         this.scrollView = scrollView;
-        this.streetLayout = streetLayout;
+        this.addressTextInputLayout = addressTextInputLayout;
         this.addressTitleTextInputLayout = addressTitleTextInputLayout;
     }
 

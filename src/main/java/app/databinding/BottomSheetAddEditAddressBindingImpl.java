@@ -50,7 +50,7 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
     public final TextInputEditText mboundView12;
 
     /**
-     * Pushes addressEditText text into addressLine, so addressEditText and the street layout's
+     * Pushes addressEditText text into addressLine, so addressEditText and the address layout's
      * error state track the same value.
      */
     public InverseBindingListener addressEditTextandroidTextAttrChanged = new InverseBindingListener() {
@@ -110,13 +110,13 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
     };
 
     /**
-     * noteEdit feeds the block value, not a note field; keep this mapping in sync with the one-way
-     * update in executeBindings().
+     * mboundView6 feeds the block value; keep this mapping in sync with the one-way update in
+     * executeBindings().
      */
-    public InverseBindingListener noteEditandroidTextAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener mboundView6androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inProgress = TextViewBindingAdapter.getTextString(BottomSheetAddEditAddressBindingImpl.this.noteEdit);
+            String inProgress = TextViewBindingAdapter.getTextString(BottomSheetAddEditAddressBindingImpl.this.mboundView6);
             AddEditAddressViewModel viewModel = BottomSheetAddEditAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelBlock = viewModel.getBlock();
@@ -128,12 +128,13 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
     };
 
     /**
-     * phoneEdit feeds the floor value; the same pairing is used when writing back in executeBindings().
+     * mboundView8 feeds the floor value; the same pairing is used when writing back in
+     * executeBindings().
      */
-    public InverseBindingListener phoneEditandroidTextAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener mboundView8androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inProgress = TextViewBindingAdapter.getTextString(BottomSheetAddEditAddressBindingImpl.this.phoneEdit);
+            String inProgress = TextViewBindingAdapter.getTextString(BottomSheetAddEditAddressBindingImpl.this.mboundView8);
             AddEditAddressViewModel viewModel = BottomSheetAddEditAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelFloor = viewModel.getFloor();
@@ -144,9 +145,9 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
         }
     };
 
-    public final TextInputEditText noteEdit;
+    public final TextInputEditText mboundView6;
 
-    public final TextInputEditText phoneEdit;
+    public final TextInputEditText mboundView8;
 
     public final ProgressBar progressBar;
 
@@ -170,14 +171,14 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
         super(bindingComponent, root, 7, (TextInputLayout) bindings[5], (TextInputLayout) bindings[11], (TextInputLayout) bindings[9], (TextInputEditText) bindings[4], (TextInputLayout) bindings[7], (TextInputLayout) bindings[3], (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (ScrollView) bindings[0], (ImageView) bindings[16], (ConstraintLayout) bindings[15], (MaterialButton) bindings[13]);
         // All bits set so the first executeBindings() call runs every branch and populates every view.
         this.mDirtyFlags = -1L;
-        this.apartmentLayout.setTag(null);
-        this.cityLayout.setTag(null);
-        this.houseLayout.setTag(null);
+        this.addressBlockTextInputLayout.setTag(null);
+        this.addressCommentsTextInputLayout.setTag(null);
+        this.addressDoorNumberTextInputLayout.setTag(null);
         this.addressEditText.setTag(null);
         this.saveButton.setTag(null);
-        this.phoneLayout.setTag(null);
+        this.addressFloorTextInputLayout.setTag(null);
         this.scrollView.setTag(null);
-        this.streetLayout.setTag(null);
+        this.addressTextInputLayout.setTag(null);
         this.addressTitleEditText.setTag(null);
         this.addressTitleTextInputLayout.setTag(null);
         this.mboundView10 = (TextInputEditText) bindings[10];
@@ -186,10 +187,10 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
         this.mboundView12.setTag(null);
         this.progressBar = (ProgressBar) bindings[14];
         this.progressBar.setTag(null);
-        this.noteEdit = (TextInputEditText) bindings[6];
-        this.noteEdit.setTag(null);
-        this.phoneEdit = (TextInputEditText) bindings[8];
-        this.phoneEdit.setTag(null);
+        this.mboundView6 = (TextInputEditText) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView8 = (TextInputEditText) bindings[8];
+        this.mboundView8.setTag(null);
         // Registers this binding on the root so later lookups on that view return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Click id 1 routes the save button to _internalCallbackOnClick.
@@ -300,30 +301,30 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
         // The state updates enabled state on all layouts and the button and toggles the progress
         // bar together, so they can never disagree.
         if ((dirtyFlags & 0x182L) != 0L) {
-            BindingAdapters.bindButtonState(this.apartmentLayout, uiState);
-            BindingAdapters.bindButtonState(this.cityLayout, uiState);
-            BindingAdapters.bindButtonState(this.houseLayout, uiState);
-            BindingAdapters.bindButtonState(this.phoneLayout, uiState);
-            BindingAdapters.bindButtonState(this.streetLayout, uiState);
+            BindingAdapters.bindButtonState(this.addressBlockTextInputLayout, uiState);
+            BindingAdapters.bindButtonState(this.addressCommentsTextInputLayout, uiState);
+            BindingAdapters.bindButtonState(this.addressDoorNumberTextInputLayout, uiState);
+            BindingAdapters.bindButtonState(this.addressFloorTextInputLayout, uiState);
+            BindingAdapters.bindButtonState(this.addressTextInputLayout, uiState);
             BindingAdapters.bindButtonState(this.addressTitleTextInputLayout, uiState);
             BindingAdapters.bindButtonState(this.saveButton, uiState);
             BindingAdapters.bindLoadingState(this.progressBar, uiState);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
             TextViewBindingAdapter.setText(this.addressEditText, addressLineValue);
-            // an empty value shows an error on the street layout
-            TextInputLayout streetLayout = this.streetLayout;
+            // an empty value shows an error on the address layout
+            TextInputLayout addressTextInputLayout = this.addressTextInputLayout;
             // A null value leaves the current error display as is; only an empty string sets the
             // error.
             if (addressLineValue != null) {
                 if (addressLineValue.length() == 0) {
-                    streetLayout.setErrorEnabled(true);
-                    streetLayout.setError(streetLayout.getResources().getString(R.string.error_validation_input_empty));
+                    addressTextInputLayout.setErrorEnabled(true);
+                    addressTextInputLayout.setError(addressTextInputLayout.getResources().getString(R.string.error_validation_input_empty));
                 } else {
-                    streetLayout.setErrorEnabled(false);
+                    addressTextInputLayout.setErrorEnabled(false);
                 }
             }
-            BindingAdapters.setTextInputLayoutText(this.streetLayout, addressLineValue, false);
+            BindingAdapters.setTextInputLayoutText(this.addressTextInputLayout, addressLineValue, false);
         }
         // Listeners and text watchers are attached only on the initial pass, bit 0x100, which is
         // set only by invalidateAll().
@@ -333,8 +334,8 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
             this.saveButton.setOnClickListener(this.mCallback1);
             TextViewBindingAdapter.setTextWatcher(this.mboundView10, null, null, null, this.mboundView10androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView12, null, null, null, this.mboundView12androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.noteEdit, null, null, null, this.noteEditandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, this.phoneEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, this.mboundView6androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView8, null, null, null, this.mboundView8androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
             TextViewBindingAdapter.setText(this.addressTitleEditText, addressTitleValue);
@@ -346,10 +347,10 @@ public class BottomSheetAddEditAddressBindingImpl extends BottomSheetAddEditAddr
             TextViewBindingAdapter.setText(this.mboundView12, commentsValue);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
-            TextViewBindingAdapter.setText(this.noteEdit, blockValue);
+            TextViewBindingAdapter.setText(this.mboundView6, blockValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0L) {
-            TextViewBindingAdapter.setText(this.phoneEdit, floorValue);
+            TextViewBindingAdapter.setText(this.mboundView8, floorValue);
         }
     }
 
