@@ -47,15 +47,15 @@ public class FragmentChooseDeliveryMethodBindingImpl extends FragmentChooseDeliv
 	public FragmentChooseDeliveryMethodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
 	}
-	private FragmentChooseDeliveryMethodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
-		// objArr[4], the title, is passed only to satisfy the constructor, which discards it.
-		super(bindingComponent, view, 2, (MaterialButton) objArr[2], (TextView) objArr[4], (RecyclerView) objArr[5], (Group) objArr[3]);
+	private FragmentChooseDeliveryMethodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+		// bindings[4], the title, is passed only to satisfy the constructor, which discards it.
+		super(bindingComponent, view, 2, (MaterialButton) bindings[2], (TextView) bindings[4], (RecyclerView) bindings[5], (Group) bindings[3]);
 		this.dirtyFlags = -1L;
 		this.continueButton.setTag(null);
 		this.contentGroup.setTag(null);
-		this.rootLayout = (ConstraintLayout) objArr[0];
+		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.loadingProgress = (ProgressBar) objArr[1];
+		this.loadingProgress = (ProgressBar) bindings[1];
 		this.loadingProgress.setTag(null);
 		view.setTag(az.reseptron.patient.R.id.dataBinding, this);
 		this.clickListener = new OnClickListener(this, 1);
@@ -163,10 +163,10 @@ public class FragmentChooseDeliveryMethodBindingImpl extends FragmentChooseDeliv
 		requestRebind();
 	}
 	@Override
-	public boolean onFieldChange(int i2, Object obj, int i3) {
-		switch (i2) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
 			case 0:
-				if (i3 != BR._all) {
+				if (fieldId != BR._all) {
 					return false;
 				}
 				synchronized (this) {
@@ -174,7 +174,7 @@ public class FragmentChooseDeliveryMethodBindingImpl extends FragmentChooseDeliv
 				}
 				return true;
 			case 1:
-				if (i3 != BR._all) {
+				if (fieldId != BR._all) {
 					return false;
 				}
 				synchronized (this) {
@@ -186,11 +186,11 @@ public class FragmentChooseDeliveryMethodBindingImpl extends FragmentChooseDeliv
 		}
 	}
 	@Override
-	public boolean setVariable(int i2, Object obj) {
-		if (3 != i2) {
+	public boolean setVariable(int variableId, Object variable) {
+		if (BR.viewModel != variableId) {
 			return false;
 		}
-		setViewModel((DeliveryMethodViewModel) obj);
+		setViewModel((DeliveryMethodViewModel) variable);
 		return true;
 	}
 	@Override

@@ -53,17 +53,17 @@ public class FragmentOrderInfoBindingImpl extends FragmentOrderInfoBinding {
 		// sViewsWithIds.
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, sViewsWithIds));
 	}
-	private FragmentOrderInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+	private FragmentOrderInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		// The 2 is the number of LiveData fields watched: slot 0 for state and slot 1 for
 		// orderItem.
-		super(bindingComponent, view, 2, (TextView) objArr[4], (TextView) objArr[13], (View) objArr[11], (Group) objArr[7], (NestedScrollView) objArr[8], (MaterialButton) objArr[16], (MaterialButton) objArr[15], (TextView) objArr[2], (ImageView) objArr[9], (RecyclerView) objArr[10], (TextView) objArr[1], (TextView) objArr[3], (TextView) objArr[12], (TextView) objArr[5], (TextView) objArr[14]);
+		super(bindingComponent, view, 2, (TextView) bindings[4], (TextView) bindings[13], (View) bindings[11], (Group) bindings[7], (NestedScrollView) bindings[8], (MaterialButton) bindings[16], (MaterialButton) bindings[15], (TextView) bindings[2], (ImageView) bindings[9], (RecyclerView) bindings[10], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[12], (TextView) bindings[5], (TextView) bindings[14]);
 		// Every bit is set so that nothing counts as clean before the first bind.
 		this.dirtyFlags = -1L;
 		this.deliveryFeePrice.setTag(null);
 		this.group.setTag(null);
-		this.rootLayout = (ConstraintLayout) objArr[0];
+		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.loadingProgress = (ProgressBar) objArr[6];
+		this.loadingProgress = (ProgressBar) bindings[6];
 		this.loadingProgress.setTag(null);
 		this.prescriptionDate.setTag(null);
 		this.prescriptionTitle.setTag(null);
@@ -192,24 +192,24 @@ public class FragmentOrderInfoBindingImpl extends FragmentOrderInfoBinding {
 		requestRebind();
 	}
 	@Override
-	public boolean onFieldChange(int i, Object obj, int i2) {
-		switch (i) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
 			case 0:
-				return onChangeState(i, (LiveData) obj, i2);
+				return onChangeState(localFieldId, (LiveData) object, fieldId);
 			case 1:
-				return onChangeOrderItem(i, (LiveData) obj, i2);
+				return onChangeOrderItem(localFieldId, (LiveData) object, fieldId);
 			default:
 				return false;
 		}
 	}
 	@Override
-	public boolean setVariable(int i, Object obj) {
+	public boolean setVariable(int variableId, Object variable) {
 		// 3 is the variable id for viewModel. Any other id is rejected so other bindings can claim
 		// it.
-		if (3 != i) {
+		if (BR.viewModel != variableId) {
 			return false;
 		}
-		setViewModel((OrderInfoViewModel) obj);
+		setViewModel((OrderInfoViewModel) variable);
 		return true;
 	}
 	@Override

@@ -40,13 +40,13 @@ public class FragmentUploadPrescriptionAsTextBindingImpl extends FragmentUploadP
 	public FragmentUploadPrescriptionAsTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
 	}
-	private FragmentUploadPrescriptionAsTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+	private FragmentUploadPrescriptionAsTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		// The 1 is a single LiveData slot, the base view model's state.
-		super(bindingComponent, view, 1, (TextView) objArr[4], (RecyclerView) objArr[3], (MaterialButton) objArr[2]);
+		super(bindingComponent, view, 1, (TextView) bindings[4], (RecyclerView) bindings[3], (MaterialButton) bindings[2]);
 		this.dirtyFlags = -1L;
-		this.rootLayout = (ConstraintLayout) objArr[0];
+		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.loadingProgress = (ProgressBar) objArr[1];
+		this.loadingProgress = (ProgressBar) bindings[1];
 		this.loadingProgress.setTag(null);
 		this.uploadButton.setTag(null);
 		view.setTag(az.reseptron.patient.R.id.dataBinding, this);
@@ -105,12 +105,12 @@ public class FragmentUploadPrescriptionAsTextBindingImpl extends FragmentUploadP
 		requestRebind();
 	}
 	@Override
-	public boolean onFieldChange(int i2, Object obj, int i3) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Slot 0 is the only observed field. Any other slot is not ours to handle.
-		if (i2 != 0) {
+		if (localFieldId != 0) {
 			return false;
 		}
-		if (i3 != BR._all) {
+		if (fieldId != BR._all) {
 			return false;
 		}
 		synchronized (this) {
@@ -119,11 +119,11 @@ public class FragmentUploadPrescriptionAsTextBindingImpl extends FragmentUploadP
 		return true;
 	}
 	@Override
-	public boolean setVariable(int i2, Object obj) {
-		if (3 != i2) {
+	public boolean setVariable(int variableId, Object variable) {
+		if (BR.viewModel != variableId) {
 			return false;
 		}
-		setViewModel((UploadPrescriptionViewModel) obj);
+		setViewModel((UploadPrescriptionViewModel) variable);
 		return true;
 	}
 	@Override

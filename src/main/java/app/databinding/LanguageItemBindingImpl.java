@@ -24,12 +24,12 @@ public class LanguageItemBindingImpl extends LanguageItemBinding {
 		// Three slots: the root, the title and the check mark. There are no extra id mappings.
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
 	}
-	private LanguageItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+	private LanguageItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		// The 0 means no observable fields, so onFieldChange always returns false.
-		super(bindingComponent, view, 0, (ImageView) objArr[2], (TextView) objArr[1]);
+		super(bindingComponent, view, 0, (ImageView) bindings[2], (TextView) bindings[1]);
 		this.dirtyFlags = -1L;
 		this.checkedImageView.setTag(null);
-		this.rootLayout = (ConstraintLayout) objArr[0];
+		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.title.setTag(null);
 		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -39,8 +39,8 @@ public class LanguageItemBindingImpl extends LanguageItemBinding {
 	public void executeBindings() {
 		long flags;
 		// A null item gives a hidden check mark and null title text.
-		boolean z = false;
-		String str = null;
+		boolean languageItemChecked = false;
+		String languageTitle = null;
 		synchronized (this) {
 			flags = this.dirtyFlags;
 			this.dirtyFlags = 0;
@@ -49,19 +49,19 @@ public class LanguageItemBindingImpl extends LanguageItemBinding {
 		if ((flags & 3) != 0) {
 			Language language;
 			if (languageItem != null) {
-				z = languageItem.isChecked();
+				languageItemChecked = languageItem.isChecked();
 				language = languageItem.getLanguage();
 			} else {
 				language = null;
 			}
 			if (language != null) {
-				str = language.getTitle();
+				languageTitle = language.getTitle();
 			}
 		}
 		if ((3 & flags) != 0) {
 			// The check mark view marks the checked row. It shows only when isChecked is true.
-			BindingAdapters.setVisible(this.checkedImageView, z);
-			TextViewBindingAdapter.setText(this.title, str);
+			BindingAdapters.setVisible(this.checkedImageView, languageItemChecked);
+			TextViewBindingAdapter.setText(this.title, languageTitle);
 		}
 	}
 	@Override
@@ -81,16 +81,16 @@ public class LanguageItemBindingImpl extends LanguageItemBinding {
 		requestRebind();
 	}
 	@Override
-	public boolean onFieldChange(int i, Object obj, int i2) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 	@Override
-	public boolean setVariable(int i, Object obj) {
+	public boolean setVariable(int variableId, Object variable) {
 		// 2 is the languageItem variable id. Other ids return false.
-		if (2 != i) {
+		if (2 != variableId) {
 			return false;
 		}
-		this.languageItem = (LanguageItem) obj;
+		this.languageItem = (LanguageItem) variable;
 		synchronized (this) {
 			this.dirtyFlags |= 1;
 		}
